@@ -1,0 +1,19 @@
+package ads;
+
+import markers.ConstructorMarker;
+
+/**
+ * Holds a static instance that nothing here assigns, so it stays null until set elsewhere.
+ */
+public final class AdsInstanceHolder {
+    public static final Companion companion = new Companion(null);
+    public static AdsInstanceHolder instance;
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(ConstructorMarker marker) {
+        }
+    }
+}

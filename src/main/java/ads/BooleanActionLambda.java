@@ -1,0 +1,26 @@
+package ads;
+
+import base.Unit;
+import functions.Function0;
+import functions.Function1;
+import runtime.LambdaBase;
+
+/**
+ * Adapts a no-argument action to a Boolean callback. The Boolean is ignored, and the action always
+ * runs.
+ */
+public final class BooleanActionLambda extends LambdaBase implements Function1 {
+    public final Function0<Unit> action;
+
+    public BooleanActionLambda(Function0<Unit> action) {
+        super(1);
+        this.action = action;
+    }
+
+    @Override
+    public Object invoke(Object arg) {
+        ((Boolean) arg).booleanValue();
+        action.invoke();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package alarm;
+
+import android.view.View;
+
+import app.function.OneArgFunction;
+import app.function.SuspendFunction2;
+import app.lang.Unit;
+import app.loader.Checks;
+import app.media2.Song;
+import app.util.collections.LambdaBase;
+
+/**
+ * Forwards a row click to onItemClick with the position and song captured at bind time; nothing
+ * happens when no handler is set.
+ */
+public final class SongItemClickListener extends LambdaBase implements OneArgFunction {
+    public final SongListAdapter adapter;
+    public final int position;
+    public final Song song;
+
+    public SongItemClickListener(SongListAdapter SongListAdapter, int n10, Song song) {
+        super(1);
+        this.adapter = SongListAdapter;
+        this.position = n10;
+        this.song = song;
+    }
+
+    @Override
+    public Object invoke(Object object) {
+        Checks.checkNotNullParameter((View) object, "it");
+        SuspendFunction2<Integer, Song, Unit> suspendFunction2 = this.adapter.onItemClick;
+        if (suspendFunction2 != null) {
+            suspendFunction2.invoke(Integer.valueOf(this.position), this.song);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package alarm;
+
+import android.view.View;
+
+import app.binding.VideoItemBinding;
+import app.function.OneArgFunction;
+import app.function.SongActionListener;
+import app.lang.Unit;
+import app.loader.Checks;
+import app.media2.Song;
+import app.util.collections.LambdaBase;
+
+/**
+ * Passes the more icon as the anchor view along with the bound position and song.
+ */
+public final class SongMoreClickListener extends LambdaBase implements OneArgFunction {
+    public final SongListAdapter adapter;
+    public final VideoItemBinding binding;
+    public final int position;
+    public final Song song;
+
+    public SongMoreClickListener(SongListAdapter SongListAdapter, VideoItemBinding videoItemBinding, int n10, Song song) {
+        super(1);
+        this.adapter = SongListAdapter;
+        this.binding = videoItemBinding;
+        this.position = n10;
+        this.song = song;
+    }
+
+    @Override
+    public Object invoke(Object object) {
+        // The clicked view is only null-checked; the binding's more icon is passed on.
+        Checks.checkNotNullParameter((View) object, "it");
+        SongActionListener SongActionListener = this.adapter.onMoreClick;
+        if (SongActionListener != null) {
+            SongActionListener.onAction(this.binding.iconTwo, this.position, this.song);
+        }
+        return Unit.INSTANCE;
+    }
+}

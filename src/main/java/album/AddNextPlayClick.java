@@ -1,0 +1,32 @@
+package album;
+
+import android.view.View;
+
+import app.loader.Checks;
+
+/**
+ * Click handler for the add-next-play row. It forwards the album id to the listener's
+ * onAddNextPlay.
+ */
+public final class AddNextPlayClick extends t9.j_2 implements s9.l_2 {
+    public final AlbumOptionsDialog owner;
+
+    public AddNextPlayClick(AlbumOptionsDialog albumOptionsDialog) {
+        super(1);
+        this.owner = albumOptionsDialog;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Checks.checkNotNullParameter((View) obj, "it");
+        if (this.owner.listener != null) {
+            AlbumOptionsDialog.OptionListener optionListener = this.owner.listener;
+            // Throws if albumId is null. Clicks are wired only after a non-null id was read.
+            Checks.checkNotNull(this.owner.albumId);
+            optionListener.onAddNextPlay(this.owner.albumId);
+        }
+        // Dismisses whether or not a listener received the call.
+        this.owner.dismissAllowingStateLoss();
+        return h9.l_2.a;
+    }
+}

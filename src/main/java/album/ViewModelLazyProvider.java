@@ -1,0 +1,46 @@
+package album;
+
+import androidx.fragment.app.Fragment;
+
+import com.veldetro.eto.mixidownloader.fairyuserinterface.fairymain.album.AlbumViewModel;
+
+import di.DependencyQualifier;
+import functions.Function0;
+import mapping.NowPlayingMapper;
+import runtime.ClassReferences;
+import runtime.Lambda;
+
+/**
+ * Lazily resolves the AlbumViewModel through NowPlayingMapper, passing the class reference and the
+ * optional producers.
+ */
+public final class ViewModelLazyProvider extends Lambda implements Function0 {
+    public final Fragment $this_viewModels;
+    public final DependencyQualifier $owner;
+    public final Function0 $storeProducer;
+    public final Function0 $ownerProducer;
+    public final Function0 $factoryProducer;
+
+    /**
+     * Runs only on first access of the lazy value.
+     */
+    @Override
+    public Object invoke() {
+        return NowPlayingMapper.resolveViewModel($this_viewModels, this.$owner, this.$storeProducer, $ownerProducer,
+                ClassReferences.forClass(AlbumViewModel.class), this.$factoryProducer);
+    }
+
+    /**
+     * The qualifier, store and factory producers may be null, as AlbumFragment passes them; only
+     * the owner producer is set.
+     */
+    public ViewModelLazyProvider(Fragment fragment, DependencyQualifier qualifier, Function0 storeProducer,
+                                 Function0 ownerProducer, Function0 factoryProducer) {
+        super(0);
+        this.$this_viewModels = fragment;
+        this.$owner = qualifier;
+        this.$storeProducer = storeProducer;
+        this.$ownerProducer = ownerProducer;
+        this.$factoryProducer = factoryProducer;
+    }
+}

@@ -1,0 +1,117 @@
+package app.devicelist;
+
+import androidx.annotation.NonNull;
+
+import com.veldetro.eto.mixidownloader.fairyuserinterface.fairydisplaydevicelist.FairyDeviceAct;
+
+import app.common.ContextExtensionsKt;
+import app.media2.Song;
+import app.playlistdialog.AddToPlaylistDialog;
+import app.playlistdialog.CreatePlaylistDialog;
+import h9.Unit;
+import s9.Function0;
+import s9.Function1;
+import songoptions.SongOptionsDialog;
+import app.loader.Intrinsics;
+
+/**
+ * Bridges the song options sheet to the device screen. Play now, timer, delete and
+ * remove-from-playlist only check their arguments and do nothing else.
+ */
+public final class DeviceSongListener implements SongOptionsDialog.Listener {
+  public final FairyDeviceAct activity;
+
+  public final SongOptionsDialog controller;
+
+  public DeviceSongListener(@NonNull FairyDeviceAct activity,
+                            @NonNull SongOptionsDialog controller) {
+    super();
+    this.activity = activity;
+    this.controller = controller;
+  }
+
+  @Override
+  public void onPlayNow(@NonNull final Song song) {
+    Intrinsics.d(song, "song");
+  }
+
+  @Override
+  public void onDownload(@NonNull final Song song) {
+    // The download request runs only through runChecked, so whatever check that performs comes
+    // before every download.
+    activity.runChecked(new Function0() {
+      public Object invoke() {
+        activity.requestDownload(song);
+        return Unit.INSTANCE;
+      }
+    });
+  }
+
+  @Override
+  public void onTimer() {
+    Intrinsics.d(this, "this");
+  }
+
+  @Override
+  public void onAddToPlayingList(@NonNull final Song song) {
+    activity.getDeviceViewModel().addToPlayingList(song);
+  }
+
+  @Override
+  public void onShare(@NonNull final Song song) {
+    ContextExtensionsKt.shareAudioFile(activity, song.getSource());
+  }
+
+  @Override
+  public void onAddNextPlay(@NonNull final Song song) {
+    activity.getDeviceViewModel().addNextPlay(song);
+
+    // Captures the caller frame; the result is not used
+    song.toString();
+    StackTraceElement element = new Throwable().getStackTrace()[1];
+  }
+
+  @Override
+  public void onDelete(@NonNull final Song song) {
+    Intrinsics.d(song, "song");
+  }
+
+  @Override
+  public void onRemoveFromPlaylist() {
+    Intrinsics.d(this, "this");
+  }
+
+  @Override
+  public void onAddToPlaylist(@NonNull final Song song) {
+    // Captures the caller frame; the result is not used
+    song.toString();
+    StackTraceElement element = new Throwable().getStackTrace()[1];
+
+    // The cancel action of the playlist picker opens the create-playlist dialog, and a confirmed
+    // name creates a playlist containing this song.
+    final AddToPlaylistDialog addDialog = AddToPlaylistDialog.FACTORY.newInstance(song);
+    final FairyDeviceAct owner = activity;
+    addDialog.onCancel = new Function0() {
+      public Object invoke() {
+        // The picker is dismissed before the create dialog is built, so the two are never shown
+        // together.
+        addDialog.dismissAllowingStateLoss();
+        CreatePlaylistDialog createDialog = new CreatePlaylistDialog(owner);
+        createDialog.playlistListener = new Function1() {
+          public Object invoke(Object o) {
+            String playlistName = (String) o;
+            Intrinsics.d(playlistName, "playlistName");
+            owner.getDeviceViewModel().createPlaylist(song, playlistName);
+            return Unit.INSTANCE;
+          }
+        };
+        createDialog.showCentered();
+        return Unit.INSTANCE;
+      }
+    };
+    addDialog.show(activity.getSupportFragmentManager(), "ChoosePlaylist");
+    // The options sheet is closed after the picker is shown, with state loss allowed so a
+    // saved-state activity does not throw.
+    controller.dismissAllowingStateLoss();
+  }
+}

@@ -1,0 +1,34 @@
+package app.di;
+
+import app.loader.Checks;
+import collections.KClasses;
+import collections.Lambda;
+import parameters.ParametersHolder;
+import com.veldetro.eto.mixidownloader.fairybase.modules.appdatabase.AppProvider;
+import scope.Scope;
+import app.download.ui.ResourceRepository;
+import functions.SuspendFunction2;
+
+/** Builds a new {@link ResourceRepository} from the scope's {@link AppProvider}. */
+public final class ResourceRepositoryDefinition extends Lambda implements SuspendFunction2 {
+    /**
+     * Stateless; one shared instance is enough.
+     */
+    public static final ResourceRepositoryDefinition instance = new ResourceRepositoryDefinition();
+
+    public ResourceRepositoryDefinition() {
+        // Arity 2: scope and parameters.
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object scopeArg, Object parametersArg) {
+        Scope scope = (Scope) scopeArg;
+        ParametersHolder parameters = (ParametersHolder) parametersArg;
+        Checks.checkNotNullParameter(scope, "$this$factory");
+        Checks.checkNotNullParameter(parameters, "it");
+        // Factory binding: each request builds a new ResourceRepository over the scope's
+        // AppProvider.
+        return new ResourceRepository((AppProvider) scope.get(KClasses.of(AppProvider.class), null, null));
+    }
+}

@@ -1,0 +1,44 @@
+package app.dialog;
+
+import android.content.Context;
+import android.view.View;
+
+import collections.Lambda;
+import com.veldetro.eto.mixidownloader.fairybase.modules.sharepreference.PlayerPreferences;
+import events.SleepTimerEvent;
+import app.loader.Checks;
+
+import java.util.Objects;
+
+/**
+ * Click handler for the alarm dialog's turn-off text. It clears the stored pause time, signals
+ * that the sleep timer is off and closes the dialog.
+ */
+public final class AlarmCancelClickListener extends Lambda implements functions.Function1 {
+    public final AlarmSettingDialogFragment fragment;
+
+    @Override
+    public Object invoke(Object obj) {
+        View view = (View) obj;
+        Checks.checkNotNullParameter(view, "it");
+        Objects.requireNonNull(PlayerPreferences.Companion);
+        // Zero means no alarm is set. The dialog hides the turn-off text unless this value is
+        // later than the current time.
+        PlayerPreferences.instance.setAlarmPauseMusic(0L);
+        Context context = this.fragment.getContext();
+        if (context != null) {
+            // This step is skipped when the fragment is detached and has no context. The
+            // preference and event steps still run.
+            com.google.android.play.core.assetpacks.h_2.p(context);
+        }
+        // SleepTimerEvent(false) is posted so other components learn that the timer was cancelled.
+        org.greenrobot.eventbus.a_2.b().f(new SleepTimerEvent(false));
+        this.fragment.dismissAllowingStateLoss();
+        return core.Unit.INSTANCE;
+    }
+
+    public AlarmCancelClickListener(AlarmSettingDialogFragment alarmSettingDialogFragment) {
+        super(1);
+        this.fragment = alarmSettingDialogFragment;
+    }
+}

@@ -1,0 +1,40 @@
+package app.dialog;
+
+import android.view.View;
+
+import collections.Lambda;
+import app.loader.Checks;
+import app.playlist2.Playlist;
+
+/**
+ * Move-down action. It calls listener.onMoveDown with the current playlist when a listener is
+ * present, then closes the sheet either way.
+ */
+public final class MoveDownClickListener extends Lambda implements functions.Function1 {
+    public final PlaylistOptionDialogFragment fragment;
+
+    @Override
+    public Object invoke(Object obj) {
+        View view = (View) obj;
+        Checks.checkNotNullParameter(view, "it");
+        PlaylistOptionDialogFragment playlistOptionDialogFragment = this.fragment;
+        PlaylistOptionDialogFragment.PlaylistActionListener playlistActionListener = playlistOptionDialogFragment.listener;
+        if (playlistActionListener != null) {
+            Playlist playlist = playlistOptionDialogFragment.playlist;
+            // The playlist is set before handlers are attached, so a null here means the handler
+            // was used outside onViewCreated.
+            if (playlist == null) {
+                Checks.throwUninitialized("mPlaylist");
+                throw null;
+            }
+            playlistActionListener.onMoveDown(playlist);
+        }
+        this.fragment.dismissAllowingStateLoss();
+        return core.Unit.INSTANCE;
+    }
+
+    public MoveDownClickListener(PlaylistOptionDialogFragment playlistOptionDialogFragment) {
+        super(1);
+        this.fragment = playlistOptionDialogFragment;
+    }
+}

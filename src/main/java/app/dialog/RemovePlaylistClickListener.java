@@ -1,0 +1,40 @@
+package app.dialog;
+
+import android.view.View;
+
+import collections.Lambda;
+import app.loader.Checks;
+import app.playlist2.Playlist;
+
+/**
+ * Remove action. It calls listener.onRemovePlaylist with the current playlist if a listener
+ * exists, then always dismisses the sheet.
+ */
+public final class RemovePlaylistClickListener extends Lambda implements functions.Function1 {
+    public final PlaylistOptionDialogFragment fragment;
+
+    @Override
+    public Object invoke(Object obj) {
+        View view = (View) obj;
+        Checks.checkNotNullParameter(view, "it");
+        PlaylistOptionDialogFragment playlistOptionDialogFragment = this.fragment;
+        PlaylistOptionDialogFragment.PlaylistActionListener playlistActionListener = playlistOptionDialogFragment.listener;
+        if (playlistActionListener != null) {
+            Playlist playlist = playlistOptionDialogFragment.playlist;
+            // The playlist is assigned before this handler is attached. Reaching this throw means
+            // that order was broken.
+            if (playlist == null) {
+                Checks.throwUninitialized("mPlaylist");
+                throw null;
+            }
+            playlistActionListener.onRemovePlaylist(playlist);
+        }
+        this.fragment.dismissAllowingStateLoss();
+        return core.Unit.INSTANCE;
+    }
+
+    public RemovePlaylistClickListener(PlaylistOptionDialogFragment playlistOptionDialogFragment) {
+        super(1);
+        this.fragment = playlistOptionDialogFragment;
+    }
+}

@@ -1,0 +1,18 @@
+package app.images;
+
+import com.veldetro.eto.mixidownloader.R;
+
+import app.loader.DiskCacheStrategy;
+import imageload.RequestOptions;
+
+/**
+ * Shared by every thumbnail request; falls back to the default thumbnail drawable when the source
+ * is missing.
+ */
+public final class ThumbnailOptions {
+
+   // Global reusable RequestOptions
+   public static final RequestOptions thumbnailOptions = (RequestOptions) new RequestOptions()
+      .fallback(R.drawable.fairy_ic_thumb_default)
+      .diskCacheStrategy(DiskCacheStrategy.DATA);
+}

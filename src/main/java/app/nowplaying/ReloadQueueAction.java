@@ -1,0 +1,26 @@
+package app.nowplaying;
+
+import collections.Lambda;
+import functions.Function0;
+import result.EmptyResult;
+
+import com.veldetro.eto.mixidownloader.fairyuserinterface.fairynowplaying.FairyNowPlayingAct;
+
+/**
+ * Runs after songs are added to a playlist and returns the list to single-selection mode.
+ */
+public final class ReloadQueueAction extends Lambda implements Function0 {
+
+    public final FairyNowPlayingAct activity;
+
+    public ReloadQueueAction(FairyNowPlayingAct activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke() {
+        activity.getBinding().nowPlayingList.enterSingleMode();
+        return EmptyResult.INSTANCE;
+    }
+}

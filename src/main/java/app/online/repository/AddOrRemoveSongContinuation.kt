@@ -1,0 +1,14 @@
+package app.online.repository
+
+import app.media2.Song
+import com.veldetro.eto.mixidownloader.fairyuserinterface.fairyaddsongtoplaylist.fairyonline.OnlineViewModel
+
+internal suspend fun OnlineViewModel.addOrRemoveSongContinuation(song: Song) {
+    if (song.isMultiSelected) {
+        // The selection flag is read as the song's new state: selected adds it to the playlist,
+        // unselected removes it.
+        repository.addToPlaylist(pageIndex, song)
+    } else {
+        repository.mAppProvider.getDao().deleteSongFromPlaylist(pageIndex, song.mediaId)
+    }
+}

@@ -1,0 +1,41 @@
+package app.player.ui;
+
+import androidx.viewbinding.ViewBinding;
+
+import core.Unit;
+
+import functions.Function1;
+
+import app.media2.Song;
+
+import resource.Resource;
+
+import runtime.Lambda;
+
+/**
+ * Forwards the resource's song to onSongSelected, ignoring the int argument and doing nothing when
+ * data is null.
+ */
+public final class SongSelectedAction extends Lambda implements Function1<Integer, Unit> {
+    public final Resource<Song> songRef;
+    public final PlayerFragment<ViewBinding> fragment;
+
+    public SongSelectedAction(Resource<Song> resource, PlayerFragment<ViewBinding> playerFragment) {
+        super(1);
+        this.songRef = resource;
+        this.fragment = playerFragment;
+    }
+
+    @Override
+    public Unit invoke(Integer num) {
+        invoke(num.intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(int i) {
+        Song song = this.songRef.data;
+        if (song != null) {
+            this.fragment.onSongSelected(song);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.playlist4
+
+import com.veldetro.eto.mixidownloader.fairyuserinterface.fairyplaylist.DetailPlaylistViewModel
+import app.media2.Song
+import resource.Resource
+
+internal class RemoveFromPlaylistCoroutine(
+    private val viewModel: DetailPlaylistViewModel,
+    private val song: Song
+) {
+
+    /**
+     * The song is dropped from the in-memory list first, then from the database, and only then is
+     * the UI notified.
+     */
+    suspend operator fun invoke() {
+        viewModel.playlist?.songs?.let {
+            // Only the last entry with a matching mediaId is removed; scanning backwards keeps
+            // indices valid for removeAt.
+            for (i in it.indices.reversed()) {
+                if (it[i].mediaId == song.mediaId) {
+                    it.removeAt(i)
+                    break
+                }
+            }
+        }
+
+        viewModel.repository.run {
+            mAppProvider.dao.deleteSongFromPlaylist(viewModel.playlistId, song.mediaId)
+        }
+        viewModel.songsLiveData.postValue(Resource.success(song))
+    }
+}

@@ -1,0 +1,41 @@
+package app.playlistdialog;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import h9.Unit;
+import s9.Function0;
+import s9.Function1;
+import app.util.collections.Lambda;
+import app.loader.Intrinsics;
+
+/**
+ * Click handler that forwards a view click to the closeClick of the adapter. When closeClick is
+ * null, the click is ignored.
+ */
+public final class CloseClickForwarder extends Lambda implements Function1 {
+  public final PlaylistAdapter adapter;
+
+  public CloseClickForwarder(PlaylistAdapter adapter) {
+    super(1);
+    this.adapter = adapter;
+  }
+
+  public final void invoke(@NonNull View it) {
+    Intrinsics.d(it, "it");
+    if (this.adapter.closeClick != null) {
+      Function0 closeClick = this.adapter.closeClick;
+      closeClick.invoke();
+    }
+
+  }
+
+  /**
+   * The untyped entry point required by Function1. It casts to View and returns Unit.
+   */
+  public Object invoke(Object view) {
+    this.invoke((View) view);
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,44 @@
+package app.registry;
+
+import androidx.collection.ArrayMap;
+
+import app.key.Key;
+import app.transcode.IdentityTranscoder;
+
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
+
+import java.util.Collections;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * A reference to an empty load path.
+ */
+public class EmptyLoadPathHolder {
+   /**
+    * A shared load path typed on Object throughout. It holds a single decode path with no decoders
+    * and an identity transcoder.
+    */
+   public static final LoadPath<?, ?, ?> EMPTY = new LoadPath(
+           Object.class, Object.class, Object.class,
+           Collections.singletonList(
+                   new DecodePath(
+                           Object.class, Object.class, Object.class,
+                           Collections.emptyList(),
+                           new IdentityTranscoder(),
+                           null
+                   ))
+           , null
+   );
+
+   public final ArrayMap<Key, LoadPath<?, ?, ?>> cache;
+   /**
+    * Only currentKey is atomic. ArrayMap has no locking of its own.
+    */
+   public final AtomicReference<Key> currentKey;
+
+   public EmptyLoadPathHolder() {
+      cache = new ArrayMap<>();
+      currentKey = new AtomicReference<>();
+   }
+}

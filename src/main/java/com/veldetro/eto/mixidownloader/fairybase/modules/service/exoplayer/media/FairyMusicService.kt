@@ -1,0 +1,784 @@
+package com.veldetro.eto.mixidownloader.fairybase.modules.service.exoplayer.media
+
+import android.annotation.SuppressLint
+import android.app.PendingIntent
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.os.ResultReceiver
+import android.support.v4.media.MediaBrowserCompat
+import android.support.v4.media.MediaDescriptionCompat
+import android.support.v4.media.MediaMetadataCompat
+import android.support.v4.media.session.MediaSessionCompat
+import android.support.v4.media.session.PlaybackStateCompat
+import android.widget.Toast
+
+import androidx.media.MediaBrowserServiceCompat
+
+import com.bumptech.glide.j_2
+import com.veldetro.eto.mixidownloader.R
+import com.veldetro.eto.mixidownloader.fairybase.modules.appdatabase.AppProvider
+import com.veldetro.eto.mixidownloader.fairybase.modules.service.exoplayer.MediaActionReceiver
+import com.veldetro.eto.mixidownloader.fairybase.modules.sharepreference.PlayerPreferences
+import com.veldetro.eto.mixidownloader.fairyuserinterface.fairynotifi.FairyNotificationAct
+import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.IllegalSeekPositionException
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.analytics.AnalyticsListener
+import com.google.android.exoplayer2.audio.AudioAttributes
+import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector
+import com.google.android.exoplayer2.ext.mediasession.TimelineQueueNavigator
+import com.google.android.play.core.assetpacks.h_2
+
+import common.isNetworkAvailable
+import common.launchIO
+import common.launchMain
+import common.postOnMainThread
+import app.event.BooleanEvent
+import intents.pendingIntentFlags
+import loader.LocalSongLoader
+import mapper.toSong
+import mediaitem.NowPlayingTag
+import app.media2.AllMusicProvider
+import app.media2.ProviderMusicSource
+import notification.MusicNotificationListener
+import app.images.MusicNotificationManager
+import playerevents.AddAllPlaylistToQueueEvent
+import playerevents.AddSongToPlayNextEvent
+import playerevents.AddSongToQueueEvent
+import playerevents.AutoPlaySongEvent
+import playerevents.EventSaveRecentSong
+import playerevents.NextMediaEvent
+import playerevents.PauseMusicByAlarmEvent
+import playerevents.PlaySongToPlaylistEvent
+import playerevents.PreviousMediaEvent
+import playerevents.RemoveItemNowPlayingEvent
+import playerevents.RemoveItemsNowPlayingEvent
+import playerevents.SongAddedToQueueEvent
+import playerevents.StopAndReleaseEvent
+import playerevents.SwapSongEvent
+import playerevents.UpdateAndPlayFirstEvent
+import app.related.RelatedVideoFetcher
+import util.nextValidIndex
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+/**
+ * Custom metadata keys shared with the browsing side. Now-playing id and online flag are stored as
+ * longs, with 1 meaning online.
+ */
+private const val METADATA_KEY_NOWPLAYING_ID = "android.media.metadata.METADATA_KEY_NOWPLAYING_ID"
+private const val METADATA_KEY_IS_ONLINE = "android.media.metadata.METADATA_KEY_IS_ONLINE"
+private const val METADATA_KEY_EXPIRED_TIME = "android.media.metadata.METADATA_KEY_EXPIRED_TIME"
+
+/** Debug trace hook: only the calling frame is looked up, nothing is written. */
+@Suppress("NOTHING_TO_INLINE", "UNUSED_PARAMETER")
+private inline fun debugLog(message: String) {
+    Throwable().stackTrace[1]
+}
+
+class FairyMusicService : MediaBrowserServiceCompat() {
+    private var isForeground = false
+    private var rootLoaded = false
+    private val songQueue = RelatedVideoFetcher()
+    private var actionReceiver: MediaActionReceiver? = null
+    /**
+     * Built on first access, not at construction. playerListener and audioAttributes are declared
+     * further down, and the lazy delegate ensures they are initialised before this block reads
+     * them.
+     */
+    private val lazyPlayer by lazy {
+        val tempt = ExoPlayer.Builder(this).build().apply {
+            setAudioAttributes(audioAttributes, true)
+            setHandleAudioBecomingNoisy(true)
+            p(PlayerPreferences.instance.isShuffleMode)
+            d(PlayerPreferences.instance.repeatMode.repeatValue)
+            addListener(playerListener)
+        }
+        return@lazy tempt
+    }
+
+    val exoPlayer: ExoPlayer
+        get() = lazyPlayer
+
+    lateinit var providerMusicSource: ProviderMusicSource
+    private lateinit var mediaSession: MediaSessionCompat
+    private lateinit var mediaSessionConnector: MediaSessionConnector
+
+    lateinit var musicNotificationManager: MusicNotificationManager
+
+    private val playerListener = PlayerEventListener()
+
+    private var ctPlaylist: List<MediaMetadataCompat> = emptyList()
+    var currentWindowIndex = -1
+
+    private val audioAttributes: AudioAttributes = AudioAttributes.Builder()
+        .setContentType(C.CONTENT_TYPE_MUSIC)
+        .setUsage(C.USAGE_MEDIA)
+        .build()
+
+    fun updatePlaylist(
+        songs: List<MediaMetadataCompat>,
+        shouldSelected: MediaMetadataCompat?,
+        shouldPlayWhenReady: Boolean
+    ) {
+        ctPlaylist = songs
+        debugLog("mediaId " + shouldPlayWhenReady)
+        // The player's items are always built from providerMusicSource.mediaMetaSongs, not from
+        // the songs argument. Songs only replaces ctPlaylist and is searched for the selected
+        // index, so both lists must be in the same order for the index to point at the right item.
+        val config = providerMusicSource.mediaMetaSongs.map {
+            j_2.k(it)
+        }
+        exoPlayer.m0(config)
+        var selectedIndex = 0
+        // MediaMetadataCompat.getLong returns 0 for a missing key, so songId is non-null whenever
+        // shouldSelected is non-null, even if that entry has no now-playing id.
+        val songId = shouldSelected?.getLong(METADATA_KEY_NOWPLAYING_ID)
+        if (songId != null) {
+            // indexOfFirst gives -1 when no song in the list carries that id, and the seek below
+            // then receives -1 rather than 0.
+            selectedIndex = songs.indexOfFirst { song ->
+                song.getLong(METADATA_KEY_NOWPLAYING_ID) == songId
+            }
+        }
+        try {
+            exoPlayer.seekTo(selectedIndex, 0L)
+        } catch (e: IllegalSeekPositionException) {
+            exoPlayer.mediaItemCount
+        }
+        exoPlayer.I(shouldPlayWhenReady)
+        exoPlayer.a()
+    }
+
+    //scope
+    private val serviceJob = Job()
+    /**
+     * The scope runs on the main dispatcher and is tied to serviceJob, which onDestroy cancels.
+     */
+    private val serviceScope = CoroutineScope(Dispatchers.Main + serviceJob)
+    override fun onGetRoot(
+        clientPackageName: String,
+        clientUid: Int,
+        rootHints: Bundle?
+    ): BrowserRoot? {
+        // The root id must match the "root_id" branch in onLoadChildren. Any other parent id gets
+        // an empty list.
+        return BrowserRoot("root_id", null)
+    }
+
+    override fun onLoadChildren(
+        parentId: String,
+        result: Result<List<MediaBrowserCompat.MediaItem>>
+    ) {
+        debugLog("onLoadChildren " + parentId)
+        when (parentId) {
+            "root_id" -> {
+                // The last session is restored only while nothing is playing. The result is
+                // detached and answered at once with an empty list, so browsers never receive
+                // children from this root.
+                if (!exoPlayer.isPlaying) {
+                    result.detach()
+                    result.sendResult(ArrayList())
+                    // Guards the restore so it runs once per service instance. Later root loads
+                    // must not reset the queue or the position.
+                    if (!rootLoaded) {
+                        if (providerMusicSource.mediaMetaSongs.isNotEmpty()) {
+                            val song = PlayerPreferences.instance.recentSong
+                            val selectedIndex = when {
+                                // This matches on the media id string. If the recent song is not
+                                // found, the index is -1, getOrNull yields null, and
+                                // updatePlaylist falls back to index 0.
+                                song?.getMediaId() != null -> providerMusicSource.mediaMetaSongs
+                                    .indexOfFirst { item ->
+                                        (item.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID)
+                                            ?: "") == song.getMediaId()
+                                    }
+                                else -> 0
+                            }
+                            updatePlaylist(
+                                providerMusicSource.mediaMetaSongs,
+                                providerMusicSource.mediaMetaSongs.getOrNull(selectedIndex),
+                                false
+                            )
+
+                        }
+                    }
+                    // This is set even when the song list was empty, so a list filled later is not
+                    // restored from here again.
+                    rootLoaded = true
+                } else
+                    result.sendResult(ArrayList())
+
+            }
+            else -> result.sendResult(emptyList())
+        }
+    }
+
+    private inner class PlayerEventListener : Player.Listener {
+        override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
+            // stopForeground(false) drops foreground status but keeps the notification, so a
+            // paused session can still be resumed from it.
+            if (!playWhenReady) {
+                stopForeground(false)
+                isForeground = false
+            }
+        }
+
+        override fun onPlaybackStateChanged(playbackState: Int) {
+            when (playbackState) {
+                Player.STATE_BUFFERING, Player.STATE_READY -> {
+                    val playerBeforeNotify = exoPlayer
+                    musicNotificationManager.showNotificationForPlayer(playerBeforeNotify)
+                }
+                Player.STATE_ENDED -> {
+                    // Auto-advance happens only with autoplay on and repeat off. It goes through
+                    // NextMediaEvent so that onNextMedia, which runs on the main thread, decides
+                    // between skipping and fetching a recommendation.
+                    if (PlayerPreferences.instance.isAutoPlay &&
+                        PlayerPreferences.instance.repeatMode == PlayerPreferences.RepeatMode.REPEAT_NONE
+                    )
+                        launchIO {
+                            EventBus.getDefault().post(NextMediaEvent())
+                        }
+                }
+                else -> musicNotificationManager.hideNotification()
+            }
+        }
+
+        override fun onPlayerError(error: PlaybackException) {
+            var message = R.string.fairy_generic_error
+            when (error.errorCode) {
+                // These are ExoPlayer IO error codes: network connection failed, invalid HTTP
+                // content type and bad HTTP status. They get the "not found" message. All other
+                // codes fall back to the generic one.
+                2001, 2003, 2004 -> {
+                    message = R.string.fairy_error_media_not_found
+                    exoPlayer.U()
+                    launchIO {
+                        launchMain {
+                            Toast.makeText(this@FairyMusicService, message, Toast.LENGTH_SHORT).show()
+                        }
+                    }
+                }
+                else -> launchInScope {
+                    Toast.makeText(this@FairyMusicService, message, Toast.LENGTH_SHORT).show()
+                }
+            }
+        }
+
+        override fun onPositionDiscontinuity(
+            oldPosition: Player.PositionInfo,
+            newPosition: Player.PositionInfo,
+            reason: Int
+        ) {
+            debugLog("Test1 onPositionDiscontinuity " + exoPlayer.U())
+            // This cached index is read by onAddSongToPlayNext and by next/previous handling. It
+            // stays -1 until the first discontinuity.
+            currentWindowIndex = exoPlayer.U()
+            val mediaItem = ctPlaylist.getOrNull(exoPlayer.U())
+            // An empty playlist or an index outside ctPlaylist clears the recent song, with
+            // position 0.
+            if (ctPlaylist.isNotEmpty() && mediaItem != null) {
+                exoPlayer.U()
+                h_2.j(mediaItem).toString()
+                providerMusicSource.updateRecentSong(
+                    mediaItem,
+                    exoPlayer.currentPosition,
+                )
+                debugLog(
+                    "EventSaveRecentSong " +
+                            (mediaItem.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID) ?: "")
+                )
+                // The save event is posted from the IO launcher, so subscribers that run on the
+                // posting thread do not block the player thread.
+                launchIO {
+                    EventBus.getDefault().post(EventSaveRecentSong(mediaItem))
+                }
+            } else {
+                providerMusicSource.updateRecentSong(null, 0L)
+            }
+        }
+
+        override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {
+            PlayerPreferences.instance.isShuffleMode = shuffleModeEnabled
+        }
+
+    }
+
+    fun launchInScope(block: () -> Unit) {
+        serviceScope.launch {
+            block()
+        }
+    }
+
+    @SuppressLint("UnspecifiedImmutableFlag")
+    override fun onCreate() {
+        super.onCreate()
+        // EventBus throws if the same subscriber registers twice, which is why the check is there.
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(
+            this
+        )
+        providerMusicSource = ProviderMusicSource.instance
+        val sessionIntent =
+            Intent(this, FairyNotificationAct::class.java)
+        sessionIntent.putExtra(
+            "extra_status",
+            "STATUS_NOTIFICATION_CONTROLLER_MUSIC"
+        )
+        val sessionActivityPendingIntent =
+            PendingIntent.getActivity(this, 0, sessionIntent, pendingIntentFlags)
+        mediaSession = MediaSessionCompat(this, "Music service").apply {
+            setSessionActivity(sessionActivityPendingIntent)
+            isActive = true
+        }
+        // Browser clients can only connect once sessionToken is set. It must be assigned here in
+        // onCreate.
+        sessionToken = mediaSession.sessionToken
+        musicNotificationManager = MusicNotificationManager(
+            this,
+            mediaSession.sessionToken,
+            MusicNotificationListener(this),
+            { exoPlayer.duration }
+        )
+
+        val helper = MusicPlaybackPreparer(
+            providerMusicSource,
+            playerPrepared = { scion ->
+                debugLog("mediaId " + scion)
+                updatePlaylist(providerMusicSource.mediaMetaSongs, scion, true)
+            })
+        mediaSessionConnector =
+            MediaSessionConnector(mediaSession).apply {
+                setPlaybackPreparer(helper)
+                setQueueNavigator(QueueDescriptionAdapter())
+                setPlayer(exoPlayer)
+            }
+
+        // The notification is shown once right after setup, before any playback state change has
+        // fired.
+        musicNotificationManager.showNotificationForPlayer(exoPlayer)
+
+        actionReceiver = MediaActionReceiver()
+        registerReceiver(actionReceiver, MediaActionReceiver.actionFilter)
+
+        debugLog("exoPlayer " + exoPlayer)
+        // The session id is published in the companion for other components. It stays null until a
+        // service instance has been created.
+        audioSessionId = exoPlayer.audioSessionId
+        exoPlayer.addAnalyticsListener(object : AnalyticsListener {})
+    }
+
+    private inner class QueueDescriptionAdapter :
+        TimelineQueueNavigator(mediaSession) {
+
+        override fun getMediaDescription(player: Player, windowIndex: Int): MediaDescriptionCompat {
+            providerMusicSource.mediaMetaSongs.size
+            // An index outside the song list gets a "Loading..." placeholder with an empty URI
+            // instead of throwing.
+            val item = providerMusicSource.mediaMetaSongs.getOrNull(windowIndex)
+            return item?.let { mediaMetadata ->
+                val isOnline =
+                    (mediaMetadata.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI) ?: "").startsWith("http") ||
+                            mediaMetadata.getLong(METADATA_KEY_IS_ONLINE) == 1L
+                val meta = Bundle().apply {
+                    putLong(METADATA_KEY_IS_ONLINE, if (isOnline) 1L else 0L)
+                    putLong(
+                        METADATA_KEY_EXPIRED_TIME,
+                        mediaMetadata.getLong(METADATA_KEY_EXPIRED_TIME)
+                    )
+                    putLong(
+                        METADATA_KEY_NOWPLAYING_ID,
+                        mediaMetadata.getLong(METADATA_KEY_NOWPLAYING_ID)
+                    )
+                }
+                // description: isOnline,expiredTime,nowPlayingId
+                MediaDescriptionCompat.Builder()
+                    .setMediaUri(
+                        Uri.parse(
+                            mediaMetadata.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI)
+                        )
+                    )
+                    .setTitle(mediaMetadata.description.title)
+                    .setSubtitle(mediaMetadata.description.subtitle)
+                    .setMediaId(mediaMetadata.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID) ?: "")
+                    .setIconUri(mediaMetadata.description.iconUri)
+                    .setDescription(
+                        "$isOnline," +
+                                "${mediaMetadata.getLong(METADATA_KEY_EXPIRED_TIME)}," +
+                                "${mediaMetadata.getLong(METADATA_KEY_NOWPLAYING_ID)}"
+                    )
+                    .setExtras(meta)
+                    .build()
+            } ?: MediaDescriptionCompat.Builder()
+                .setMediaUri(Uri.EMPTY)
+                .setTitle("Loading...")
+                .setSubtitle("loading...")
+                .setMediaId("loading...")
+                .build()
+        }
+    }
+
+    private inner class MusicPlaybackPreparer(
+        val providerMusicSource: ProviderMusicSource,
+        val playerPrepared: (MediaMetadataCompat?) -> Unit
+    ) :
+        MediaSessionConnector.PlaybackPreparer {
+        override fun onPrepare(playWhenReady: Boolean) {
+            // With no recent song, prepare does nothing and the player keeps its current items.
+            val preparedMedia = providerMusicSource.getRecentSong() ?: return
+            onPrepareFromMediaId(preparedMedia.getMediaId(), playWhenReady, null)
+        }
+
+        override fun onPrepareFromMediaId(mediaId: String, playWhenReady: Boolean, extras: Bundle?) {
+            debugLog("onPrepareFromMediaId " + mediaId)
+            fun findMatchedItem(mediaId: String): MediaMetadataCompat? {
+                return providerMusicSource.mediaMetaSongs.firstOrNull { s ->
+                    mediaId == s.getLong(METADATA_KEY_NOWPLAYING_ID)
+                        .toString()
+                }
+            }
+            var result = findMatchedItem(mediaId)
+            // The songs are reloaded once and searched again. If there is still no match, nothing
+            // is prepared.
+            if (result == null) {
+                providerMusicSource.reloadSongs()
+                result = findMatchedItem(mediaId)
+            }
+            if (result != null) {
+                // The playlist update is posted to the main thread because the player is driven
+                // from there.
+                postOnMainThread { playerPrepared(result) }
+            }
+        }
+
+        override fun onCommand(
+            player: Player,
+            command: String,
+            extras: Bundle?,
+            cb: ResultReceiver?
+        ): Boolean {
+            return false
+        }
+
+        override fun onPrepareFromUri(uri: Uri, playWhenReady: Boolean, extras: Bundle?) {
+        }
+
+        override fun onPrepareFromSearch(query: String, playWhenReady: Boolean, extras: Bundle?) {}
+
+        override fun getSupportedPrepareActions(): Long {
+            return (PlaybackStateCompat.ACTION_PREPARE_FROM_MEDIA_ID
+                    or PlaybackStateCompat.ACTION_PLAY_FROM_MEDIA_ID
+                    or PlaybackStateCompat.ACTION_PREPARE_FROM_SEARCH
+                    or PlaybackStateCompat.ACTION_PLAY_FROM_SEARCH)
+        }
+
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onStopAnRelease(event: StopAndReleaseEvent) {
+        // The cache and in-memory lists are cleared on the IO launcher. The player is stopped only
+        // afterwards, on the main thread.
+        launchIO {
+            AppProvider.getInstance().appCacheDao.clearNowPlaying()
+            providerMusicSource.database.mediaItems.clear()
+            providerMusicSource.mediaMetaSongs.clear()
+            // This aliases the now-empty mutable list, so ctPlaylist follows any later changes to
+            // mediaMetaSongs.
+            ctPlaylist = providerMusicSource.mediaMetaSongs
+            launchMain {
+                exoPlayer.stop()
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onUpdateAndPlayFirst(event: UpdateAndPlayFirstEvent) {
+        providerMusicSource.reloadSongs()
+        ctPlaylist = providerMusicSource.mediaMetaSongs
+        // An empty list gives a null selection, and updatePlaylist then seeks to index 0.
+        updatePlaylist(ctPlaylist, ctPlaylist.firstOrNull(), true)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onSwapSong(event: SwapSongEvent) {
+        providerMusicSource.reloadSongs()
+        val indexFrom = event.fromIndex
+        val indexTo = event.toIndex
+        ctPlaylist = providerMusicSource.mediaMetaSongs
+        debugLog(
+            "windownIndex providerMusicSource.mediaMetaSongs.size " +
+                    ctPlaylist.size
+        )
+        exoPlayer.X(indexFrom, indexTo)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onPlaySongToPlaylist(event: PlaySongToPlaylistEvent) {
+        // The selection is matched by now-playing id after a reload, so a song inserted just
+        // before the event is found.
+        val smallSongDb = event.song
+        providerMusicSource.reloadSongs()
+        val shouldSelected =
+            providerMusicSource.mediaMetaSongs
+                .find { m1 ->
+                    smallSongDb.getNowPlayingId() == m1.getLong(METADATA_KEY_NOWPLAYING_ID)
+                }
+        ctPlaylist = providerMusicSource.mediaMetaSongs
+        updatePlaylist(ctPlaylist, shouldSelected, true)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onAddAllPlaylistToQueue(event: AddAllPlaylistToQueueEvent) {
+        providerMusicSource.reloadSongs()
+        ctPlaylist = providerMusicSource.mediaMetaSongs
+        debugLog("exoPlayer.mediaItemCount " + exoPlayer.mediaItemCount)
+        event.items.forEach { item ->
+            val mediaItem = j_2.k(h_2.i(j_2.f(item)))
+            exoPlayer.u(mediaItem)
+        }
+        debugLog("exoPlayer.mediaItemCount " + exoPlayer.mediaItemCount)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onAddSongToPlayNext(event: AddSongToPlayNextEvent) {
+        val smallSong = event.song
+        providerMusicSource.reloadSongs()
+        val songNew =
+            providerMusicSource.mediaMetaSongs.find { local ->
+                local.getLong(METADATA_KEY_NOWPLAYING_ID) ==
+                        smallSong.getNowPlayingId()
+            }
+        ctPlaylist = providerMusicSource.mediaMetaSongs
+        exoPlayer.U()
+        exoPlayer.mediaItemCount
+        songNew?.let {
+            // The item goes after the cached currentWindowIndex. While that is still -1, it is
+            // inserted at position 0.
+            exoPlayer.addMediaItem(currentWindowIndex + 1, j_2.k(songNew))
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onRemoveItemNowPlaying(event: RemoveItemNowPlayingEvent) {
+
+        debugLog("exoPlayer.mediaItemCount " + exoPlayer.mediaItemCount)
+        // The range is fixed before the loop. The loop stops after the first removal, so the
+        // remaining indices never shift under it.
+        val indexDeleted = 0 until exoPlayer.mediaItemCount
+        for (index in indexDeleted) {
+            val temp = exoPlayer.getMediaItemAt(index)
+            val tag = temp.c?.g as? NowPlayingTag
+            if (tag != null && event.song.getNowPlayingId() == tag.id) {
+                try {
+                    temp.c?.g?.toString()
+                    exoPlayer.D(index)
+                    break
+                } catch (e: Exception) {
+                    debugLog("ex " + e.message)
+                }
+            }
+        }
+        debugLog("exoPlayer.mediaItemCount " + exoPlayer.mediaItemCount)
+        providerMusicSource.reloadSongs()
+        ctPlaylist = providerMusicSource.mediaMetaSongs
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onRemoveItemsNowPlaying(event: RemoveItemsNowPlayingEvent) {
+        debugLog("exoPlayer.mediaItemCount " + exoPlayer.mediaItemCount)
+
+        // The range is rebuilt for each song, because every earlier removal shrinks the item
+        // count.
+        event.songs.forEach { nowPLaying ->
+            val indexDeleted = 0 until exoPlayer.mediaItemCount
+            for (index in indexDeleted) {
+                val temp = exoPlayer.getMediaItemAt(index)
+                val tag = temp.c?.g as? NowPlayingTag
+                if (tag != null && nowPLaying.getNowPlayingId() == tag.id) {
+                    try {
+                        temp.c?.g?.toString()
+                        exoPlayer.D(index)
+                        break
+                    } catch (e: Exception) {
+                        debugLog("ex " + e.message)
+                    }
+                }
+            }
+        }
+
+        debugLog("exoPlayer.mediaItemCount " + exoPlayer.mediaItemCount)
+        providerMusicSource.reloadSongs()
+        ctPlaylist = providerMusicSource.mediaMetaSongs
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onAddSongToQueue(event: AddSongToQueueEvent) {
+        val smallSong = event.nowPlaying
+        providerMusicSource.reloadSongs()
+        val song =
+            providerMusicSource.mediaMetaSongs.find { m1 ->
+                m1.getLong(METADATA_KEY_NOWPLAYING_ID) == smallSong.id
+            }
+        ctPlaylist = providerMusicSource.mediaMetaSongs
+        song?.let {
+            exoPlayer.u(j_2.k(it))
+            // Confirmation is posted only when the song was found after the reload.
+            EventBus.getDefault().post(SongAddedToQueueEvent(event.nowPlaying))
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onNextMedia(event: NextMediaEvent) {
+        when {
+            exoPlayer.R() -> {
+                exoPlayer.Q()
+            }
+
+            exoPlayer.e0() -> {
+                val itemCount = exoPlayer.mediaItemCount
+                if (itemCount > 0) {
+                    // The target index comes from the cached currentWindowIndex, not from the
+                    // player's own current index.
+                    val next = nextValidIndex(itemCount, this.currentWindowIndex)
+                    exoPlayer.seekTo(
+                        next,
+                        0L
+                    )
+                }
+            }
+
+            PlayerPreferences.instance.isAutoPlay &&
+                    PlayerPreferences.instance.repeatMode == PlayerPreferences.RepeatMode.REPEAT_NONE -> {
+                launchIO {
+                    val songNew = providerMusicSource.getRecentSong()
+                    // The online recommendation path runs only when the recent song's online flag
+                    // equals current network availability. Otherwise a local song is picked.
+                    if (songNew != null && songNew.isOnline == isNetworkAvailable(this@FairyMusicService)) {
+                        val recenId = songNew.getMediaId()
+                        val appProvider = AppProvider.getInstance()
+                        val songAutoPlay =
+                            appProvider.getCacheRecommend(recenId)
+                                ?: songQueue.fetchRelated(recenId)
+                        val allSongs = AllMusicProvider.instance.mediaItems
+                        // first recommendation that is not already in the library
+                        val recommended = songAutoPlay.firstOrNull { dl ->
+                            allSongs.firstOrNull { it.getMediaId() == dl.id } == null
+                        } ?: return@launchIO
+                        val nowPlaying = j_2.d(recommended.toSong(), false, 1)
+                        appProvider.insertNowPlaying(nowPlaying, true)
+                        AllMusicProvider.instance.reload()
+                        // The song is inserted and the library reloaded before these events are
+                        // posted, so onPlaySongToPlaylist finds it on reload.
+                        EventBus.getDefault().post(PlaySongToPlaylistEvent(j_2.f(nowPlaying)))
+                        EventBus.getDefault().post(AutoPlaySongEvent(j_2.f(nowPlaying)))
+                    } else {
+                        val appProvider = AppProvider.getInstance()
+                        val localSongs = LocalSongLoader.loadSongs(contentResolver, appProvider)
+                        val allSongs = AllMusicProvider.instance.mediaItems
+                        // first local song that is not already in the library
+                        val localSong = localSongs.firstOrNull { song ->
+                            allSongs.firstOrNull { it.getMediaId() == song.getMediaId() } == null
+                        } ?: return@launchIO
+                        val nowPlaying = j_2.d(localSong, false, 1)
+                        appProvider.insertNowPlaying(nowPlaying, true)
+                        AllMusicProvider.instance.reload()
+                        EventBus.getDefault().post(PlaySongToPlaylistEvent(j_2.f(nowPlaying)))
+                        EventBus.getDefault().post(AutoPlaySongEvent(j_2.f(nowPlaying)))
+                    }
+                }
+            }
+
+            else -> {
+                // With none of the cases above applying, playback wraps to the start of the first
+                // item.
+                exoPlayer.seekTo(
+                    0,
+                    0L
+                )
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onPauseMusicByAlarm(event: PauseMusicByAlarmEvent) {
+        if (exoPlayer.m()) {
+            exoPlayer.pause()
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onPreviousMedia(event: PreviousMediaEvent) {
+        when {
+            exoPlayer.A() -> {
+                exoPlayer.y()
+            }
+
+            exoPlayer.e0() -> {
+                val itemCount = exoPlayer.mediaItemCount
+                if (itemCount > 0) {
+                    // This uses the same helper and cached index as the forward case, so its
+                    // result does not depend on direction.
+                    val next = nextValidIndex(itemCount, this.currentWindowIndex)
+                    exoPlayer.seekTo(
+                        next,
+                        0L
+                    )
+                }
+            }
+
+            else -> {
+                exoPlayer.seekTo(0, 0L)
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun setAudioAttributes(
+        event:
+        BooleanEvent
+    ) {
+        // The event value toggles whether the player handles audio focus. The attributes
+        // themselves stay music/media.
+        exoPlayer.setAudioAttributes(audioAttributes, event.value)
+    }
+
+    override fun onDestroy() {
+        // The session is deactivated and released first, so controllers stop sending commands to a
+        // player about to be released.
+        mediaSession.run {
+            isActive = false
+            release()
+        }
+        EventBus.getDefault().unregister(this)
+        unregisterReceiver(actionReceiver)
+        // Cancelling the scope drops pending toasts that would otherwise run after teardown.
+        serviceJob.cancel()
+        // The listener is removed before release so no state callbacks reach the notification
+        // manager afterwards.
+        exoPlayer.removeListener(playerListener)
+        exoPlayer.release()
+    }
+
+    override fun onTaskRemoved(rootIntent: Intent?) {
+        super.onTaskRemoved(rootIntent)
+    }
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        return super.onStartCommand(intent, flags, startId)
+    }
+
+    companion object {
+        var audioSessionId: Int? = null
+    }
+
+}

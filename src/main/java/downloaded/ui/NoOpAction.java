@@ -1,0 +1,22 @@
+package downloaded.ui;
+
+import stdlib.Unit;
+
+import functions.Function0;
+import internal.Lambda;
+
+/**
+ * Shared do-nothing action, used as the cancel choice.
+ */
+public final class NoOpAction extends Lambda implements Function0 {
+    public static final NoOpAction INSTANCE = new NoOpAction();
+
+    public NoOpAction() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package history;
+
+import com.veldetro.eto.mixidownloader.fairyuserinterface.fairyhistory.FairyHistoryAct;
+
+import app.util.collections.LambdaBase;
+import functions.UnaryFunction;
+import app.loader.Checks;
+import app.media2.Song;
+import result.EmptyResult;
+
+/**
+ * Receives a playlist name and adds the stored song to that playlist through the history view
+ * model. It always returns EmptyResult.INSTANCE.
+ */
+public final class AddSongToPlaylistAction extends LambdaBase implements UnaryFunction {
+    public final FairyHistoryAct activity;
+    public final Song song;
+
+    public AddSongToPlaylistAction(FairyHistoryAct activity, Song song) {
+        super(1);
+        this.activity = activity;
+        this.song = song;
+    }
+
+    @Override
+    public Object invoke( Object obj) {
+        // A non-String argument throws ClassCastException at this cast.
+        String str = (String) obj;
+        Checks.checkNotNullParameter(str, "playlistName");
+        FairyHistoryAct fairyHistoryAct = this.activity;
+        int i = FairyHistoryAct.DEFAULT_FLAG;
+        fairyHistoryAct.getHistoryViewModel().addSongToPlaylist(this.song, str);
+        return EmptyResult.INSTANCE;
+    }
+}

@@ -1,0 +1,46 @@
+package search2;
+
+import android.view.View;
+
+import bindings.SearchResultItemBinding;
+import app.loader.Checks;
+import collections.FunctionBase;
+
+import model.DownloadItem;
+
+import core.Unit;
+
+import functions.Function1;
+
+/**
+ * Click callback for the overflow icon of a search result row; it keeps the row position and item
+ * from bind time.
+ */
+public final class MoreClickHandler extends FunctionBase implements Function1 {
+    public final SearchResultItemBinding binding;
+    public final ResultAdapter adapter;
+    public final int position;
+    public final DownloadItem item;
+
+    @Override
+    public Object invoke(Object clickedView) {
+        // The cast fails if the argument is not a View.
+        Checks.checkParameter((View) clickedView, "it");
+        var it = adapter.songActionListener;
+        // With no song action listener set, the click is ignored.
+        if (it != null) {
+            var view = binding.ivMore;
+            Checks.checkExpression(view, "ivMore");
+            it.onMoreClick(view, position, item);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public MoreClickHandler(ResultAdapter adapter, SearchResultItemBinding binding, int position, DownloadItem item) {
+        super(1);
+        this.adapter = adapter;
+        this.binding = binding;
+        this.position = position;
+        this.item = item;
+    }
+}

@@ -1,0 +1,42 @@
+package search2;
+
+import android.view.View;
+
+import app.loader.Checks;
+import collections.FunctionBase;
+
+import app.suggest.SuggestionItem;
+
+import core.Unit;
+
+import functions.Function1;
+import functions.SuspendFunction2;
+
+/**
+ * Whole-row click callback for a suggestion; it uses itemActionListener, so tapping the row and
+ * tapping the icon can act differently.
+ */
+public final class SuggestionClickHandler extends FunctionBase implements Function1 {
+    public final SuggestionAdapter adapter;
+    public final int position;
+    public final SuggestionItem item;
+
+    @Override
+    public Object invoke(Object clickedView) {
+        Checks.checkParameter((View) clickedView, "it");
+
+        SuspendFunction2 it = adapter.itemActionListener;
+        // A null listener makes the tap a no-op.
+        if (it != null) {
+            it.invoke(position, item);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public SuggestionClickHandler(SuggestionAdapter adapter, int position, SuggestionItem item) {
+        super(1);
+        this.adapter = adapter;
+        this.position = position;
+        this.item = item;
+    }
+}

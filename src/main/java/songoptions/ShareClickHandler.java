@@ -1,0 +1,38 @@
+package songoptions;
+
+import android.view.View;
+
+import app.core.VoidResult;
+import app.functions.OneArgFunction;
+import app.loader.Checks;
+import app.media2.Song;
+import app.util.collections.FunctionBase;
+
+/**
+ * Share callback; unlike most row handlers it leaves the sheet open after notifying the listener.
+ */
+public final class ShareClickHandler extends FunctionBase implements OneArgFunction {
+    public final SongOptionsDialog fragment;
+
+    public ShareClickHandler(SongOptionsDialog fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override // app.functions.OneArgFunction
+    public Object invoke(Object o) {
+        View it = (View) o;
+        Checks.checkNotNullParameter(it, "it");
+        SongOptionsDialog.Listener listener = this.fragment.listener;
+        // With no listener attached the click does nothing, and the sheet stays open.
+        if (listener != null) {
+            Song song = this.fragment.song;
+            if (song == null) {
+                Checks.throwUninitializedPropertyAccessException("mSong");
+                throw null;
+            }
+            listener.onShare(song);
+        }
+        return VoidResult.INSTANCE;
+    }
+}
