@@ -31,10 +31,7 @@ for aar in "$T"/aars/*.aar; do
     for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
       [ -f "$jar" ] && unzip -q -o "$jar" -d "$T/classes" -x 'META-INF/*'
     done
-    if [ -d "$dir/res" ]; then
-      # aapt 1 knows only the long form of id items.
-      find "$dir/res" -name '*.xml' -path '*/values*' -exec sed -i 's|<id name="\([^"]*\)"\s*/>|<item type="id" name="\1"/>|g; s|<id name="\([^"]*\)"></id>|<item type="id" name="\1"/>|g' {} +
-    fi
+    [ -d "$dir/res" ] && python3 build/aapt1-res-fix.py "$dir/res"
     touch "$dir/.done"
   fi
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
