@@ -1,6 +1,6 @@
 package ads;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Static instance slot that starts as null. Only a companion object is created here.

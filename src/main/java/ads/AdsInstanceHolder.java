@@ -1,6 +1,6 @@
 package ads;
 
-import markers.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds a static instance that nothing here assigns, so it stays null until set elsewhere.
@@ -13,7 +13,7 @@ public final class AdsInstanceHolder {
         public Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

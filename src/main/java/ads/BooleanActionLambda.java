@@ -1,15 +1,15 @@
 package ads;
 
-import base.Unit;
-import functions.Function0;
-import functions.Function1;
-import runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapts a no-argument action to a Boolean callback. The Boolean is ignored, and the action always
  * runs.
  */
-public final class BooleanActionLambda extends LambdaBase implements Function1 {
+public final class BooleanActionLambda extends Lambda implements Function1 {
     public final Function0<Unit> action;
 
     public BooleanActionLambda(Function0<Unit> action) {

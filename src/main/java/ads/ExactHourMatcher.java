@@ -1,13 +1,13 @@
 package ads;
 
-import functions.Function1;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Predicate that is true when a number equals the stored hour. It is used to avoid adding the same
  * hour twice.
  */
-public final class ExactHourMatcher extends LambdaBase implements Function1 {
+public final class ExactHourMatcher extends Lambda implements Function1 {
     public final int target;
 
     public ExactHourMatcher(int hour) {

@@ -1,13 +1,13 @@
 package ads;
 
-import functions.Function1;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Predicate that is true when a number equals the stored hour. parseShowHours uses it to skip
  * duplicates.
  */
-public final class HourMatcher extends LambdaBase implements Function1 {
+public final class HourMatcher extends Lambda implements Function1 {
     public final int target;
 
     public HourMatcher(int hour) {

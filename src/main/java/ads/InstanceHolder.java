@@ -1,6 +1,6 @@
 package ads;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds a static instance slot that starts as null and is never assigned here.

@@ -1,13 +1,13 @@
 package ads;
 
-import base.Unit;
-import app.loader.Checks;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import com.veldetro.eto.mixidownloader.fairybase.FairyApplication;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import app.common.ContextExtensionsKt;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stores or clears the manager's cached interstitial and resets its loading flag when a load ends.
@@ -26,12 +26,12 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        Checks.checkParameter(loadAdError, "adError");
+        Intrinsics.checkNotNullParameter(loadAdError, "adError");
         InterstitialAdManager managerRef = manager;
         // Clearing both fields lets the next loadInterstitial call try again.
         managerRef.interstitialAd = null;
         managerRef.isLoading = false;
-        Checks.concat("on load inter ad error : ", loadAdError.getResponseInfo());
+        Intrinsics.stringPlus("on load inter ad error : ", loadAdError.getResponseInfo());
         StackTraceElement element = new Throwable().getStackTrace()[1];
         Function1<Boolean, Unit> actionRef = callback;
         if(actionRef != null) {
@@ -48,12 +48,11 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
 
     @Override
-    public void onAdLoaded(Object obj) {
-        InterstitialAd interstitialAd = (InterstitialAd) obj;
-        Checks.checkParameter(interstitialAd, "interstitialAd");
+    public void onAdLoaded(InterstitialAd interstitialAd) {
+        Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
         InterstitialAdManager interstitialAdManager = manager;
         interstitialAdManager.interstitialAd = interstitialAd;
         interstitialAdManager.isLoading = false;
-        StackTraceElement element = androidx.constraintlayout.core.motion.utils.a_2.a()[1];
+        StackTraceElement element = new Throwable().getStackTrace()[1];
     }
 }

@@ -1,7 +1,7 @@
 package ads;
 
 import com.google.android.gms.ads.rewarded.RewardedAd;
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds the last rewarded ad that loaded, or null.

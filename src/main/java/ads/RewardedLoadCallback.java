@@ -1,11 +1,11 @@
 package ads;
 
-import base.Unit;
-import app.loader.Checks;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * On success, the ad is stored in the manager before onSuccess runs, so the callback can read it.
@@ -25,18 +25,17 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        Checks.checkParameter(loadAdError, "adError");
+        Intrinsics.checkNotNullParameter(loadAdError, "adError");
         onFailure.invoke();
-        Checks.concat("on reward load failed : ", loadAdError.getResponseInfo());
+        Intrinsics.stringPlus("on reward load failed : ", loadAdError.getResponseInfo());
         StackTraceElement element = new Throwable().getStackTrace()[1];
     }
 
     @Override
-    public void onAdLoaded(Object obj) {
-        RewardedAd rewardedAd = (RewardedAd) obj;
+    public void onAdLoaded(RewardedAd rewardedAd) {
         RewardedAd rewardedAd2 = rewardedAd;
 
-        Checks.checkParameter(rewardedAd2, "ad");
+        Intrinsics.checkNotNullParameter(rewardedAd2, "ad");
         super.onAdLoaded(rewardedAd2);
         manager.rewardedAd = rewardedAd2;
         onSuccess.invoke();

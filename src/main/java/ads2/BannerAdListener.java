@@ -6,7 +6,7 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
 
-import app.loader.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 // Each callback reads an element of the current stack trace and discards it.
 public abstract class BannerAdListener implements MaxAdViewAdListener {
@@ -15,35 +15,35 @@ public abstract class BannerAdListener implements MaxAdViewAdListener {
     @CallSuper
     public void onAdClicked(MaxAd ad) {
         // @formatter:off
-        final var caller = androidx.constraintlayout.core.motion.utils.a_2.a()[1];
+        final var caller = new Throwable().getStackTrace()[1];
         // @formatter:on
     }
 
     @Override
     public @CallSuper void onAdExpanded(final MaxAd ad) {
         // @formatter:off
-        final var caller = androidx.constraintlayout.core.motion.utils.a_2.a()[1];
+        final var caller = new Throwable().getStackTrace()[1];
         // @formatter:on
     }
 
     @Override
     public @CallSuper void onAdCollapsed(final MaxAd ad) {
         // @formatter:off
-        final var caller = androidx.constraintlayout.core.motion.utils.a_2.a()[1];
+        final var caller = new Throwable().getStackTrace()[1];
         // @formatter:on
     }
 
     @Override
     public @CallSuper void onAdDisplayed(final MaxAd ad) {
         // @formatter:off
-        final var caller = androidx.constraintlayout.core.motion.utils.a_2.a()[1];
+        final var caller = new Throwable().getStackTrace()[1];
         // @formatter:on
     }
 
     @Override
     public @CallSuper void onAdHidden(final MaxAd ad) {
         // @formatter:off
-        final var caller = androidx.constraintlayout.core.motion.utils.a_2.a()[1];
+        final var caller = new Throwable().getStackTrace()[1];
         // @formatter:on
     }
 
@@ -55,7 +55,7 @@ public abstract class BannerAdListener implements MaxAdViewAdListener {
     @CallSuper
     public void onAdLoaded(MaxAd ad) {
         // @formatter:off
-        Checks.logError("AppLovin Banner ", ad);
+        Intrinsics.stringPlus("AppLovin Banner ", ad);
         final var caller = new Throwable().getStackTrace()[1];
         // @formatter:on
     }
@@ -67,7 +67,7 @@ public abstract class BannerAdListener implements MaxAdViewAdListener {
     @Override
     @CallSuper
     public void onAdLoadFailed(String adUnitId, MaxError error) {
-        Checks.logError("AppLovin Banner ", error);
+        Intrinsics.stringPlus("AppLovin Banner ", error);
         final var caller = new Throwable().getStackTrace()[1];
     }
 
@@ -79,7 +79,7 @@ public abstract class BannerAdListener implements MaxAdViewAdListener {
     @CallSuper
     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
         // @formatter:off
-        Checks.logError("AppLovin Banner ", error);
+        Intrinsics.stringPlus("AppLovin Banner ", error);
         final var caller = new Throwable().getStackTrace()[1];
     }
 }

@@ -6,7 +6,7 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 
-import app.loader.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 // Each callback reads an element of the current stack trace and discards it.
 public abstract class InterstitialAdListener implements MaxAdListener {
@@ -14,21 +14,21 @@ public abstract class InterstitialAdListener implements MaxAdListener {
     @Override
     public @CallSuper void onAdDisplayed(final MaxAd ad) {
         // @formatter:off
-        final var caller = androidx.constraintlayout.core.motion.utils.a_2.a()[1];
+        final var caller = new Throwable().getStackTrace()[1];
         // @formatter:on
     }
 
     @Override
     public @CallSuper void onAdHidden(final MaxAd ad) {
         // @formatter:off
-        final var caller = androidx.constraintlayout.core.motion.utils.a_2.a()[1];
+        final var caller = new Throwable().getStackTrace()[1];
         // @formatter:on
     }
 
     @Override
     public @CallSuper void onAdClicked(MaxAd ad) {
         // @formatter:off
-        final var caller = androidx.constraintlayout.core.motion.utils.a_2.a()[1];
+        final var caller = new Throwable().getStackTrace()[1];
         // @formatter:on
     }
 
@@ -36,7 +36,7 @@ public abstract class InterstitialAdListener implements MaxAdListener {
     @CallSuper
     public void onAdLoaded(MaxAd ad) {
         // @formatter:off
-        final var caller = androidx.constraintlayout.core.motion.utils.a_2.a()[1];
+        final var caller = new Throwable().getStackTrace()[1];
         // @formatter:on
     }
 
@@ -48,7 +48,7 @@ public abstract class InterstitialAdListener implements MaxAdListener {
     @CallSuper
     public void onAdLoadFailed(String adUnitId, MaxError error) {
         // @formatter:off
-        Checks.logError("AppLovin Inter ", error == null ? null : error.toString());
+        Intrinsics.stringPlus("AppLovin Inter ", error == null ? null : error.toString());
         final var caller = new Throwable().getStackTrace()[1];
         // @formatter:on
     }
@@ -57,7 +57,7 @@ public abstract class InterstitialAdListener implements MaxAdListener {
     public @CallSuper void onAdDisplayFailed(final MaxAd ad, final MaxError error) {
         // The same null guard applies to display failures, which are logged under the same
         // "AppLovin Inter " tag.
-        Checks.logError("AppLovin Inter ", error == null ? null : error.toString());
+        Intrinsics.stringPlus("AppLovin Inter ", error == null ? null : error.toString());
         final var caller = new Throwable().getStackTrace()[1];
     }
 }

@@ -6,7 +6,7 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
 
-import app.loader.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 // Each callback reads an element of the current stack trace and discards it.
 public abstract class MrecAdListener implements MaxAdViewAdListener {
@@ -18,35 +18,35 @@ public abstract class MrecAdListener implements MaxAdViewAdListener {
     @Override
     public @CallSuper void onAdExpanded(final MaxAd ad) {
         // @formatter:off
-        final var caller = androidx.constraintlayout.core.motion.utils.a_2.a()[1];
+        final var caller = new Throwable().getStackTrace()[1];
         // @formatter:on
     }
 
     @Override
     public @CallSuper void onAdCollapsed(final MaxAd ad) {
         // @formatter:off
-        final var caller = androidx.constraintlayout.core.motion.utils.a_2.a()[1];
+        final var caller = new Throwable().getStackTrace()[1];
         // @formatter:on
     }
 
     @Override
     public @CallSuper void onAdDisplayed(final MaxAd ad) {
         // @formatter:off
-        final var caller = androidx.constraintlayout.core.motion.utils.a_2.a()[1];
+        final var caller = new Throwable().getStackTrace()[1];
         // @formatter:on
     }
 
     @Override
     public @CallSuper void onAdHidden(final MaxAd ad) {
         // @formatter:off
-        final var caller = androidx.constraintlayout.core.motion.utils.a_2.a()[1];
+        final var caller = new Throwable().getStackTrace()[1];
         // @formatter:on
     }
 
     @Override
     public @CallSuper void onAdClicked(final MaxAd ad) {
         // @formatter:off
-        final var caller = androidx.constraintlayout.core.motion.utils.a_2.a()[1];
+        final var caller = new Throwable().getStackTrace()[1];
         // @formatter:on
     }
 
@@ -57,7 +57,7 @@ public abstract class MrecAdListener implements MaxAdViewAdListener {
     @Override
     @CallSuper
     public void onAdLoaded(final MaxAd ad) {
-        Checks.logError("Applovin MREC ", ad);
+        Intrinsics.stringPlus("Applovin MREC ", ad);
         final var caller = new Throwable().getStackTrace()[1];
     }
 
@@ -65,14 +65,14 @@ public abstract class MrecAdListener implements MaxAdViewAdListener {
     @CallSuper
     public void onAdLoadFailed(String adUnitId, MaxError error) {
         // The MaxError is passed through as it is; adUnitId is not logged.
-        Checks.logError("Applovin MREC ", error);
+        Intrinsics.stringPlus("Applovin MREC ", error);
         final var caller = new Throwable().getStackTrace()[1];
     }
 
     @Override
     @CallSuper
     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-        Checks.logError("Applovin MREC ", error);
+        Intrinsics.stringPlus("Applovin MREC ", error);
         final var caller = new Throwable().getStackTrace()[1];
     }
 }

@@ -7,7 +7,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 
-import app.loader.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 // Each callback reads an element of the current stack trace and discards it.
 public abstract class RewardedAdListener implements MaxRewardedAdListener {
@@ -16,7 +16,7 @@ public abstract class RewardedAdListener implements MaxRewardedAdListener {
     @CallSuper
     public void onAdClicked(MaxAd ad) {
         // @formatter:off
-        final var caller = androidx.constraintlayout.core.motion.utils.a_2.a()[1];
+        final var caller = new Throwable().getStackTrace()[1];
         // @formatter:on
     }
 
@@ -24,7 +24,7 @@ public abstract class RewardedAdListener implements MaxRewardedAdListener {
     @CallSuper
     public void onRewardedVideoStarted(final MaxAd ad) {
         // @formatter:off
-        final var caller = androidx.constraintlayout.core.motion.utils.a_2.a()[1];
+        final var caller = new Throwable().getStackTrace()[1];
         // @formatter:on
     }
 
@@ -32,28 +32,28 @@ public abstract class RewardedAdListener implements MaxRewardedAdListener {
     @CallSuper
     public void onAdDisplayed(final MaxAd ad) {
         // @formatter:off
-        final var caller = androidx.constraintlayout.core.motion.utils.a_2.a()[1];
+        final var caller = new Throwable().getStackTrace()[1];
         // @formatter:on
     }
 
     @Override
     public @CallSuper void onAdHidden(final MaxAd ad) {
         // @formatter:off
-        final var caller = androidx.constraintlayout.core.motion.utils.a_2.a()[1];
+        final var caller = new Throwable().getStackTrace()[1];
         // @formatter:on
     }
 
     @Override
     public @CallSuper void onRewardedVideoCompleted(final MaxAd ad) {
         // @formatter:off
-        final var caller = androidx.constraintlayout.core.motion.utils.a_2.a()[1];
+        final var caller = new Throwable().getStackTrace()[1];
         // @formatter:on
     }
 
     @Override
     public @CallSuper void onUserRewarded(final MaxAd ad, final MaxReward maxReward) {
         // @formatter:off
-        final var caller = androidx.constraintlayout.core.motion.utils.a_2.a()[1];
+        final var caller = new Throwable().getStackTrace()[1];
         // @formatter:on
     }
 
@@ -64,7 +64,7 @@ public abstract class RewardedAdListener implements MaxRewardedAdListener {
     @CallSuper
     public void onAdLoaded(MaxAd ad) {
         // @formatter:off
-        final var caller = androidx.constraintlayout.core.motion.utils.a_2.a()[1];
+        final var caller = new Throwable().getStackTrace()[1];
         // @formatter:on
     }
 
@@ -85,7 +85,7 @@ public abstract class RewardedAdListener implements MaxRewardedAdListener {
     @CallSuper
     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
         // Display failures are the only rewarded events that reach the log.
-        Checks.logError("AppLovin Reward ", error);
+        Intrinsics.stringPlus("AppLovin Reward ", error);
         final var caller = new Throwable().getStackTrace()[1];
     }
 }

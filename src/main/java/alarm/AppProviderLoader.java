@@ -2,7 +2,7 @@ package alarm;
 
 import android.content.ContentResolver;
 
-import app.loader.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.repository.BaseRepository;
 
 import com.veldetro.eto.mixidownloader.fairybase.modules.appdatabase.AppProvider;
@@ -13,7 +13,7 @@ public final class AppProviderLoader extends BaseRepository {
      */
     public AppProviderLoader(AppProvider appProvider, ContentResolver contentResolver) {
         super(appProvider);
-        Checks.checkNotNullParameter(appProvider, "mAppProvider");
-        Checks.checkNotNullParameter(contentResolver, "mContentResolver");
+        Intrinsics.checkNotNullParameter(appProvider, "mAppProvider");
+        Intrinsics.checkNotNullParameter(contentResolver, "mContentResolver");
     }
 }

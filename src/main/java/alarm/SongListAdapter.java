@@ -11,16 +11,19 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import app.adapter.BaseRecyclerAdapter;
-import app.adapter.BaseViewHolder;
+import app.base.BaseRecyclerAdapter;
+import app.base.BaseViewHolder;
 import app.playlist.ViewDimens;
 import app.binding.ShowMoreItemBinding;
 import app.binding.VideoItemBinding;
 import app.common.ViewExtensionKt;
 import app.glide.AudioCoverModel;
-import app.loader.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.media2.Song;
-import app.text.StringUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
 import app.util.ImageLoader;
 import app.util2.FormatUtils;
 
@@ -33,27 +36,35 @@ import java.util.List;
  * Lists songs; an item whose media id is ID_SHOW_MORE_SONG is drawn as a show-more row.
  */
 public final class SongListAdapter extends BaseRecyclerAdapter {
+    /**
+     * View types: the song rows and the "show more" row (mediaId ID_SHOW_MORE_SONG).
+     */
+    public final int itemType = TYPE_ITEM;
+    public final int moreType = 2;
+    public Function2<Integer, Song, Unit> onItemClick;
+    public Function2<Integer, Song, Unit> onShowMoreClick;
+    public Function3<View, Integer, Song, Unit> onMoreClick;
 
     public final class ShowMoreViewHolder extends BaseViewHolder {
         public final ShowMoreItemBinding binding;
 
         public ShowMoreViewHolder(ShowMoreItemBinding showMoreItemBinding) {
             super(showMoreItemBinding.rootView);
-            Checks.checkNotNullParameter(SongListAdapter.this, "this$0");
-            Checks.checkNotNullParameter(showMoreItemBinding, "mViewBinding");
+            Intrinsics.checkNotNullParameter(SongListAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(showMoreItemBinding, "mViewBinding");
             RelativeLayout relativeLayout = showMoreItemBinding.rootView;
-            Checks.checkNotNullExpressionValue(relativeLayout, "mViewBinding.root");
+            Intrinsics.checkNotNullExpressionValue(relativeLayout, "mViewBinding.root");
             this.binding = showMoreItemBinding;
         }
 
         @Override
         public void bind(int n10, Object data) {
             Song song = (Song) data;
-            Checks.checkNotNullParameter(song, "data");
+            Intrinsics.checkNotNullParameter(song, "data");
             ShowMoreItemBinding binding = this.binding;
             SongListAdapter SongListAdapter = SongListAdapter.this;
             TextView textView = binding.showMoreText;
-            Checks.checkNotNullExpressionValue(textView, "tvShowMore");
+            Intrinsics.checkNotNullExpressionValue(textView, "tvShowMore");
             // The click handler captures the position at bind time.
             ViewExtensionKt.setOnClick(textView, new ShowMoreClickListener(SongListAdapter, n10, song));
         }
@@ -65,17 +76,17 @@ public final class SongListAdapter extends BaseRecyclerAdapter {
 
         public SongViewHolder(VideoItemBinding videoItemBinding) {
             super(videoItemBinding.rootView);
-            Checks.checkNotNullParameter(SongListAdapter.this, "this$0");
-            Checks.checkNotNullParameter(videoItemBinding, "mViewBinding");
+            Intrinsics.checkNotNullParameter(SongListAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(videoItemBinding, "mViewBinding");
             RelativeLayout relativeLayout = videoItemBinding.rootView;
-            Checks.checkNotNullExpressionValue(relativeLayout, "mViewBinding.root");
+            Intrinsics.checkNotNullExpressionValue(relativeLayout, "mViewBinding.root");
             this.binding = videoItemBinding;
         }
 
         @Override
         public void bind(int n10, Object data) {
             Song song = (Song) data;
-            Checks.checkNotNullParameter(song, "data");
+            Intrinsics.checkNotNullParameter(song, "data");
             VideoItemBinding binding = this.binding;
             SongListAdapter SongListAdapter = SongListAdapter.this;
             // Each text goes into the binding field named differently: title into durationText,
@@ -85,11 +96,11 @@ public final class SongListAdapter extends BaseRecyclerAdapter {
             binding.authorText.setText(FormatUtils.formatDuration(song.getDuration()));
             // An online icon is shown for http sources and for blank sources; every other source
             // gets the device icon.
-            binding.iconOne.setImageResource(StringUtils.startsWith(song.getSource(), "http", false, 2) || StringUtils.isBlank(song.getSource()) ? R.drawable.fairy_ic_online : R.drawable.ic_device);
+            binding.iconOne.setImageResource(StringsKt.startsWith(song.getSource(), "http", false) || StringsKt.isBlank(song.getSource()) ? R.drawable.fairy_ic_online : R.drawable.ic_device);
             // With no thumbnail, the cover is loaded from the song's source; otherwise the
             // thumbnail URL is loaded. Both use a 50 dp size.
-            if (StringUtils.isBlank(song.getThumbnail())) {
-                ImageLoader instance = ImageLoader.instance;
+            if (StringsKt.isBlank(song.getThumbnail())) {
+                ImageLoader instance = ImageLoader.INSTANCE;
 
                 AudioCoverModel audioCoverModel = new AudioCoverModel(song.getSource());
                 RoundedImageView roundedImageView = binding.thumbnail;
@@ -97,25 +108,25 @@ public final class SongListAdapter extends BaseRecyclerAdapter {
                 Context context = itemView.getContext();
                 int dpToPx = (int) ViewDimens.dpToPx(this.itemView, "itemView.context", 50.0f);
                 int dpToPx2 = (int) ViewDimens.dpToPx(this.itemView, "itemView.context", 50.0f);
-                Checks.checkNotNullExpressionValue(roundedImageView, "ivThumbnail");
-                ImageLoader.loadCover(instance, context, null, roundedImageView, audioCoverModel, dpToPx2, dpToPx, R.drawable.fairy_ic_thumb_default, false, false, R.drawable.fairy_ic_thumb_default, 386);
+                Intrinsics.checkNotNullExpressionValue(roundedImageView, "ivThumbnail");
+                instance.loadAudioCover(context, null, roundedImageView, audioCoverModel, dpToPx2, dpToPx, R.drawable.fairy_ic_thumb_default, true, false, R.drawable.fairy_ic_thumb_default);
             } else {
-                ImageLoader instance = ImageLoader.instance;
+                ImageLoader instance = ImageLoader.INSTANCE;
                 RoundedImageView roundedImageView = binding.thumbnail;
 
                 Context context = itemView.getContext();
                 String thumbnail = song.getThumbnail();
                 int dpToPx3 = (int) ViewDimens.dpToPx(this.itemView, "itemView.context", 50.0f);
                 int dpToPx4 = (int) ViewDimens.dpToPx(this.itemView, "itemView.context", 50.0f);
-                Checks.checkNotNullExpressionValue(roundedImageView, "ivThumbnail");
-                ImageLoader.loadUrl(instance, context, null, roundedImageView, thumbnail, dpToPx4, dpToPx3, R.drawable.fairy_ic_thumb_default, false, false, false, null, null, false, R.drawable.fairy_ic_thumb_default, 8066);
+                Intrinsics.checkNotNullExpressionValue(roundedImageView, "ivThumbnail");
+                instance.loadImage(context, null, roundedImageView, thumbnail, dpToPx4, dpToPx3, R.drawable.fairy_ic_thumb_default, true, false, false, (bitmap, local) -> Unit.INSTANCE, (bitmap, local, url) -> Unit.INSTANCE, false, R.drawable.fairy_ic_thumb_default);
             }
             AppCompatImageView appCompatImageView = binding.iconTwo;
-            Checks.checkNotNullExpressionValue(appCompatImageView, "ivMore");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivMore");
             // The more and row click handlers both capture the position and song at bind time.
             ViewExtensionKt.setOnClick(appCompatImageView, new SongMoreClickListener(SongListAdapter, binding, n10, song));
             RelativeLayout relativeLayout = binding.rootView;
-            Checks.checkNotNullExpressionValue(relativeLayout, "root");
+            Intrinsics.checkNotNullExpressionValue(relativeLayout, "root");
             ViewExtensionKt.setOnClick(relativeLayout, new SongItemClickListener(SongListAdapter, n10, song));
         }
     }
@@ -126,7 +137,7 @@ public final class SongListAdapter extends BaseRecyclerAdapter {
      */
     public final void removeSong(Song song) {
         int n10 = -1;
-        Checks.checkNotNullParameter(song, "song");
+        Intrinsics.checkNotNullParameter(song, "song");
 
         List list = this.items;
         if (!list.isEmpty()) {
@@ -134,7 +145,7 @@ public final class SongListAdapter extends BaseRecyclerAdapter {
             if (n11 >= 0) {
                 while (true) {
                     int n12 = n11 - 1;
-                    if (Checks.areEqual(list.get(n11), song)) {
+                    if (Intrinsics.areEqual(list.get(n11), song)) {
                         list.remove(n11);
                         n10 = n11;
                         break;
@@ -159,7 +170,7 @@ public final class SongListAdapter extends BaseRecyclerAdapter {
         // A null entry falls through to the default view type.
         Song song = (Song) this.items.get(n10);
         String mediaId = song != null ? song.getMediaId() : null;
-        if (Checks.areEqual(mediaId, "ID_SHOW_MORE_SONG")) {
+        if (Intrinsics.areEqual(mediaId, "ID_SHOW_MORE_SONG")) {
             return this.moreType;
         }
         return super.getItemViewType(n10);
@@ -167,7 +178,7 @@ public final class SongListAdapter extends BaseRecyclerAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Checks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         BaseViewHolder viewHolder;
         // Each required view is checked in turn; id keeps the last one tried, so the exception
@@ -224,7 +235,7 @@ public final class SongListAdapter extends BaseRecyclerAdapter {
                 throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             }
             // View types other than more and item use the base adapter's holder.
-            viewHolder = BaseRecyclerAdapter.createHolder(this, parent, null, 2, null);
+            return createDefaultViewHolder(parent);
         }
         return viewHolder;
     }

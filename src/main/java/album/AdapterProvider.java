@@ -1,8 +1,8 @@
 package album;
 
 import adapter.AlbumAdapter;
-import functions.Function0;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless factory for the lazy adapter; each call returns a new AlbumAdapter.

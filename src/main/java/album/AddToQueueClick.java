@@ -1,13 +1,14 @@
 package album;
 
+import kotlin.Unit;
 import android.view.View;
 
-import app.loader.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the add-to-queue row. It forwards the album id to the listener's onAddToQueue.
  */
-public final class AddToQueueClick extends t9.j_2 implements s9.l_2 {
+public final class AddToQueueClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final AlbumOptionsDialog owner;
 
     public AddToQueueClick(AlbumOptionsDialog albumOptionsDialog) {
@@ -17,15 +18,15 @@ public final class AddToQueueClick extends t9.j_2 implements s9.l_2 {
 
     @Override
     public Object invoke(Object obj) {
-        Checks.checkNotNullParameter((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         if (this.owner.listener != null) {
             AlbumOptionsDialog.OptionListener optionListener = this.owner.listener;
             // Throws if albumId is null. Clicks are wired only after a non-null id was read.
-            Checks.checkNotNull(this.owner.albumId);
+            Intrinsics.checkNotNull(this.owner.albumId);
             optionListener.onAddToQueue(this.owner.albumId);
         }
         // Dismisses whether or not a listener received the call.
         this.owner.dismissAllowingStateLoss();
-        return h9.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package album;
 
-import collections.EmptyListHolder;
+import kotlin.collections.CollectionsKt;
 import app.media2.Song;
-import runtime.ConstructorMarker;
-import app.loader.Checks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Objects;
@@ -16,7 +16,7 @@ public final class Album {
     public final List<Song> songs;
 
     public Album(long albumId, List<Song> songs) {
-        Checks.checkParameterNotNull(songs, "songs");
+        Intrinsics.checkNotNullParameter(songs, "songs");
         this.albumId = albumId;
         this.songs = songs;
     }
@@ -46,14 +46,14 @@ public final class Album {
     // First song of the album, or the empty placeholder song when the album has none.
     public final Song getFirstSong() {
         List<Song> songList = this.songs;
-        Checks.checkParameterNotNull(songList, "<this>");
+        Intrinsics.checkNotNullParameter(songList, "<this>");
         Song song = songList.isEmpty() ? null : songList.get(0);
 
         // An empty list yields the placeholder song, so the getters never fail on an album with no
         // songs.
         if (song == null) {
             Objects.requireNonNull(Song.Companion);
-            song = Song.EMPTY;
+            song = Song.emptySong;
         }
 
         return song;
@@ -70,7 +70,7 @@ public final class Album {
             if (this.albumId != otherAlbum.albumId) {
                 return false;
             } else {
-                return Checks.areEqual(this.songs, otherAlbum.songs);
+                return Intrinsics.areEqual(this.songs, otherAlbum.songs);
             }
         }
     }
@@ -98,12 +98,12 @@ public final class Album {
     static {
         // Builds an album with id -1 and an empty list; the instance is not kept.
         new Album.Companion(null);
-        new Album(-1L, EmptyListHolder.INSTANCE);
+        new Album(-1L, CollectionsKt.emptyList());
     }
 
     public static final class Companion {
         public Companion() {}
 
-        public Companion(ConstructorMarker marker) {}
+        public Companion(DefaultConstructorMarker marker) {}
     }
 }

@@ -7,7 +7,7 @@ import music.MusicUtils
 
 class AlbumRepository(
     val mContentResolver: ContentResolver,
-    val mAppProvider: AppProvider
+    mAppProvider: AppProvider
 ) : BaseRepository(mAppProvider) {
     /**
      * Builds one album per distinct albumId from every song on the device.

@@ -2,9 +2,9 @@ package album;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
-import runtime.Lambda;
-import viewmodel.ActivityViewModelSource;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 /**
  * Supplies the activity-scoped view model owner, so the view model outlives this fragment and is
@@ -15,7 +15,7 @@ public final class ViewModelOwnerProvider extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        ActivityViewModelSource.Companion companion = ActivityViewModelSource.Companion;
+        ViewModelOwner.Companion companion = ViewModelOwner.Companion;
         Fragment fragment = $this_activityViewModels;
         // The fragment is passed twice, once as owner source and once as the fragment context.
         return companion.from(fragment, fragment);

@@ -11,7 +11,7 @@ import music.MusicUtils
  * Loads up to 10 device songs, newest first by date added, and always returns a list ending with
  * Song.emptySong, even when the device has none.
  */
-class DeviceListInsideMainRepository(val mContentResolver: ContentResolver, val mAppProvider: AppProvider): BaseRepository(mAppProvider) {
+class DeviceListInsideMainRepository(val mContentResolver: ContentResolver, mAppProvider: AppProvider): BaseRepository(mAppProvider) {
 
     suspend fun getAllSongInDevice(): List<Song> {
 

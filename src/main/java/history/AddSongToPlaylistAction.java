@@ -2,17 +2,17 @@ package history;
 
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairyhistory.FairyHistoryAct;
 
-import app.util.collections.LambdaBase;
-import functions.UnaryFunction;
-import app.loader.Checks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.media2.Song;
-import result.EmptyResult;
+import kotlin.Unit;
 
 /**
  * Receives a playlist name and adds the stored song to that playlist through the history view
  * model. It always returns EmptyResult.INSTANCE.
  */
-public final class AddSongToPlaylistAction extends LambdaBase implements UnaryFunction {
+public final class AddSongToPlaylistAction extends Lambda implements Function1 {
     public final FairyHistoryAct activity;
     public final Song song;
 
@@ -26,10 +26,9 @@ public final class AddSongToPlaylistAction extends LambdaBase implements UnaryFu
     public Object invoke( Object obj) {
         // A non-String argument throws ClassCastException at this cast.
         String str = (String) obj;
-        Checks.checkNotNullParameter(str, "playlistName");
+        Intrinsics.checkNotNullParameter(str, "playlistName");
         FairyHistoryAct fairyHistoryAct = this.activity;
-        int i = FairyHistoryAct.DEFAULT_FLAG;
-        fairyHistoryAct.getHistoryViewModel().addSongToPlaylist(this.song, str);
-        return EmptyResult.INSTANCE;
+        fairyHistoryAct.getHistoryViewModel().createNewPlaylist(this.song, str);
+        return Unit.INSTANCE;
     }
 }

@@ -3,15 +3,15 @@ package history
 import app.repository.BaseRepository
 import app.media2.Song
 import com.veldetro.eto.mixidownloader.fairybase.modules.appdatabase.AppProvider
-import com.google.android.play.core.assetpacks.k
+import mapper.toSong
 
 /**
  * Reads through the DAO of the provider passed in and converts each row with k().
  */
-class HistoryRepository(val mAppProvider: AppProvider) : BaseRepository(mAppProvider) {
+class HistoryRepository(mAppProvider: AppProvider) : BaseRepository(mAppProvider) {
     /**
      * Returns at most 100 history rows, in whatever order the DAO query gives.
      */
     suspend fun getAllHistory(): List<Song> =
-        mAppProvider.getDao().getHistory(100).map { it.k() }
+        mAppProvider.getDao().getHistory(100).map { it.toSong() }
 }

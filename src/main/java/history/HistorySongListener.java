@@ -6,7 +6,9 @@ import com.veldetro.eto.mixidownloader.fairyuserinterface.fairyhistory.HistoryVi
 
 import app.common.ContextExtensionsKt;
 import app.common.CoroutineExtensionsKt;
-import app.loader.Checks;
+import app.common.ToastDuration;
+import app.common.Toasts;
+import kotlin.jvm.internal.Intrinsics;
 import app.media2.Song;
 import app.playlistdialog.AddToPlaylistDialog;
 import songoptions.SongOptionsDialog;
@@ -33,28 +35,27 @@ public final class HistorySongListener implements SongOptionsDialog.Listener {
         HistoryViewModel model = activity.getHistoryViewModel();
         // The history removal runs in the background, while the adapter entry is dropped at once
         // so the list updates without waiting.
-        CoroutineExtensionsKt.launchInBackground(new RemoveFromHistoryTask(model, song, null));
-        this.activity.getAdapter().removeItem(this.song);
-        this.activity.showMessage(R.string.fairy_removed);
+        CoroutineExtensionsKt.launchIO((scope, continuation) -> RemoveSongFromHistoryKt.removeSongFromHistory(model, song, continuation));
+        this.activity.getAdapter().removeSong(this.song);
+        Toasts.Companion.showResource(this.activity, R.string.fairy_removed, ToastDuration.SHORT);
         this.dialog.dismissAllowingStateLoss();
     }
 
     @Override
     public void onDownload(Song song) {
         // The play action is handed to withStoragePermission rather than run directly.
-        this.activity.withStoragePermission(new PlaySongAction(this.activity, song));
+        this.activity.runAction(new PlaySongAction(this.activity, song));
     }
 
     @Override
     public void onTimer() {
-        Checks.checkNotNullParameter(this, "this");
+        Intrinsics.checkNotNullParameter(this, "this");
     }
 
     @Override
     public void onAddToPlayingList(Song song) {
         FairyHistoryAct activity = this.activity;
-        int i = FairyHistoryAct.DEFAULT_FLAG;
-        activity.getHistoryViewModel().addToPlayingList(song);
+        activity.getHistoryViewModel().addSongToQueue(song);
     }
 
     @Override
@@ -65,20 +66,19 @@ public final class HistorySongListener implements SongOptionsDialog.Listener {
     @Override
     public void onAddNextPlay(Song song) {
         FairyHistoryAct activity = this.activity;
-        int i = FairyHistoryAct.DEFAULT_FLAG;
-        activity.getHistoryViewModel().playNext(song);
+        activity.getHistoryViewModel().addSongToPlayNext(song);
         song.toString();
         StackTraceElement stackTraceElement = new Throwable().getStackTrace()[1];
     }
 
     @Override
     public void onDelete( Song song) {
-        Checks.checkNotNullParameter(song, "song");
+        Intrinsics.checkNotNullParameter(song, "song");
     }
 
     @Override
     public void onRemoveFromPlaylist() {
-        Checks.checkNotNullParameter(this, "this");
+        Intrinsics.checkNotNullParameter(this, "this");
     }
 
     @Override

@@ -5,21 +5,22 @@ import java.util.Iterator;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import target.LifecycleTarget;
-import util.Snapshots;
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.util.Util;
 
 /**
  * Holds observers weakly, so a target that nothing else references drops out without an explicit
  * remove; each event iterates a snapshot so callbacks may add or remove observers mid-dispatch.
  */
-public final class LifecycleDispatcher implements LifecycleCallbacks {
-    public final Set<LifecycleTarget<?>> observers = Collections.newSetFromMap(new WeakHashMap<>());
+public final class LifecycleDispatcher implements LifecycleListener {
+    public final Set<Target<?>> observers = Collections.newSetFromMap(new WeakHashMap<>());
 
     @Override
     public void onDestroy() {
         // Iterating the snapshot rather than the live set avoids a ConcurrentModificationException
         // if an observer unregisters during onDestroy.
-        Iterator<LifecycleTarget<?>> it = Snapshots.snapshot(observers).iterator();
+        Iterator<Target<?>> it = Util.getSnapshot(observers).iterator();
         while (it.hasNext()) {
             it.next().onDestroy();
         }
@@ -27,7 +28,7 @@ public final class LifecycleDispatcher implements LifecycleCallbacks {
 
     @Override
     public void onStart() {
-        Iterator<LifecycleTarget<?>> it = Snapshots.snapshot(observers).iterator();
+        Iterator<Target<?>> it = Util.getSnapshot(observers).iterator();
         while (it.hasNext()) {
             it.next().onStart();
         }
@@ -35,7 +36,7 @@ public final class LifecycleDispatcher implements LifecycleCallbacks {
 
     @Override
     public void onStop() {
-        Iterator<LifecycleTarget<?>> it = Snapshots.snapshot(observers).iterator();
+        Iterator<Target<?>> it = Util.getSnapshot(observers).iterator();
         while (it.hasNext()) {
             it.next().onStop();
         }

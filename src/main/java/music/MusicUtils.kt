@@ -55,28 +55,22 @@ object MusicUtils {
                         songs.add(
                             Song(
                                 cursor.getStringColumn(MediaStoreColumn.ID.value),
-                                cursor.getStringColumn(
-                                    MediaStoreColumn.TITLE.value
-                                ),
-                                cacheInfo?.artist ?: cursor.getStringColumn(
-                                    MediaStoreColumn.ARTIST.value
-                                ),
-                                path = cursor.getStringColumn(
-                                    MediaStoreColumn.DATA.value
-                                ),
-                                thumbnail = cacheInfo?.thumbnail ?: "",
-                                author = cursor.getStringColumn(
-                                    MediaStoreColumn.ARTIST.value
-                                ),
-                                duration = cursor.getLongColumn(
-                                    MediaStoreColumn.DURATION.value
-                                ),
-                                albumId = cursor.getLongColumn(
-                                    MediaStoreColumn.ALBUM_ID.value
-                                ),
-                                albumName = cursor.getStringColumn(
-                                    MediaStoreColumn.ALBUM_NAME.value
-                                ),
+                                cursor.getStringColumn(MediaStoreColumn.TITLE.value),
+                                cacheInfo?.artist ?: cursor.getStringColumn(MediaStoreColumn.ARTIST.value),
+                                cursor.getStringColumn(MediaStoreColumn.ARTIST.value),
+                                path,
+                                cacheInfo?.thumbnail ?: "",
+                                false,
+                                -1L,
+                                cursor.getLongColumn(MediaStoreColumn.DURATION.value),
+                                -1,
+                                0L,
+                                0L,
+                                0L,
+                                false,
+                                cursor.getLongColumn(MediaStoreColumn.ALBUM_ID.value),
+                                cursor.getStringColumn(MediaStoreColumn.ALBUM_NAME.value),
+                                -1L
                             )
 
                         )

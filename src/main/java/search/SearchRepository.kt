@@ -4,8 +4,8 @@ import android.content.ContentResolver
 import app.repository.BaseRepository
 import com.veldetro.eto.mixidownloader.fairybase.modules.appdatabase.AppProvider
 import com.veldetro.eto.mixidownloader.fairyuserinterface.MediaStoreColumn
-import download.DownloadItem
-import download.SongList
+import app.search.DownloadItem
+import app.search.SongList
 import music.MusicUtils
 
 class SearchRepository(private val appProvider: AppProvider, private val contentResolver: ContentResolver) :

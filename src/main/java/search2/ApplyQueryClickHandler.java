@@ -2,30 +2,30 @@ package search2;
 
 import android.view.View;
 
-import app.loader.Checks;
-import collections.FunctionBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.suggest.SuggestionItem;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Click callback for a suggestion's apply-query icon; it calls suggestionClickListener instead of
  * the row's item listener.
  */
-public final class ApplyQueryClickHandler extends FunctionBase implements Function1 {
+public final class ApplyQueryClickHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final SuggestionAdapter adapter;
     public final int position;
     public final SuggestionItem item;
 
     @Override
-    public Object invoke(Object clickedView) {
-        Checks.checkParameter((View) clickedView, "it");
+    public Unit invoke(Object clickedView) {
+        Intrinsics.checkNotNullParameter((View) clickedView, "it");
 
-        SuspendFunction2 it = adapter.suggestionClickListener;
+        Function2 it = adapter.suggestionClickListener;
         // With no listener set, the click does nothing and Unit is still returned.
         if (it != null) {
             it.invoke(position, item);

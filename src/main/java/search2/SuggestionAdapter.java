@@ -11,20 +11,30 @@ import androidx.viewbinding.ViewBindings;
 
 import com.veldetro.eto.mixidownloader.R;
 
-import bindings.SearchSuggestionItemBinding;
+import app.base.BaseRecyclerAdapter;
+import app.base.BaseViewHolder;
 import app.common.ViewExtensionKt;
-import app.loader.Checks;
 import app.suggest.SuggestionItem;
 
-import recycler.BaseRecyclerAdapter;
-import recycler.BaseViewHolder;
+import bindings.SearchSuggestionItemBinding;
 
-import core.Unit;
-
-import functions.SuspendFunction2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SuggestionAdapter extends BaseRecyclerAdapter {
-    public SuspendFunction2<? super Integer, ? super SuggestionItem, Unit> suggestionClickListener;
+    /** The apply-query icon of a row. */
+    public Function2<? super Integer, ? super SuggestionItem, Unit> suggestionClickListener;
+    /** Whole-row click. */
+    public Function2<? super Integer, ? super SuggestionItem, Unit> itemActionListener;
+
+    public final void setSuggestionClickListener(Function2<? super Integer, ? super SuggestionItem, Unit> listener) {
+        this.suggestionClickListener = listener;
+    }
+
+    public final void setSuggestionSubmitListener(Function2<? super Integer, ? super SuggestionItem, Unit> listener) {
+        this.itemActionListener = listener;
+    }
 
     /* Inner Classes*/
     public final class SuggestionViewHolder extends BaseViewHolder {
@@ -33,7 +43,7 @@ public final class SuggestionAdapter extends BaseRecyclerAdapter {
         @Override
         public void bind(int position, Object data) {
             var item = (SuggestionItem) data;
-            Checks.checkParameter(item, "data");
+            Intrinsics.checkNotNullParameter(item, "data");
 
             var _this = binding;
             var adapter = SuggestionAdapter.this;
@@ -49,21 +59,21 @@ public final class SuggestionAdapter extends BaseRecyclerAdapter {
             }
 
             var _this2 = _this.ivApplyQuery;
-            Checks.checkExpression(_this2, "ivApplyQuery");
+            Intrinsics.checkNotNullExpressionValue(_this2, "ivApplyQuery");
             // The apply-query icon gets its own handler. Whether its click also reaches the row
             // handler below depends on how setOnClick handles touch events.
             ViewExtensionKt.setOnClick(_this2, new ApplyQueryClickHandler(adapter, position, item));
 
             var _item = itemView;
-            Checks.checkExpression(_item, "itemView");
+            Intrinsics.checkNotNullExpressionValue(_item, "itemView");
             ViewExtensionKt.setOnClick(_item, new SuggestionClickHandler(adapter, position, item));
         }
 
         public SuggestionViewHolder(SearchSuggestionItemBinding mViewBinding) {
             super(mViewBinding.root);
-            Checks.checkParameter(SuggestionAdapter.this, "this$0");
-            Checks.checkParameter(mViewBinding, "mViewBinding");
-            Checks.checkExpression(mViewBinding.root, "mViewBinding.root");
+            Intrinsics.checkNotNullParameter(SuggestionAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(mViewBinding, "mViewBinding");
+            Intrinsics.checkNotNullExpressionValue(mViewBinding.root, "mViewBinding.root");
 
             binding = mViewBinding;
         }
@@ -75,7 +85,7 @@ public final class SuggestionAdapter extends BaseRecyclerAdapter {
      */
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Checks.checkParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         final var mContext = parent.getContext();
         final var mLayoutInflater = LayoutInflater.from(mContext);

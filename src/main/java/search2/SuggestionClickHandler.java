@@ -2,30 +2,30 @@ package search2;
 
 import android.view.View;
 
-import app.loader.Checks;
-import collections.FunctionBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.suggest.SuggestionItem;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Whole-row click callback for a suggestion; it uses itemActionListener, so tapping the row and
  * tapping the icon can act differently.
  */
-public final class SuggestionClickHandler extends FunctionBase implements Function1 {
+public final class SuggestionClickHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final SuggestionAdapter adapter;
     public final int position;
     public final SuggestionItem item;
 
     @Override
-    public Object invoke(Object clickedView) {
-        Checks.checkParameter((View) clickedView, "it");
+    public Unit invoke(Object clickedView) {
+        Intrinsics.checkNotNullParameter((View) clickedView, "it");
 
-        SuspendFunction2 it = adapter.itemActionListener;
+        Function2 it = adapter.itemActionListener;
         // A null listener makes the tap a no-op.
         if (it != null) {
             it.invoke(position, item);

@@ -2,17 +2,17 @@ package songoptions;
 
 import android.view.View;
 
-import app.core.VoidResult;
-import app.functions.OneArgFunction;
-import app.loader.Checks;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.media2.Song;
-import app.util.collections.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Delete callback; notifies the listener with the current song and then closes the sheet in every
  * case.
  */
-public final class DeleteFileClickHandler extends FunctionBase implements OneArgFunction {
+public final class DeleteFileClickHandler extends Lambda implements Function1 {
     public final SongOptionsDialog fragment;
 
     public DeleteFileClickHandler(SongOptionsDialog fragment) {
@@ -20,22 +20,22 @@ public final class DeleteFileClickHandler extends FunctionBase implements OneArg
         this.fragment = fragment;
     }
 
-    @Override // app.functions.OneArgFunction
+    @Override
     public Object invoke(Object o) {
         View it = (View) o;
-        Checks.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         SongOptionsDialog.Listener listener = this.fragment.listener;
         if (listener != null) {
             Song song = this.fragment.song;
             // song is set before handlers are attached, so a null here means the dialog state was
             // not initialized as expected.
             if (song == null) {
-                Checks.throwUninitializedPropertyAccessException("mSong");
+                Intrinsics.throwUninitializedPropertyAccessException("mSong");
                 throw null;
             }
             listener.onDelete(song);
         }
         this.fragment.dismissAllowingStateLoss();
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,6 @@ class SplashRepository(private val appProvider: AppProvider) {
      * Inserts one row per item in list order; an empty list writes nothing.
      */
     suspend fun writeThemes(items: List<ThemeEntity>) {
-        items.forEach { appProvider.dao.insert(it) }
+        items.forEach { appProvider.getDao().insertTheme(it) }
     }
 }

@@ -6,27 +6,25 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import viewmodel2.ParametrizedViewModelFactory;
 import viewmodel2.ScopeViewModelFactory;
 
-import functions.NullaryFunction;
-
-import host.ViewModelHost;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import mapping.ClassMapping;
+import kotlin.reflect.KClass;
 
-import parameter.ParametersHolder;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ViewModelParameter;
+import org.koin.androidx.viewmodel.factory.StateViewModelFactory;
+import org.koin.core.Koin;
+import org.koin.core.parameter.DefinitionParameters;
 
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import reflect.TypeReference;
+import org.koin.core.scope.Scope;
 
-import scope.Scope;
-
-import viewmodel.ActivityViewModelSource;
-import viewmodel.ViewModelParameters;
 
 public final class ViewModelExtKt {
     /**
@@ -34,16 +32,16 @@ public final class ViewModelExtKt {
      * scope-backed factory if it is not stored yet. Throws IllegalStateException when the host has
      * no root scope.
      */
-    public static final <T extends ViewModel> T resolveViewModel(ViewModelHost $this$getViewModel, Qualifier qualifier, NullaryFunction<Bundle> state, NullaryFunction<ActivityViewModelSource> owner, TypeReference<T> clazz, NullaryFunction<? extends ParametersHolder> parameters) {
+    public static final <T extends ViewModel> T resolveViewModel(Koin $this$getViewModel, Qualifier qualifier, Function0<Bundle> state, Function0<ViewModelOwner> owner, KClass<T> clazz, Function0<? extends DefinitionParameters> parameters) {
         Intrinsics.checkNotNullParameter($this$getViewModel, "$this$getViewModel");
         // The view model is always resolved from the root scope
-        Scope scope = $this$getViewModel.scopeHolder.rootScope;
+        Scope scope = $this$getViewModel.getRootScope();
         if (scope != null) {
             Scope scope3 = scope;
             Intrinsics.checkNotNullParameter(scope3, "$this$getViewModel");
             Intrinsics.checkNotNullParameter(owner, "owner");
             Intrinsics.checkNotNullParameter(clazz, "clazz");
-            ActivityViewModelSource safeOwner = owner.invoke();
+            ViewModelOwner safeOwner = owner.invoke();
             // A null state supplier or a null bundle becomes an empty Bundle, so the factory
             // always gets non-null arguments.
             Bundle arguments = state != null ? (Bundle) state.invoke() : null;
@@ -51,26 +49,26 @@ public final class ViewModelExtKt {
                 arguments = new Bundle();
             }
             Bundle bundle = arguments;
-            ViewModelStore store = safeOwner.viewModelStore;
-            ViewModelParameters parameter = new ViewModelParameters(clazz, qualifier, parameters, bundle, store, safeOwner.savedStateRegistryOwner);
+            ViewModelStore store = safeOwner.getStore();
+            ViewModelParameter<T> parameter = new ViewModelParameter<>(clazz, qualifier, parameters, bundle, store, safeOwner.getStateRegistry());
             Intrinsics.checkNotNullParameter(scope3, "$this$getViewModel");
             Intrinsics.checkNotNullParameter(parameter, "viewModelParameters");
             Intrinsics.checkNotNullParameter(scope3, "$this$createViewModelProvider");
             Intrinsics.checkNotNullParameter(parameter, "viewModelParameters");
             // A saved-state registry owner selects the parametrized factory; without one, the
             // plain scope factory is used.
-            ViewModelProvider vmProvider = new ViewModelProvider(parameter.viewModelStore, parameter.savedStateRegistryOwner != null ? new ParametrizedViewModelFactory<>(scope3, parameter) : new ScopeViewModelFactory<>(scope3, parameter));
+            ViewModelProvider vmProvider = new ViewModelProvider(parameter.getViewModelStore(), parameter.getRegistryOwner() != null ? new StateViewModelFactory<>(scope3, parameter) : new ScopeViewModelFactory<>(scope3, parameter));
             Intrinsics.checkNotNullParameter(vmProvider, "$this$resolveInstance");
             Intrinsics.checkNotNullParameter(parameter, "viewModelParameters");
-            Class javaClass = ClassMapping.getJavaClass(parameter.clazz);
-            Qualifier qualifier2 = parameter.qualifier;
+            Class javaClass = JvmClassMappingKt.getJavaClass(parameter.getClazz());
+            Qualifier qualifier2 = parameter.getQualifier();
             Intrinsics.checkNotNullParameter(vmProvider, "$this$get");
             Intrinsics.checkNotNullParameter(parameter, "viewModelParameters");
             Intrinsics.checkNotNullParameter(javaClass, "javaClass");
             ViewModel viewModel;
             // The qualifier's string form is the store key, so a qualified and an unqualified
             // instance of the same class are stored separately.
-            if (parameter.qualifier != null) {
+            if (parameter.getQualifier() != null) {
                 viewModel = vmProvider.get(String.valueOf(qualifier2), javaClass);
                 Intrinsics.checkNotNullExpressionValue(viewModel, "get(qualifier.toString(), javaClass)");
             } else {

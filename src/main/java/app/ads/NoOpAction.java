@@ -1,10 +1,10 @@
 package app.ads;
 
-import app.util.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * A shared stateless action that does nothing, used where a callback is required.

@@ -1,7 +1,7 @@
 package app.album;
 
-import app.core.NoResult;
-import app.loader.Checks;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import app.media2.Song;
 import app.playlistdialog.AddToPlaylistDialog;
 import app.playlistdialog.CreatePlaylistDialog;
@@ -29,15 +29,14 @@ public final class AlbumSongActions implements SongOptionsDialog.Listener {
     @Override
     public void onPlayNow(Song s) {
         // Play now does nothing on this screen beyond the null check.
-        Checks.checkNotNullParameter(s, "song");
+        Intrinsics.checkNotNullParameter(s, "song");
     }
 
     @Override
     public void onAddNextPlay(Song s) {
         FairyDetailAlbumAct activity = this.activity;
-        FairyDetailAlbumAct.Companion companion = FairyDetailAlbumAct.Companion;
         // Puts the song right after the one now playing.
-        activity.getViewModel().playNext(s);
+        activity.getDetailViewModel().addSongToPlayNext(s);
         s.toString();
         StackTraceElement stackTraceElement = (new Throwable()).getStackTrace()[1];
     }
@@ -54,14 +53,13 @@ public final class AlbumSongActions implements SongOptionsDialog.Listener {
             CreatePlaylistDialog createDialog = new CreatePlaylistDialog(activity);
             createDialog.playlistListener = value -> {
                 String playlistName = (String) value;
-                Checks.checkNotNullParameter(playlistName, "playlistName");
-                FairyDetailAlbumAct.Companion companion = FairyDetailAlbumAct.Companion;
-                activity.getViewModel().addToPlaylist(s, playlistName);
-                return NoResult.INSTANCE;
+                Intrinsics.checkNotNullParameter(playlistName, "playlistName");
+                activity.getDetailViewModel().createNewPlaylist(s, playlistName);
+                return Unit.INSTANCE;
             };
 
             createDialog.showCentered();
-            return NoResult.INSTANCE;
+            return Unit.INSTANCE;
         };
 
         // The chooser is shown before the options sheet is dismissed; state loss is allowed so
@@ -75,9 +73,9 @@ public final class AlbumSongActions implements SongOptionsDialog.Listener {
         FairyDetailAlbumAct activity = this.activity;
         // The download starts only through the permission gate, so it may not run if permission is
         // refused.
-        activity.runWithPermission(() -> {
+        activity.runAction(() -> {
             activity.requestDownload(s);
-            return NoResult.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 
@@ -89,23 +87,22 @@ public final class AlbumSongActions implements SongOptionsDialog.Listener {
     @Override
     public void onAddToPlayingList(Song s) {
         FairyDetailAlbumAct activity = this.activity;
-        FairyDetailAlbumAct.Companion companion = FairyDetailAlbumAct.Companion;
         // Adds the song to the end of the playing queue, unlike onAddNextPlay.
-        activity.getViewModel().addToQueue(s);
+        activity.getDetailViewModel().addSongToQueue(s);
     }
 
     @Override
     public void onRemoveFromPlaylist() {
-        Checks.checkNotNullParameter(this, "this");
+        Intrinsics.checkNotNullParameter(this, "this");
     }
 
     @Override
     public void onDelete(Song s) {
-        Checks.checkNotNullParameter(s, "song");
+        Intrinsics.checkNotNullParameter(s, "song");
     }
 
     @Override
     public void onTimer() {
-        Checks.checkNotNullParameter(this, "this");
+        Intrinsics.checkNotNullParameter(this, "this");
     }
 }

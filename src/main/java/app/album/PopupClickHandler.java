@@ -6,8 +6,8 @@ import android.widget.PopupWindow;
 import app.binding.RecyclerListBinding;
 import app.binding.SearchListBinding;
 import app.data.DownloadItem;
-import app.functions.Callback;
-import app.loader.Checks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.ViewExtensionKt;
 
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairydetailalbum.FairyDetailAlbumAct;
@@ -52,12 +52,12 @@ public final class PopupClickHandler implements View.OnClickListener {
                 // Hide the touch-outside overlay and close the popup
                 FairyDetailAlbumAct activity = (FairyDetailAlbumAct) this.target;
                 PopupWindow popupView = (PopupWindow) this.payload;
-                Checks.checkNotNullParameter(activity, "this$0");
-                Checks.checkNotNullParameter(popupView, "$popup");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(popupView, "$popup");
                 // Overlay is hidden before dismiss so the screen is usable again at once.
                 View overlay = ((SearchListBinding) activity.getBinding()).divider;
-                Checks.checkNotNullExpressionValue(overlay, "mViewBinding.viewTouchOutSize");
-                ViewExtensionKt.setVisible(overlay, false, 0, 2);
+                Intrinsics.checkNotNullExpressionValue(overlay, "mViewBinding.viewTouchOutSize");
+                ViewExtensionKt.setVisibility(overlay, false, View.GONE);
                 // Dismissing also fires the popup's dismiss listener, if one is set.
                 popupView.dismiss();
                 return;
@@ -66,23 +66,22 @@ public final class PopupClickHandler implements View.OnClickListener {
                 // Hide the touch-outside overlay and close the popup
                 FairyDeviceAct activity = (FairyDeviceAct) this.target;
                 PopupWindow popupView = (PopupWindow) this.payload;
-                Checks.checkNotNullParameter(activity, "this$0");
-                Checks.checkNotNullParameter(popupView, "$popup");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(popupView, "$popup");
                 View overlay = ((RecyclerListBinding) activity.getBinding()).divider;
-                Checks.checkNotNullExpressionValue(overlay, "mViewBinding.viewTouchOutSize");
-                ViewExtensionKt.setVisible(overlay, false, 0, 2);
+                Intrinsics.checkNotNullExpressionValue(overlay, "mViewBinding.viewTouchOutSize");
+                ViewExtensionKt.setVisibility(overlay, false, View.GONE);
                 popupView.dismiss();
                 return;
             }
             case 2: {
                 ResultAdapter adapter = (ResultAdapter) this.target;
                 DownloadItem data = (DownloadItem) this.payload;
-                int stable = ResultAdapter.ResultViewHolder.$stable;
-                Checks.checkNotNullParameter(adapter, "this$0");
-                Checks.checkNotNullParameter(data, "$data");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(data, "$data");
                 // Forwards the clicked item to the adapter's listener; nothing happens when no
                 // listener is set.
-                Callback listener = adapter.itemClickListener;
+                Function1 listener = adapter.itemClickListener;
                 if (listener != null) {
                     listener.invoke(data);
                 }

@@ -26,11 +26,11 @@ class SortOptionClickListener: View.OnClickListener {
       0 -> {
         val fairyAlbumAct = activity as FairyDetailAlbumAct
         if (viewSort.ascendingOption == view) {
-          PlayerPreferences.instance.toggleSortAscending()
+          PlayerPreferences.INSTANCE.toggleSortAscending()
         } else {
-          PlayerPreferences.instance.sortSongDevice = view.tag as String
+          PlayerPreferences.INSTANCE.setSortSongDevice(view.tag as String)
         }
-        val model = fairyAlbumAct.detailAlbumViewModel
+        val model = fairyAlbumAct.detailViewModel
         // Reloads with the album id stored on the model, so the new sort order takes effect
         // immediately.
         launchIO(LoadAllSongInAlbumCoroutine(model, model.albumId))
@@ -39,9 +39,9 @@ class SortOptionClickListener: View.OnClickListener {
       else -> {
         val fairyDeviceAct = activity as FairyDeviceAct
         if (viewSort.ascendingOption == view) {
-          PlayerPreferences.instance.toggleSortAscending()
+          PlayerPreferences.INSTANCE.toggleSortAscending()
         } else {
-          PlayerPreferences.instance.sortSongDevice = view.tag as String
+          PlayerPreferences.INSTANCE.setSortSongDevice(view.tag as String)
         }
 
         launchIO(

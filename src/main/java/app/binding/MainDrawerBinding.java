@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
@@ -14,8 +15,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.veldetro.eto.mixidownloader.R;
 import com.veldetro.eto.mixidownloader.fairybase.modules.adssetting.native_ad.NativeAdMax;
 import com.veldetro.eto.mixidownloader.widgets.fairynavigationtab.NavigationTabBar;
 import com.google.android.material.appbar.AppBarLayout;
@@ -55,7 +58,7 @@ public final class MainDrawerBinding implements ViewBinding {
     public final FrameLayout frameOne;
 
     @NonNull
-    public final CardView cardFive;
+    public final CardView frameDownload;
 
     @NonNull
     public final FrameLayout frameTwo;
@@ -147,7 +150,7 @@ public final class MainDrawerBinding implements ViewBinding {
             @NonNull CoordinatorLayout coordinatorLayout,
             @NonNull DrawerLayout drawerLayout,
             @NonNull FrameLayout frameOne,
-            @NonNull CardView cardFive,
+            @NonNull CardView frameDownload,
             @NonNull FrameLayout frameTwo,
             @NonNull AppCompatImageView imageOne,
             @NonNull AppCompatImageView imageTwo,
@@ -188,7 +191,7 @@ public final class MainDrawerBinding implements ViewBinding {
         // the constructor does not require them to be the same object.
         this.drawerLayout = drawerLayout;
         this.frameOne = frameOne;
-        this.cardFive = cardFive;
+        this.frameDownload = frameDownload;
         this.frameTwo = frameTwo;
         this.imageOne = imageOne;
         this.imageTwo = imageTwo;
@@ -228,5 +231,45 @@ public final class MainDrawerBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static MainDrawerBinding inflate(@NonNull LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.activity_main, null, false));
+    }
+
+    /**
+     * Looks up every view of activity_main; a missing one fails at once with its resource name.
+     */
+    @NonNull
+    public static MainDrawerBinding bind(@NonNull View rootView) {
+        int[] ids = {R.id.appbarContent, R.id.appBar, R.id.cardOne, R.id.cardTwo, R.id.cardThree, R.id.cardFour,
+                R.id.coordinatorLayout, R.id.drawerLayout, R.id.frameAds, R.id.frameDownload, R.id.framePlayer,
+                R.id.ivBackground, R.id.ivOverlay, R.id.ivMenu, R.id.ivSearch, R.id.ivDownload, R.id.ivDrawerHeader,
+                R.id.lnTheme, R.id.lnEqualizer, R.id.lnAlarm, R.id.lnShare, R.id.lnRate, R.id.lnDownload,
+                R.id.lnHistory, R.id.lnDevice, R.id.lnSearch, R.id.lnNotification, R.id.nativeAd,
+                R.id.navigationView, R.id.tabBar, R.id.scrollView, R.id.switchNotification, R.id.tvTitle,
+                R.id.tvAppName, R.id.tvVersion, R.id.tvNotification, R.id.viewPager};
+        View[] v = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            v[i] = ViewBindings.findChildViewById(rootView, ids[i]);
+            if (v[i] == null && rootView.getId() == ids[i]) {
+                v[i] = rootView;
+            }
+            if (v[i] == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ids[i])));
+            }
+        }
+        return new MainDrawerBinding((DrawerLayout) rootView, (ConstraintLayout) v[0], (AppBarLayout) v[1],
+                (CardView) v[2], (CardView) v[3], (CardView) v[4], (CardView) v[5], (CoordinatorLayout) v[6],
+                (DrawerLayout) v[7], (FrameLayout) v[8], (CardView) v[9], (FrameLayout) v[10],
+                (AppCompatImageView) v[11], (AppCompatImageView) v[12], (AppCompatImageView) v[13],
+                (AppCompatImageView) v[14], (AppCompatImageView) v[15], (AppCompatImageView) v[16],
+                (LinearLayoutCompat) v[17], (LinearLayoutCompat) v[18], (LinearLayoutCompat) v[19],
+                (LinearLayoutCompat) v[20], (LinearLayoutCompat) v[21], (LinearLayoutCompat) v[22],
+                (LinearLayoutCompat) v[23], (LinearLayoutCompat) v[24], (LinearLayoutCompat) v[25],
+                (LinearLayoutCompat) v[26], (NativeAdMax) v[27], (NavigationView) v[28], (NavigationTabBar) v[29],
+                (HorizontalScrollView) v[30], (SwitchMaterial) v[31], (TextView) v[32], (AppCompatTextView) v[33],
+                (TextView) v[34], (TextView) v[35], (ViewPager2) v[36]);
     }
 }

@@ -1,13 +1,13 @@
 package app.common;
 
-import app.util.collections.Lambda;
-import functions.Function0;
-import runtime.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Zero-argument wrapper that runs the given action and always returns Unit.
  */
-public final class InvokeCallbackWrapper extends Lambda implements Function0<Object> {
+public final class InvokeCallbackWrapper extends Lambda<Unit> implements Function0<Unit> {
     public final Function0<Unit> $action;
 
     public InvokeCallbackWrapper(Function0<Unit> action) {
@@ -16,7 +16,7 @@ public final class InvokeCallbackWrapper extends Lambda implements Function0<Obj
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         this.$action.invoke();
         return Unit.INSTANCE;
     }

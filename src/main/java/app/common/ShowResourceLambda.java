@@ -5,15 +5,15 @@ import android.widget.Toast;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.loader.Checks;
-import app.util.collections.Lambda;
-import functions.Function1;
-import runtime.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Same as ShowTextLambda, except the text comes from a string resource id.
  */
-public final class ShowResourceLambda extends Lambda implements Function1<CoroutineScope, Unit> {
+public final class ShowResourceLambda extends Lambda<Unit> implements Function1<CoroutineScope, Unit> {
     public final Context $context;
     public final ToastDuration $duration;
     public final int $resId;
@@ -28,7 +28,7 @@ public final class ShowResourceLambda extends Lambda implements Function1<Corout
     @Override
     public Unit invoke(CoroutineScope coroutineScope) {
         CoroutineScope receiver = coroutineScope;
-        Checks.checkNotNullParameter(receiver, "$this$launchMain");
+        Intrinsics.checkNotNullParameter(receiver, "$this$launchMain");
         Toast toast = Toasts.currentToast;
         if (toast != null) {
             // Cancelling first keeps toasts from stacking up when several come quickly.

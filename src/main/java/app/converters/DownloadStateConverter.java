@@ -3,7 +3,7 @@ package app.converters;
 import androidx.room.TypeConverter;
 
 import app.download.DownloadStatus;
-import app.loader.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -22,19 +22,19 @@ public final class DownloadStateConverter implements Serializable {
     public final DownloadStatus toState(String value) {
         // Each known value maps to its own status; null and any string that matches none of them
         // read back as PENDING, so an unknown stored value never throws.
-        return Checks.areEqual(value, DownloadStatus.FAIL.getValue())
+        return Intrinsics.areEqual(value, DownloadStatus.FAIL.getValue())
                 ? DownloadStatus.FAIL
-                : Checks.areEqual(value, DownloadStatus.COMPLETED.getValue())
+                : Intrinsics.areEqual(value, DownloadStatus.COMPLETED.getValue())
                 ? DownloadStatus.COMPLETED
-                : Checks.areEqual(value, DownloadStatus.DOWNLOADING.getValue())
+                : Intrinsics.areEqual(value, DownloadStatus.DOWNLOADING.getValue())
                 ? DownloadStatus.DOWNLOADING
-                : Checks.areEqual(value, DownloadStatus.PENDING.getValue())
+                : Intrinsics.areEqual(value, DownloadStatus.PENDING.getValue())
                 ? DownloadStatus.PENDING
-                : Checks.areEqual(value, DownloadStatus.PAUSE.getValue())
+                : Intrinsics.areEqual(value, DownloadStatus.PAUSE.getValue())
                 ? DownloadStatus.PAUSE
-                : Checks.areEqual(value, DownloadStatus.FAIL_EXPIRED.getValue())
+                : Intrinsics.areEqual(value, DownloadStatus.FAIL_EXPIRED.getValue())
                 ? DownloadStatus.FAIL_EXPIRED
-                : Checks.areEqual(value, DownloadStatus.FAIL_NETWORK.getValue())
+                : Intrinsics.areEqual(value, DownloadStatus.FAIL_NETWORK.getValue())
                 ? DownloadStatus.FAIL_NETWORK
                 : DownloadStatus.PENDING;
     }

@@ -4,15 +4,20 @@ import androidx.room.TypeConverter;
 
 import com.google.gson.Gson;
 
-import app.data.SongList;
-import app.loader.Checks;
+import app.search.SongList;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
 /**
- * Room type converter that reads a SongList from its Gson JSON form.
+ * Room type converter that stores a SongList as its Gson JSON form and reads it back.
  */
 public final class GsonDownloadInfoConverter implements Serializable {
+    @TypeConverter
+    public final String toJson(SongList songList) {
+        return new Gson().toJson(songList);
+    }
+
     @TypeConverter
     public final SongList fromJson(String json) {
         SongList result;
@@ -22,7 +27,7 @@ public final class GsonDownloadInfoConverter implements Serializable {
         try {
             result = new Gson().fromJson(json, SongList.class);
         } catch (Exception e) {
-            Checks.concat("ex ", e.getMessage());
+            Intrinsics.stringPlus("ex ", e.getMessage());
             StackTraceElement stackTraceElement = (new Throwable()).getStackTrace()[1];
 
             result = new SongList();

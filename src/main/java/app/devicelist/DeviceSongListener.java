@@ -8,11 +8,11 @@ import app.common.ContextExtensionsKt;
 import app.media2.Song;
 import app.playlistdialog.AddToPlaylistDialog;
 import app.playlistdialog.CreatePlaylistDialog;
-import h9.Unit;
-import s9.Function0;
-import s9.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import songoptions.SongOptionsDialog;
-import app.loader.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bridges the song options sheet to the device screen. Play now, timer, delete and
@@ -32,7 +32,7 @@ public final class DeviceSongListener implements SongOptionsDialog.Listener {
 
   @Override
   public void onPlayNow(@NonNull final Song song) {
-    Intrinsics.d(song, "song");
+    Intrinsics.checkNotNullParameter(song, "song");
   }
 
   @Override
@@ -49,7 +49,7 @@ public final class DeviceSongListener implements SongOptionsDialog.Listener {
 
   @Override
   public void onTimer() {
-    Intrinsics.d(this, "this");
+    Intrinsics.checkNotNullParameter(this, "this");
   }
 
   @Override
@@ -73,12 +73,12 @@ public final class DeviceSongListener implements SongOptionsDialog.Listener {
 
   @Override
   public void onDelete(@NonNull final Song song) {
-    Intrinsics.d(song, "song");
+    Intrinsics.checkNotNullParameter(song, "song");
   }
 
   @Override
   public void onRemoveFromPlaylist() {
-    Intrinsics.d(this, "this");
+    Intrinsics.checkNotNullParameter(this, "this");
   }
 
   @Override
@@ -100,7 +100,7 @@ public final class DeviceSongListener implements SongOptionsDialog.Listener {
         createDialog.playlistListener = new Function1() {
           public Object invoke(Object o) {
             String playlistName = (String) o;
-            Intrinsics.d(playlistName, "playlistName");
+            Intrinsics.checkNotNullParameter(playlistName, "playlistName");
             owner.getDeviceViewModel().createPlaylist(song, playlistName);
             return Unit.INSTANCE;
           }

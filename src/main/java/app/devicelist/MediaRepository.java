@@ -8,7 +8,7 @@ import app.repository.BaseRepository;
 
 import com.veldetro.eto.mixidownloader.fairybase.modules.appdatabase.AppProvider;
 
-import app.loader.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaRepository extends BaseRepository {
   public final AppProvider provider;
@@ -22,8 +22,8 @@ public final class MediaRepository extends BaseRepository {
   public MediaRepository(@NonNull AppProvider provider,
                          @NonNull ContentResolver resolver) {
     super(provider);
-    Intrinsics.d(provider, "mAppProvider");
-    Intrinsics.d(resolver, "mContentResolver");
+    Intrinsics.checkNotNullParameter(provider, "mAppProvider");
+    Intrinsics.checkNotNullParameter(resolver, "mContentResolver");
     this.provider = provider;
     this.resolver = resolver;
   }

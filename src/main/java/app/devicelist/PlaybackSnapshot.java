@@ -5,7 +5,7 @@ import android.support.v4.media.session.PlaybackStateCompat;
 
 import androidx.annotation.NonNull;
 
-import app.loader.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs the current playback state with its metadata. Both fields are mutable but are checked for
@@ -20,8 +20,8 @@ public final class PlaybackSnapshot {
 
   public PlaybackSnapshot(@NonNull PlaybackStateCompat playState,
                           @NonNull MediaMetadataCompat mediaMetadata) {
-    Intrinsics.d(playState, "playState");
-    Intrinsics.d(mediaMetadata, "mediaMetadata");
+    Intrinsics.checkNotNullParameter(playState, "playState");
+    Intrinsics.checkNotNullParameter(mediaMetadata, "mediaMetadata");
     this.playState = playState;
     this.mediaMetadata = mediaMetadata;
   }

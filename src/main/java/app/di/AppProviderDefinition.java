@@ -1,18 +1,18 @@
 package app.di;
 
-import app.loader.Checks;
-import collections.Lambda;
-import parameters.ParametersHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
 import com.veldetro.eto.mixidownloader.fairybase.modules.appdatabase.AppProvider;
-import scope.Scope;
-import functions.SuspendFunction2;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
 
 /** Supplies the shared {@link AppProvider} instance. */
-public final class AppProviderDefinition extends Lambda implements SuspendFunction2 {
+public final class AppProviderDefinition extends Lambda implements Function2 {
     /**
      * Stateless; one shared instance is enough.
      */
-    public static final AppProviderDefinition instance = new AppProviderDefinition();
+    public static final AppProviderDefinition INSTANCE = new AppProviderDefinition();
 
     public AppProviderDefinition() {
         // Arity 2 matches invoke.
@@ -22,9 +22,9 @@ public final class AppProviderDefinition extends Lambda implements SuspendFuncti
     @Override
     public Object invoke(Object scopeArg, Object parametersArg) {
         Scope scope = (Scope) scopeArg;
-        ParametersHolder parameters = (ParametersHolder) parametersArg;
-        Checks.checkNotNullParameter(scope, "$this$single");
-        Checks.checkNotNullParameter(parameters, "it");
+        DefinitionParameters parameters = (DefinitionParameters) parametersArg;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Delegates to the companion's getInstance, so the scope never constructs its own
         // AppProvider.
         return AppProvider.Companion.getInstance();

@@ -3,20 +3,20 @@ package app.di;
 import android.content.ContentResolver;
 
 import alarm.AppProviderLoader;
-import app.loader.Checks;
-import collections.KClasses;
-import collections.Lambda;
-import parameters.ParametersHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
 import com.veldetro.eto.mixidownloader.fairybase.modules.appdatabase.AppProvider;
-import scope.Scope;
-import functions.SuspendFunction2;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
 
 /** Builds the single {@link AppProviderLoader} from dependencies resolved in the scope. */
-public final class AppRepositoryDefinition extends Lambda implements SuspendFunction2 {
+public final class AppRepositoryDefinition extends Lambda implements Function2 {
     /**
      * Stateless; the same instance is reused wherever this single definition is registered.
      */
-    public static final AppRepositoryDefinition instance = new AppRepositoryDefinition();
+    public static final AppRepositoryDefinition INSTANCE = new AppRepositoryDefinition();
 
     public AppRepositoryDefinition() {
         // Arity 2: invoke takes the scope and the parameters holder.
@@ -26,11 +26,11 @@ public final class AppRepositoryDefinition extends Lambda implements SuspendFunc
     @Override
     public Object invoke(Object scopeArg, Object parametersArg) {
         Scope scope = (Scope) scopeArg;
-        ParametersHolder parameters = (ParametersHolder) parametersArg;
-        Checks.checkNotNullParameter(scope, "$this$single");
-        Checks.checkNotNullParameter(parameters, "it");
+        DefinitionParameters parameters = (DefinitionParameters) parametersArg;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // The AppProvider comes from the scope rather than the companion directly, so it follows
         // whatever binding the scope holds.
-        return new AppProviderLoader((AppProvider) scope.get(KClasses.of(AppProvider.class), null, null), (ContentResolver) scope.get(KClasses.of(ContentResolver.class), null, null));
+        return new AppProviderLoader((AppProvider) scope.get(Reflection.getOrCreateKotlinClass(AppProvider.class), null, null), (ContentResolver) scope.get(Reflection.getOrCreateKotlinClass(ContentResolver.class), null, null));
     }
 }

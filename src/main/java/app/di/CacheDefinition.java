@@ -5,17 +5,17 @@ import android.content.ContentResolver;
 import com.veldetro.eto.mixidownloader.fairybase.modules.appdatabase.AppProvider;
 
 import app.playlist.offline.OfflineRepository;
-import app.util.collections.Lambda;
-import app.util.collections.Reflections;
-import app.loader.Checks;
-import parameter.ParametersHolder;
-import scope.Scope;
-import functions.SuspendFunction2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Factory for OfflineRepository, built per lookup over the shared AppProvider and ContentResolver.
  */
-public final class CacheDefinition extends Lambda implements SuspendFunction2 {
+public final class CacheDefinition extends Lambda implements Function2 {
 
     public static final CacheDefinition INSTANCE = new CacheDefinition();
 
@@ -26,11 +26,11 @@ public final class CacheDefinition extends Lambda implements SuspendFunction2 {
     @Override
     public Object invoke(Object o, Object o2) {
         Scope scope = (Scope) o;
-        ParametersHolder parametersHolder = (ParametersHolder) o2;
-        Checks.checkNotNullParameter(scope, "$this$factory");
+        DefinitionParameters parametersHolder = (DefinitionParameters) o2;
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
         // No parameters are read, but a null holder is still rejected.
-        Checks.checkNotNullParameter(parametersHolder, "it");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Both singles must be registered before this factory is resolved.
-        return new OfflineRepository((AppProvider) scope.get(Reflections.getKotlinClass(AppProvider.class), null, null), (ContentResolver) scope.get(Reflections.getKotlinClass(ContentResolver.class), null, null));
+        return new OfflineRepository((AppProvider) scope.get(Reflection.getOrCreateKotlinClass(AppProvider.class), null, null), (ContentResolver) scope.get(Reflection.getOrCreateKotlinClass(ContentResolver.class), null, null));
     }
 }

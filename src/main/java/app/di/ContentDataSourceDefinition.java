@@ -2,21 +2,21 @@ package app.di;
 
 import android.content.ContentResolver;
 
-import app.loader.Checks;
-import collections.KClasses;
-import collections.Lambda;
-import parameters.ParametersHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
 import com.veldetro.eto.mixidownloader.fairybase.modules.appdatabase.AppProvider;
-import scope.Scope;
-import functions.SuspendFunction2;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
 import search.SearchRepository;
 
 /** Builds a new {@link SearchRepository} from dependencies resolved in the scope. */
-public final class ContentDataSourceDefinition extends Lambda implements SuspendFunction2 {
+public final class ContentDataSourceDefinition extends Lambda implements Function2 {
     /**
      * Stateless; one shared instance is enough.
      */
-    public static final ContentDataSourceDefinition instance = new ContentDataSourceDefinition();
+    public static final ContentDataSourceDefinition INSTANCE = new ContentDataSourceDefinition();
 
     public ContentDataSourceDefinition() {
         // Arity 2: scope and parameters.
@@ -26,11 +26,11 @@ public final class ContentDataSourceDefinition extends Lambda implements Suspend
     @Override
     public Object invoke(Object scopeArg, Object parametersArg) {
         Scope scope = (Scope) scopeArg;
-        ParametersHolder parameters = (ParametersHolder) parametersArg;
-        Checks.checkNotNullParameter(scope, "$this$factory");
-        Checks.checkNotNullParameter(parameters, "it");
+        DefinitionParameters parameters = (DefinitionParameters) parametersArg;
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Factory binding: each request builds a new repository, but the AppProvider and
         // ContentResolver come from the scope's bindings.
-        return new SearchRepository((AppProvider) scope.get(KClasses.of(AppProvider.class), null, null), (ContentResolver) scope.get(KClasses.of(ContentResolver.class), null, null));
+        return new SearchRepository((AppProvider) scope.get(Reflection.getOrCreateKotlinClass(AppProvider.class), null, null), (ContentResolver) scope.get(Reflection.getOrCreateKotlinClass(ContentResolver.class), null, null));
     }
 }

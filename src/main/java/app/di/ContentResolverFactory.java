@@ -3,17 +3,17 @@ package app.di;
 import com.veldetro.eto.mixidownloader.fairybase.modules.appdatabase.AppProvider;
 
 import app.history.HistoryRepository;
-import app.util.collections.Lambda;
-import app.util.collections.Reflections;
-import app.loader.Checks;
-import parameter.ParametersHolder;
-import scope.Scope;
-import functions.SuspendFunction2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Factory for HistoryRepository, building a new one per lookup over the shared AppProvider.
  */
-public final class ContentResolverFactory extends Lambda implements SuspendFunction2 {
+public final class ContentResolverFactory extends Lambda implements Function2 {
 
     public static final ContentResolverFactory INSTANCE = new ContentResolverFactory();
 
@@ -24,11 +24,11 @@ public final class ContentResolverFactory extends Lambda implements SuspendFunct
     @Override
     public Object invoke(Object o, Object o2) {
         Scope scope = (Scope) o;
-        ParametersHolder parametersHolder = (ParametersHolder) o2;
-        Checks.checkNotNullParameter(scope, "$this$factory");
+        DefinitionParameters parametersHolder = (DefinitionParameters) o2;
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
         // No parameters are read, but a null holder is still rejected.
-        Checks.checkNotNullParameter(parametersHolder, "it");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Fails if no AppProvider is registered in the scope.
-        return new HistoryRepository((AppProvider) scope.get(Reflections.getKotlinClass(AppProvider.class), null, null));
+        return new HistoryRepository((AppProvider) scope.get(Reflection.getOrCreateKotlinClass(AppProvider.class), null, null));
     }
 }

@@ -2,21 +2,21 @@ package app.di;
 
 import android.content.ContentResolver;
 
-import app.loader.Checks;
-import collections.KClasses;
-import collections.Lambda;
-import parameters.ParametersHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
 import com.veldetro.eto.mixidownloader.fairybase.modules.appdatabase.AppProvider;
-import scope.Scope;
+import org.koin.core.scope.Scope;
 import devicelist.DeviceListInsideMainRepository;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /** Builds a new {@link DeviceListInsideMainRepository} from dependencies resolved in the scope. */
-public final class DeviceListRepositoryDefinition extends Lambda implements SuspendFunction2 {
+public final class DeviceListRepositoryDefinition extends Lambda implements Function2 {
     /**
      * Stateless; one shared instance is enough.
      */
-    public static final DeviceListRepositoryDefinition instance = new DeviceListRepositoryDefinition();
+    public static final DeviceListRepositoryDefinition INSTANCE = new DeviceListRepositoryDefinition();
 
     public DeviceListRepositoryDefinition() {
         // Arity 2: scope and parameters.
@@ -26,11 +26,11 @@ public final class DeviceListRepositoryDefinition extends Lambda implements Susp
     @Override
     public Object invoke(Object scopeArg, Object parametersArg) {
         Scope scope = (Scope) scopeArg;
-        ParametersHolder parameters = (ParametersHolder) parametersArg;
-        Checks.checkNotNullParameter(scope, "$this$factory");
-        Checks.checkNotNullParameter(parameters, "it");
+        DefinitionParameters parameters = (DefinitionParameters) parametersArg;
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // The constructor takes ContentResolver first and AppProvider second, the reverse of the
         // other repositories here.
-        return new DeviceListInsideMainRepository((ContentResolver) scope.get(KClasses.of(ContentResolver.class), null, null), (AppProvider) scope.get(KClasses.of(AppProvider.class), null, null));
+        return new DeviceListInsideMainRepository((ContentResolver) scope.get(Reflection.getOrCreateKotlinClass(ContentResolver.class), null, null), (AppProvider) scope.get(Reflection.getOrCreateKotlinClass(AppProvider.class), null, null));
     }
 }

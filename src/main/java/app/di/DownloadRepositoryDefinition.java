@@ -1,20 +1,20 @@
 package app.di;
 
-import app.loader.Checks;
-import collections.KClasses;
-import collections.Lambda;
-import parameters.ParametersHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
 import com.veldetro.eto.mixidownloader.fairybase.modules.appdatabase.AppProvider;
-import scope.Scope;
+import org.koin.core.scope.Scope;
 import viewmodel.AppProviderViewModel;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /** Builds a new {@link AppProviderViewModel} from the scope's {@link AppProvider}. */
-public final class DownloadRepositoryDefinition extends Lambda implements SuspendFunction2 {
+public final class DownloadRepositoryDefinition extends Lambda implements Function2 {
     /**
      * Stateless; one shared instance is enough.
      */
-    public static final DownloadRepositoryDefinition instance = new DownloadRepositoryDefinition();
+    public static final DownloadRepositoryDefinition INSTANCE = new DownloadRepositoryDefinition();
 
     public DownloadRepositoryDefinition() {
         // Arity 2: scope and parameters.
@@ -24,11 +24,11 @@ public final class DownloadRepositoryDefinition extends Lambda implements Suspen
     @Override
     public Object invoke(Object scopeArg, Object parametersArg) {
         Scope scope = (Scope) scopeArg;
-        ParametersHolder parameters = (ParametersHolder) parametersArg;
-        Checks.checkNotNullParameter(scope, "$this$factory");
-        Checks.checkNotNullParameter(parameters, "it");
+        DefinitionParameters parameters = (DefinitionParameters) parametersArg;
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Factory binding: each request wraps the scope's AppProvider in a new
         // AppProviderViewModel.
-        return new AppProviderViewModel((AppProvider) scope.get(KClasses.of(AppProvider.class), null, null));
+        return new AppProviderViewModel((AppProvider) scope.get(Reflection.getOrCreateKotlinClass(AppProvider.class), null, null));
     }
 }

@@ -1,8 +1,8 @@
 package app.di;
 
-import app.util.collections.Lambda;
-import core.Unit;
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 // Takes an int argument and does nothing with it.
 public final class IntIgnoringDefinition extends Lambda implements Function1 {

@@ -1,18 +1,18 @@
 package app.di;
 
-import app.loader.Checks;
-import collections.Lambda;
-import parameters.ParametersHolder;
-import scope.Scope;
-import local.LocalSource;
-import functions.SuspendFunction2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+import app.online.trending.LocalSource;
+import kotlin.jvm.functions.Function2;
 
 /** Builds a new {@link LocalSource} on each request. */
-public final class NotificationHelperDefinition extends Lambda implements SuspendFunction2 {
+public final class NotificationHelperDefinition extends Lambda implements Function2 {
     /**
      * Stateless; one shared instance is enough.
      */
-    public static final NotificationHelperDefinition instance = new NotificationHelperDefinition();
+    public static final NotificationHelperDefinition INSTANCE = new NotificationHelperDefinition();
 
     public NotificationHelperDefinition() {
         // Arity 2 matches invoke.
@@ -22,9 +22,9 @@ public final class NotificationHelperDefinition extends Lambda implements Suspen
     @Override
     public Object invoke(Object scopeArg, Object parametersArg) {
         Scope scope = (Scope) scopeArg;
-        ParametersHolder parameters = (ParametersHolder) parametersArg;
-        Checks.checkNotNullParameter(scope, "$this$factory");
-        Checks.checkNotNullParameter(parameters, "it");
+        DefinitionParameters parameters = (DefinitionParameters) parametersArg;
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Registered as a factory, so every request gets a fresh LocalSource with no shared state.
         return new LocalSource();
     }

@@ -1,20 +1,20 @@
 package app.di;
 
-import app.loader.Checks;
-import collections.KClasses;
-import collections.Lambda;
-import parameters.ParametersHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
 import com.veldetro.eto.mixidownloader.fairybase.modules.appdatabase.AppProvider;
-import scope.Scope;
-import app.download.ui.ResourceRepository;
-import functions.SuspendFunction2;
+import org.koin.core.scope.Scope;
+import app.download.ui.DownloadingRepository;
+import kotlin.jvm.functions.Function2;
 
-/** Builds a new {@link ResourceRepository} from the scope's {@link AppProvider}. */
-public final class ResourceRepositoryDefinition extends Lambda implements SuspendFunction2 {
+/** Builds a new {@link DownloadingRepository} from the scope's {@link AppProvider}. */
+public final class ResourceRepositoryDefinition extends Lambda implements Function2 {
     /**
      * Stateless; one shared instance is enough.
      */
-    public static final ResourceRepositoryDefinition instance = new ResourceRepositoryDefinition();
+    public static final ResourceRepositoryDefinition INSTANCE = new ResourceRepositoryDefinition();
 
     public ResourceRepositoryDefinition() {
         // Arity 2: scope and parameters.
@@ -24,11 +24,11 @@ public final class ResourceRepositoryDefinition extends Lambda implements Suspen
     @Override
     public Object invoke(Object scopeArg, Object parametersArg) {
         Scope scope = (Scope) scopeArg;
-        ParametersHolder parameters = (ParametersHolder) parametersArg;
-        Checks.checkNotNullParameter(scope, "$this$factory");
-        Checks.checkNotNullParameter(parameters, "it");
-        // Factory binding: each request builds a new ResourceRepository over the scope's
+        DefinitionParameters parameters = (DefinitionParameters) parametersArg;
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        // Factory binding: each request builds a new DownloadingRepository over the scope's
         // AppProvider.
-        return new ResourceRepository((AppProvider) scope.get(KClasses.of(AppProvider.class), null, null));
+        return new DownloadingRepository((AppProvider) scope.get(Reflection.getOrCreateKotlinClass(AppProvider.class), null, null));
     }
 }

@@ -1,17 +1,19 @@
 package app.di;
 
-import app.functions.SuspendFunction2;
-import app.loader.Checks;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 import app.theme.ui.ThemeDataSource;
-import app.util.collections.LambdaBase;
-import app.util.collections.ReflectionHelper;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import com.veldetro.eto.mixidownloader.fairybase.modules.appdatabase.AppProvider;
 
 /**
  * Builds a new ThemeDataSource on each call from the AppProvider in scope; resolution fails if
  * AppProvider is not registered.
  */
-public final class ThemeRepositoryDefinition2 extends LambdaBase implements SuspendFunction2 {
+public final class ThemeRepositoryDefinition2 extends Lambda implements Function2 {
 
     public static final ThemeRepositoryDefinition2 INSTANCE = new ThemeRepositoryDefinition2();
 
@@ -21,10 +23,10 @@ public final class ThemeRepositoryDefinition2 extends LambdaBase implements Susp
 
     @Override
     public Object invoke(Object scope, Object params) {
-        eb.a_2 single = (eb.a_2) scope;
-        bb.a_2 it = (bb.a_2) params;
-        Checks.checkParameter(single, "$this$factory");
-        Checks.checkParameter(it, "it");
-        return new ThemeDataSource((AppProvider) single.a(ReflectionHelper.kotlinClassOf(AppProvider.class), null, null));
+        Scope single = (Scope) scope;
+        DefinitionParameters it = (DefinitionParameters) params;
+        Intrinsics.checkNotNullParameter(single, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new ThemeDataSource((AppProvider) single.get(Reflection.getOrCreateKotlinClass(AppProvider.class), null, null));
     }
 }

@@ -99,14 +99,14 @@ public final class CommonDialog extends AlertDialog {
         if (message != null) {
             binding.tvContent.setText(message);
             // Content is only ever forced visible; a null message never hides it again.
-            ViewExtensionKt.setVisibility(binding.tvContent, true, 0, 2);
+            ViewExtensionKt.setVisibility(binding.tvContent, true, View.GONE);
         }
 
         if (confirmText != null) binding.tvOk.setText(confirmText);
         if (cancelText != null) binding.tvCancel.setText(cancelText);
         // Cancel visibility is decided on every call: the button shows only when a cancel text is
         // given.
-        ViewExtensionKt.setVisibility(binding.tvCancel, cancelText != null, 0, 2);
+        ViewExtensionKt.setVisibility(binding.tvCancel, cancelText != null, View.GONE);
 
         show();
     }

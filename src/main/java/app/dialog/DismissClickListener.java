@@ -1,22 +1,23 @@
 package app.dialog;
 
+import kotlin.Unit;
 import android.view.View;
 
-import collections.Lambda;
-import app.loader.Checks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that only closes the alarm dialog. It saves nothing and changes no preference.
  */
-public final class DismissClickListener extends Lambda implements functions.Function1 {
+public final class DismissClickListener extends Lambda implements kotlin.jvm.functions.Function1 {
     public final AlarmSettingDialogFragment fragment;
 
     @Override
     public Object invoke(Object obj) {
         View view = (View) obj;
-        Checks.checkNotNullParameter(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         this.fragment.dismissAllowingStateLoss();
-        return core.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public DismissClickListener(AlarmSettingDialogFragment alarmSettingDialogFragment) {

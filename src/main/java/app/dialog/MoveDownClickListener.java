@@ -1,36 +1,37 @@
 package app.dialog;
 
+import kotlin.Unit;
 import android.view.View;
 
-import collections.Lambda;
-import app.loader.Checks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import app.playlist2.Playlist;
 
 /**
  * Move-down action. It calls listener.onMoveDown with the current playlist when a listener is
  * present, then closes the sheet either way.
  */
-public final class MoveDownClickListener extends Lambda implements functions.Function1 {
+public final class MoveDownClickListener extends Lambda implements kotlin.jvm.functions.Function1 {
     public final PlaylistOptionDialogFragment fragment;
 
     @Override
     public Object invoke(Object obj) {
         View view = (View) obj;
-        Checks.checkNotNullParameter(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         PlaylistOptionDialogFragment playlistOptionDialogFragment = this.fragment;
-        PlaylistOptionDialogFragment.PlaylistActionListener playlistActionListener = playlistOptionDialogFragment.listener;
+        PlaylistOptionDialogFragment.PlaylistActionListener playlistActionListener = playlistOptionDialogFragment.actionListener;
         if (playlistActionListener != null) {
             Playlist playlist = playlistOptionDialogFragment.playlist;
             // The playlist is set before handlers are attached, so a null here means the handler
             // was used outside onViewCreated.
             if (playlist == null) {
-                Checks.throwUninitialized("mPlaylist");
+                Intrinsics.throwUninitializedPropertyAccessException("mPlaylist");
                 throw null;
             }
             playlistActionListener.onMoveDown(playlist);
         }
         this.fragment.dismissAllowingStateLoss();
-        return core.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public MoveDownClickListener(PlaylistOptionDialogFragment playlistOptionDialogFragment) {

@@ -1,28 +1,29 @@
 package app.dialog;
 
+import kotlin.Unit;
 import android.view.View;
 
-import collections.Lambda;
-import app.loader.Checks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the multi-select row. It runs the optional callback, then always dismisses the
  * dialog.
  */
-public final class MultiSelectClickListener extends Lambda implements functions.Function1 {
+public final class MultiSelectClickListener extends Lambda implements kotlin.jvm.functions.Function1 {
     public final NowPlayingOptionDialogFragment fragment;
 
     @Override
     public Object invoke(Object obj) {
         View view = (View) obj;
-        Checks.checkNotNullParameter(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         // The callback is optional. When it is null, the tap only closes the dialog.
-        functions.Function0<core.Unit> function0 = this.fragment.onMultiSelect;
+        kotlin.jvm.functions.Function0<Unit> function0 = this.fragment.onMultiSelect;
         if (function0 != null) {
             function0.invoke();
         }
         this.fragment.dismissAllowingStateLoss();
-        return core.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public MultiSelectClickListener(NowPlayingOptionDialogFragment nowPlayingOptionDialogFragment) {

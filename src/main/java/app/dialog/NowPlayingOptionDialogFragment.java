@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBindings;
 
 import app.binding.ThreeBarLayoutBinding;
-import app.loader.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.ViewExtensionKt;
 import com.veldetro.eto.mixidownloader.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -24,14 +24,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
  * callbacks before or after showing it. Both are optional.
  */
 public final class NowPlayingOptionDialogFragment extends BottomSheetDialogFragment {
-    public functions.Function0<core.Unit> onMultiSelect;
-    public functions.Function0<core.Unit> onRemoveAll;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> onMultiSelect;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> onRemoveAll;
 
     public ThreeBarLayoutBinding binding;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Checks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.dialog_option_nowplaying, container, false);
         // Each required view is looked up in order. The variable i holds the ID last tried, so the
         // error below names the missing view.
@@ -47,7 +47,7 @@ public final class NowPlayingOptionDialogFragment extends BottomSheetDialogFragm
                     ThreeBarLayoutBinding threeBarLayoutBinding = new ThreeBarLayoutBinding((LinearLayoutCompat) view, linearLayoutCompat, linearLayoutCompat2, textView);
                     this.binding = threeBarLayoutBinding;
                     LinearLayoutCompat root = (LinearLayoutCompat) view;
-                    Checks.checkNotNullExpressionValue(root, "mViewBinding.root");
+                    Intrinsics.checkNotNullExpressionValue(root, "mViewBinding.root");
                     return root;
                 }
             }
@@ -60,7 +60,7 @@ public final class NowPlayingOptionDialogFragment extends BottomSheetDialogFragm
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Checks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         Dialog dialog = getDialog();
         BottomSheetDialog bottomSheetDialog = dialog instanceof BottomSheetDialog ? (BottomSheetDialog) dialog : null;
@@ -73,21 +73,21 @@ public final class NowPlayingOptionDialogFragment extends BottomSheetDialogFragm
         }
         ThreeBarLayoutBinding barLayoutBinding = this.binding;
         if (barLayoutBinding == null) {
-            Checks.throwUninitialized("mViewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
             throw null;
         }
         // barMiddle is the multi-select row and barRight is the remove-all row, as the check
         // messages show. The text view in the binding gets no handler here.
         LinearLayoutCompat linearLayout = barLayoutBinding.barMiddle;
-        Checks.checkNotNullExpressionValue(linearLayout, "mViewBinding.lnMultiSelect");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "mViewBinding.lnMultiSelect");
         ViewExtensionKt.setOnClick(linearLayout, new MultiSelectClickListener(this));
         ThreeBarLayoutBinding barLayoutBinding2 = this.binding;
         if (barLayoutBinding2 == null) {
-            Checks.throwUninitialized("mViewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
             throw null;
         }
         LinearLayoutCompat linearLayout2 = barLayoutBinding2.barRight;
-        Checks.checkNotNullExpressionValue(linearLayout2, "mViewBinding.lnRemoveAll");
+        Intrinsics.checkNotNullExpressionValue(linearLayout2, "mViewBinding.lnRemoveAll");
         ViewExtensionKt.setOnClick(linearLayout2, new RemoveAllClickListener(this));
     }
 }

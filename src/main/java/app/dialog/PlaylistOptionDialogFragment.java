@@ -16,9 +16,9 @@ import app.binding.MenuGridBinding;
 import app.common.ToastDuration;
 import app.common.Toasts;
 import app.common.ViewExtensionKt;
-import app.loader.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.playlist2.Playlist;
-import collections.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.veldetro.eto.mixidownloader.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -26,7 +26,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Option sheet for a single playlist. The playlist comes from the "arg_playlist_info" argument.
- * Each action is forwarded to listener, and the sheet is dismissed after every action.
+ * Each action is forwarded to actionListener, and the sheet is dismissed after every action.
  */
 public final class PlaylistOptionDialogFragment extends BottomSheetDialogFragment {
     public static final Companion Companion = new Companion(null);
@@ -34,7 +34,7 @@ public final class PlaylistOptionDialogFragment extends BottomSheetDialogFragmen
     /**
      * This may be null. Actions then do nothing except close the sheet.
      */
-    public PlaylistActionListener listener;
+    public PlaylistActionListener actionListener;
     /**
      * This is set in onViewCreated before any click handler is attached. Handlers therefore never
      * see it unset after a successful open.
@@ -55,7 +55,7 @@ public final class PlaylistOptionDialogFragment extends BottomSheetDialogFragmen
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Checks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.dlog_option_playlist, container, false);
         // Each of the six required views is checked in order. The variable i keeps the failing ID
         // for the error message.
@@ -80,7 +80,7 @@ public final class PlaylistOptionDialogFragment extends BottomSheetDialogFragmen
                                 MenuGridBinding menuGridBinding = new MenuGridBinding((LinearLayoutCompat) view, linearLayoutCompat, linearLayoutCompat2, linearLayoutCompat3, linearLayoutCompat4, linearLayoutCompat5, textView);
                                 this.binding = menuGridBinding;
                                 LinearLayoutCompat root = (LinearLayoutCompat) view;
-                                Checks.checkNotNullExpressionValue(root, "mViewBinding.root");
+                                Intrinsics.checkNotNullExpressionValue(root, "mViewBinding.root");
                                 return root;
                             }
                         }
@@ -97,7 +97,7 @@ public final class PlaylistOptionDialogFragment extends BottomSheetDialogFragmen
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Parcelable parcelable;
-        Checks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         Dialog dialog = getDialog();
         BottomSheetDialog bottomSheetDialog = dialog instanceof BottomSheetDialog ? (BottomSheetDialog) dialog : null;
@@ -118,53 +118,52 @@ public final class PlaylistOptionDialogFragment extends BottomSheetDialogFragmen
         // A missing arguments bundle or a missing playlist both come here. A toast is shown, the
         // sheet closes, and no handlers are attached.
         if (playlist == null) {
-            Toasts.companion.show(getContext(), R.string.fairy_playlist_not_found, ToastDuration.SHORT);
+            Toasts.Companion.showResource(getContext(), R.string.fairy_playlist_not_found, ToastDuration.SHORT);
             dismissAllowingStateLoss();
             return;
         }
         this.playlist = playlist;
         MenuGridBinding menuGridBinding = this.binding;
         if (menuGridBinding == null) {
-            Checks.throwUninitialized("mViewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
             throw null;
         }
-        // The binding field names do not follow the row order. The check messages show the real
-        // mapping: itemSix is rename, itemTwo is add to queue, itemFour is move up, itemThree is
-        // move down and itemFive is remove.
-        LinearLayoutCompat linearLayout = menuGridBinding.itemSix;
-        Checks.checkNotNullExpressionValue(linearLayout, "mViewBinding.lnRename");
+        // The binding keeps the rows in its constructor order: itemOne add to queue, itemTwo move
+        // down, itemThree move up, itemFour remove and itemFive rename.
+        LinearLayoutCompat linearLayout = menuGridBinding.itemFive;
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "mViewBinding.lnRename");
         ViewExtensionKt.setOnClick(linearLayout, new RenameClickListener(this));
         MenuGridBinding menuGridBinding2 = this.binding;
         if (menuGridBinding2 == null) {
-            Checks.throwUninitialized("mViewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
             throw null;
         }
-        LinearLayoutCompat linearLayout2 = menuGridBinding2.itemTwo;
-        Checks.checkNotNullExpressionValue(linearLayout2, "mViewBinding.lnAddToQueue");
+        LinearLayoutCompat linearLayout2 = menuGridBinding2.itemOne;
+        Intrinsics.checkNotNullExpressionValue(linearLayout2, "mViewBinding.lnAddToQueue");
         ViewExtensionKt.setOnClick(linearLayout2, new AddToQueueClickListener(this));
         MenuGridBinding menuGridBinding3 = this.binding;
         if (menuGridBinding3 == null) {
-            Checks.throwUninitialized("mViewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
             throw null;
         }
-        LinearLayoutCompat linearLayout3 = menuGridBinding3.itemFour;
-        Checks.checkNotNullExpressionValue(linearLayout3, "mViewBinding.lnMoveUp");
+        LinearLayoutCompat linearLayout3 = menuGridBinding3.itemThree;
+        Intrinsics.checkNotNullExpressionValue(linearLayout3, "mViewBinding.lnMoveUp");
         ViewExtensionKt.setOnClick(linearLayout3, new MoveUpClickListener(this));
         MenuGridBinding menuGridBinding4 = this.binding;
         if (menuGridBinding4 == null) {
-            Checks.throwUninitialized("mViewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
             throw null;
         }
-        LinearLayoutCompat linearLayout4 = menuGridBinding4.itemThree;
-        Checks.checkNotNullExpressionValue(linearLayout4, "mViewBinding.lnMoveDown");
+        LinearLayoutCompat linearLayout4 = menuGridBinding4.itemTwo;
+        Intrinsics.checkNotNullExpressionValue(linearLayout4, "mViewBinding.lnMoveDown");
         ViewExtensionKt.setOnClick(linearLayout4, new MoveDownClickListener(this));
         MenuGridBinding menuGridBinding5 = this.binding;
         if (menuGridBinding5 == null) {
-            Checks.throwUninitialized("mViewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
             throw null;
         }
-        LinearLayoutCompat linearLayout5 = menuGridBinding5.itemFive;
-        Checks.checkNotNullExpressionValue(linearLayout5, "mViewBinding.lnRemovePlaylist");
+        LinearLayoutCompat linearLayout5 = menuGridBinding5.itemFour;
+        Intrinsics.checkNotNullExpressionValue(linearLayout5, "mViewBinding.lnRemovePlaylist");
         ViewExtensionKt.setOnClick(linearLayout5, new RemovePlaylistClickListener(this));
     }
 

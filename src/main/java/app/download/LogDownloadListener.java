@@ -2,30 +2,30 @@ package app.download;
 
 import androidx.annotation.CallSuper;
 
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadLargeFileListener;
+
 import java.util.Objects;
 
-import p8.a_2;
-import p8.g_2;
-
-import app.loader.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base download listener; each callback only reads the task id and the calling stack frame.
  */
-public abstract class LogDownloadListener extends g_2 {
+public abstract class LogDownloadListener extends FileDownloadLargeFileListener {
 
     @Override
     @CallSuper
-    public void a(a_2 item) {
-        // Throws NullPointerException when item is null; unlike d and b, this callback has no null
-        // check.
+    public void blockComplete(BaseDownloadTask item) {
+        // Throws NullPointerException when item is null; unlike error and completed, this callback
+        // has no null check.
         item.getId();
         StackTraceElement element = new Throwable().getStackTrace()[1];
     }
 
     @Override
     @CallSuper
-    public void d(a_2 item, Throwable reason) {
+    public void error(BaseDownloadTask item, Throwable reason) {
 
         // The item may be null in the failure callback.
         if (item != null) {
@@ -37,16 +37,16 @@ public abstract class LogDownloadListener extends g_2 {
 
     @Override
     @CallSuper
-    public void b(a_2 item) {
+    public void completed(BaseDownloadTask item) {
 
         // A null item passes null as the id instead of throwing.
-        h_2.k("completed task", item == null ? null : Integer.valueOf(item.getId()));
+        Intrinsics.stringPlus("completed task", item == null ? null : Integer.valueOf(item.getId()));
         StackTraceElement element = new Throwable().getStackTrace()[1];
     }
 
     @Override
     @CallSuper
-    public void l(a_2 item, long expectedSize, long totalBytesCopied) {
+    public void pending(BaseDownloadTask item, long soFarBytes, long totalBytes) {
 
         item.getId();
         StackTraceElement element = new Throwable().getStackTrace()[1];
@@ -54,16 +54,16 @@ public abstract class LogDownloadListener extends g_2 {
 
     @Override
     @CallSuper
-    public void i(a_2 item) {
+    public void warn(BaseDownloadTask item) {
 
         // An int id is boxed here; item must not be null.
-        h_2.k("warn task", item.getId());
+        Intrinsics.stringPlus("warn task", item.getId());
         StackTraceElement element = new Throwable().getStackTrace()[1];
     }
 
     @Override
     @CallSuper
-    public void j(a_2 item, String protocol, boolean isSeparable, long offset, long length) {
+    public void connected(BaseDownloadTask item, String etag, boolean isContinue, long soFarBytes, long totalBytes) {
 
         item.getId();
         StackTraceElement element = new Throwable().getStackTrace()[1];
@@ -71,7 +71,7 @@ public abstract class LogDownloadListener extends g_2 {
 
     @Override
     @CallSuper
-    public void k(a_2 item, long blockIndex, long increaseBytes) {
+    public void paused(BaseDownloadTask item, long soFarBytes, long totalBytes) {
 
         item.getId();
         StackTraceElement element = new Throwable().getStackTrace()[1];
@@ -79,7 +79,7 @@ public abstract class LogDownloadListener extends g_2 {
 
     @Override
     @CallSuper
-    public void m(a_2 item, long cause, long realCause) {
+    public void progress(BaseDownloadTask item, long soFarBytes, long totalBytes) {
 
         item.getId();
         StackTraceElement element = new Throwable().getStackTrace()[1];
@@ -87,14 +87,12 @@ public abstract class LogDownloadListener extends g_2 {
 
     @Override
     @CallSuper
-    public void n(a_2 item, Throwable realException, int currentRetryCount, long residueRetryMills) {
+    public void retry(BaseDownloadTask item, Throwable realException, int retryingTimes, long soFarBytes) {
 
         item.getId();
         if (realException != null) {
             realException.getMessage();
         }
-        // The caller frame comes from a helper rather than a new Throwable, so index 1 refers to
-        // that helper's stack layout.
-        StackTraceElement element = androidx.constraintlayout.core.motion.utils.a_2.a()[1];
+        StackTraceElement element = new Throwable().getStackTrace()[1];
     }
 }

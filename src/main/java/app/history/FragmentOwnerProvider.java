@@ -2,14 +2,16 @@ package app.history;
 
 import androidx.fragment.app.Fragment;
 
-import s9.a_2;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
-import app.util.collections.j_2;
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the view model owner for the fragment, passing the fragment in both owner positions.
  */
-public final class FragmentOwnerProvider extends j_2 implements a_2 {
+public final class FragmentOwnerProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public FragmentOwnerProvider(Fragment fragment) {
@@ -18,10 +20,10 @@ public final class FragmentOwnerProvider extends j_2 implements a_2 {
     }
 
     public Object invoke() {
-        qa.a_2.a_3 owners = qa.a_2.c;
+        ViewModelOwner.Companion owners = ViewModelOwner.Companion;
         Fragment target = this.fragment;
 
-        return owners.a(target, target);
+        return owners.from(target, target);
 
     }
 }

@@ -48,6 +48,14 @@ class MusicNotificationManager(
         }
     }
 
+    fun hideNotification() {
+        notificationManager.setPlayer(null)
+    }
+
+    fun showNotificationForPlayer(player: Player) {
+        notificationManager.setPlayer(player)
+    }
+
     inner class DescriptionAdapter(
         private val mediaController: MediaControllerCompat
     ) : PlayerNotificationManager.MediaDescriptionAdapter {

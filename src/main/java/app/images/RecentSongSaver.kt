@@ -16,31 +16,31 @@ class RecentSongSaver(
      * bundle flag equals exactly 1; any other flag value counts as offline.
      */
     suspend fun save() {
-        AppProvider.getInstance().dao.insertHistorySong(
+        AppProvider.getInstance().getDao().insertHistorySong(
             HistorySong(
-                mediaId = metadata.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID) ?: "",
-                pos = -1,
-                title = metadata.getString(MediaMetadataCompat.METADATA_KEY_TITLE) ?: "",
-                subtitle = metadata.getString(MediaMetadataCompat.METADATA_KEY_DISPLAY_SUBTITLE)
+                metadata.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID) ?: "",
+                -1,
+                metadata.getString(MediaMetadataCompat.METADATA_KEY_TITLE) ?: "",
+                metadata.getString(MediaMetadataCompat.METADATA_KEY_DISPLAY_SUBTITLE)
                     ?: "",
-                artist = metadata.getString(MediaMetadataCompat.METADATA_KEY_ARTIST) ?: "",
-                mediaUrl = metadata.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI) ?: "",
-                thumbUri = metadata.getString(MediaMetadataCompat.METADATA_KEY_DISPLAY_ICON_URI)
+                metadata.getString(MediaMetadataCompat.METADATA_KEY_ARTIST) ?: "",
+                metadata.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI) ?: "",
+                metadata.getString(MediaMetadataCompat.METADATA_KEY_DISPLAY_ICON_URI)
                     ?: "",
-                isOnline = (metadata.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI)
+                (metadata.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI)
                     ?: "").startsWith("http") || metadata.bundle.getLong(
                     "android.media.metadata.METADATA_KEY_IS_ONLINE",
                     0
                 ) == 1L,
-                duration = metadata.bundle.getLong(
+                metadata.bundle.getLong(
                     MediaMetadataCompat.METADATA_KEY_DURATION,
                     0
                 ),
-                expiredTime = metadata.bundle.getLong(
+                metadata.bundle.getLong(
                     "android.media.metadata.METADATA_KEY_EXPIRED_TIME",
                     0
                 ),
-                saveTime = System.currentTimeMillis()
+                System.currentTimeMillis()
             )
         )
     }

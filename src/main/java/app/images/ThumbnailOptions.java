@@ -2,8 +2,8 @@ package app.images;
 
 import com.veldetro.eto.mixidownloader.R;
 
-import app.loader.DiskCacheStrategy;
-import imageload.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Shared by every thumbnail request; falls back to the default thumbnail drawable when the source

@@ -1,10 +1,6 @@
 package app.media;
 
-import android.support.v4.media.c_2;
-
-import androidx.room.util.b_2;
-
-import app.loader.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for the item currently playing; title, subtitle and source are checked non-null on
@@ -12,9 +8,9 @@ import app.loader.Checks;
  */
 public final class MediaTag {
     public MediaTag(long nowPlayingId, String title, String subtitle, String source) {
-        Checks.checkParameter(title, "title");
-        Checks.checkParameter(subtitle, "subtitle");
-        Checks.checkParameter(source, "source");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(subtitle, "subtitle");
+        Intrinsics.checkNotNullParameter(source, "source");
         this.nowPlayingId = nowPlayingId;
         this.title = title;
         this.subtitle = subtitle;
@@ -40,13 +36,13 @@ public final class MediaTag {
         if (nowPlayingId != other.nowPlayingId) {
             return false;
         }
-        if (!Checks.areEqual(title, other.title)) {
+        if (!Intrinsics.areEqual(title, other.title)) {
             return false;
         }
-        if (!Checks.areEqual(subtitle, other.subtitle)) {
+        if (!Intrinsics.areEqual(subtitle, other.subtitle)) {
             return false;
         }
-        if (!Checks.areEqual(source, other.source)) {
+        if (!Intrinsics.areEqual(source, other.source)) {
             return false;
         }
         return true;
@@ -56,11 +52,11 @@ public final class MediaTag {
         long id = nowPlayingId;
         // Combines the id's high and low 32 bits with each string using multiplier 31, in the same
         // field order equals compares.
-        return source.hashCode() + b_2.a(subtitle, b_2.a(title, ((int) (id ^ (id >>> 32))) * 31, 31), 31);
+        return source.hashCode() + (subtitle.hashCode() + (title.hashCode() + ((int) (id ^ (id >>> 32))) * 31) * 31) * 31;
     }
 
     public String toString() {
-        StringBuilder builder = c_2.a("ExoMediaTag(nowPlayingId=");
+        StringBuilder builder = new StringBuilder("ExoMediaTag(nowPlayingId=");
         builder.append(nowPlayingId);
         builder.append(", title=");
         builder.append(title);

@@ -1,12 +1,14 @@
 package app.media2
 
 import com.veldetro.eto.mixidownloader.fairybase.modules.appdatabase.AppProvider
+import mapper.toNowPlaying
+import mapper.toSong
 
 class AllMusicProvider(val mProvider: AppProvider) {
     var mediaItems = ArrayList<Song>()
 
     companion object {
-        var instance = AllMusicProvider(AppProvider.instance)
+        var instance = AllMusicProvider(AppProvider.getInstance())
             private set
     }
 
@@ -14,14 +16,15 @@ class AllMusicProvider(val mProvider: AppProvider) {
     suspend fun insertAndRefreshAll(items: ArrayList<Song>) {
         // The list index becomes the queue position, so song 0 sorts first.
         items.forEachIndexed { index, song ->
-            val updated = mProvider.dao.updateNowPlaying(song.nowPlayingId, index)
-            // A zero row count means the song is not yet queued, so it is inserted with the same
-            // index as its timestamp.
+            val updated = mProvider.getDao().updateNowPlaying(song.nowPlayingId, index)
+            // A zero row count means the song is not yet queued, so it is inserted with the index as
+            // its position (the queue order) and its timestamp.
             if (updated <= 0) {
                 val nowPlaying = song.toNowPlaying(true).apply {
+                    position = index.toLong()
                     timestamp = index.toLong()
                 }
-                mProvider.dao.insert(nowPlaying)
+                mProvider.getDao().insertNowPlaying(nowPlaying)
             }
         }
 
@@ -30,7 +33,7 @@ class AllMusicProvider(val mProvider: AppProvider) {
 
     suspend fun refreshNowPlaying() {
         mediaItems.clear()
-        mediaItems.addAll(mProvider.dao.getAllNowPlaying().map {
+        mediaItems.addAll(mProvider.getDao().getAllNowPlaying().map {
             it.toSong()
         })
     }

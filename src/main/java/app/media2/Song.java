@@ -4,9 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.selection.MediaItem;
-import app.loader.Checks;
-import app.util.collections.DefaultConstructorMarker;
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Track model. Its parcel layout, equals, hashCode and toString cover all seventeen fields in the
@@ -19,39 +20,39 @@ public final class Song extends MediaItem implements Parcelable {
      * Placeholder with mediaId "-1" and defaults for the other fields.
      */
     public static Song emptySong;
-    @JsonName("albumId")
+    @SerializedName("albumId")
     private long albumId;
-    @JsonName("albumName")
+    @SerializedName("albumName")
     private String albumName;
-    @JsonName("artist")
+    @SerializedName("artist")
     private String artist;
-    @JsonName("artistId")
+    @SerializedName("artistId")
     private long artistId;
-    @JsonName("duration")
+    @SerializedName("duration")
     private long duration;
-    @JsonName("expired")
+    @SerializedName("expired")
     private long expired;
-    @JsonName("isMultiSelected")
+    @SerializedName("isMultiSelected")
     private boolean isMultiSelected;
-    @JsonName("isOnline")
+    @SerializedName("isOnline")
     private boolean isOnline;
-    @JsonName("mediaId")
+    @SerializedName("mediaId")
     private final String mediaId;
-    @JsonName("nowPlayingId")
+    @SerializedName("nowPlayingId")
     private long nowPlayingId;
-    @JsonName("playlistId")
+    @SerializedName("playlistId")
     private int playlistId;
-    @JsonName("recentProgress")
+    @SerializedName("recentProgress")
     private long recentProgress;
-    @JsonName("source")
+    @SerializedName("source")
     private final String source;
-    @JsonName("subtitle")
+    @SerializedName("subtitle")
     private final String subtitle;
-    @JsonName("thumbnail")
+    @SerializedName("thumbnail")
     private final String thumbnail;
-    @JsonName("timestamp")
+    @SerializedName("timestamp")
     private long timestamp;
-    @JsonName("title")
+    @SerializedName("title")
     private final String title;
 
     public static final class SongCompanion {
@@ -74,7 +75,7 @@ public final class Song extends MediaItem implements Parcelable {
         final class SongCreator implements Parcelable.Creator {
             @Override
             public Object createFromParcel(Parcel parcel) {
-                Checks.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String mediaId = parcel.readString();
                 String title = parcel.readString();
                 String subtitle = parcel.readString();
@@ -112,11 +113,11 @@ public final class Song extends MediaItem implements Parcelable {
     public Song(String mediaId, String title, String subtitle, String artist, String source, String thumbnail, boolean isOnline, long expired, long duration, int playlistId, long recentProgress, long nowPlayingId, long timestamp, boolean isMultiSelected, long albumId, String albumName, long artistId) {
         super();
         // subtitle and artist may be null; the other strings must not be.
-        Checks.checkNotNullParameter(mediaId, "mediaId");
-        Checks.checkNotNullParameter(title, "title");
-        Checks.checkNotNullParameter(source, "source");
-        Checks.checkNotNullParameter(thumbnail, "thumbnail");
-        Checks.checkNotNullParameter(albumName, "albumName");
+        Intrinsics.checkNotNullParameter(mediaId, "mediaId");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(thumbnail, "thumbnail");
+        Intrinsics.checkNotNullParameter(albumName, "albumName");
         this.mediaId = mediaId;
         this.title = title;
         this.subtitle = subtitle;
@@ -160,22 +161,22 @@ public final class Song extends MediaItem implements Parcelable {
             return false;
         }
         Song song = (Song) obj;
-        if (!Checks.areEqual(this.mediaId, song.mediaId)) {
+        if (!Intrinsics.areEqual(this.mediaId, song.mediaId)) {
             return false;
         }
-        if (!Checks.areEqual(this.title, song.title)) {
+        if (!Intrinsics.areEqual(this.title, song.title)) {
             return false;
         }
-        if (!Checks.areEqual(this.subtitle, song.subtitle)) {
+        if (!Intrinsics.areEqual(this.subtitle, song.subtitle)) {
             return false;
         }
-        if (!Checks.areEqual(this.artist, song.artist)) {
+        if (!Intrinsics.areEqual(this.artist, song.artist)) {
             return false;
         }
-        if (!Checks.areEqual(this.source, song.source)) {
+        if (!Intrinsics.areEqual(this.source, song.source)) {
             return false;
         }
-        if (!Checks.areEqual(this.thumbnail, song.thumbnail)) {
+        if (!Intrinsics.areEqual(this.thumbnail, song.thumbnail)) {
             return false;
         }
         if (this.isOnline != song.isOnline) {
@@ -205,7 +206,7 @@ public final class Song extends MediaItem implements Parcelable {
         if (this.albumId != song.albumId) {
             return false;
         }
-        if (!Checks.areEqual(this.albumName, song.albumName)) {
+        if (!Intrinsics.areEqual(this.albumName, song.albumName)) {
             return false;
         }
         return this.artistId == song.artistId;
@@ -262,12 +263,12 @@ public final class Song extends MediaItem implements Parcelable {
     public int hashCode() {
         // Same 31-multiplier hash over the same fields as equals. Null subtitle and artist count
         // as 0, and each long is folded with value ^ (value >>> 32).
-        int titleHash = androidx.room.util.b_2.a(this.title, this.mediaId.hashCode() * 31, 31);
+        int titleHash = hashStep(this.title, this.mediaId.hashCode() * 31, 31);
         String subtitle = this.subtitle;
         int subtitleHash = subtitle != null ? subtitle.hashCode() : 0;
         int withSubtitle = (titleHash + subtitleHash) * 31;
         String artist = this.artist;
-        int withOnline = (androidx.room.util.b_2.a(this.thumbnail, androidx.room.util.b_2.a(this.source, (withSubtitle + (artist != null ? artist.hashCode() : 0)) * 31, 31), 31) + (this.isOnline ? 1 : 0)) * 31;
+        int withOnline = (hashStep(this.thumbnail, hashStep(this.source, (withSubtitle + (artist != null ? artist.hashCode() : 0)) * 31, 31), 31) + (this.isOnline ? 1 : 0)) * 31;
         long expired = this.expired;
         long duration = this.duration;
         int withPlaylist = ((((withOnline + (int) (expired ^ (expired >>> 32))) * 31) + ((int) (duration ^ (duration >>> 32)))) * 31 + this.playlistId) * 31;
@@ -276,11 +277,15 @@ public final class Song extends MediaItem implements Parcelable {
         long timestamp = this.timestamp;
         int withSelection = ((((((withPlaylist + (int) (recentProgress ^ (recentProgress >>> 32))) * 31) + (int) (nowPlayingId ^ (nowPlayingId >>> 32))) * 31 + (int) (timestamp ^ (timestamp >>> 32))) * 31) + (this.isMultiSelected ? 1 : 0)) * 31;
         long albumId = this.albumId;
-        int withAlbum = androidx.room.util.b_2.a(this.albumName, (withSelection + (int) (albumId ^ (albumId >>> 32))) * 31, 31);
+        int withAlbum = hashStep(this.albumName, (withSelection + (int) (albumId ^ (albumId >>> 32))) * 31, 31);
         long artistId = this.artistId;
         // Mutating isMultiSelected, nowPlayingId or recentProgress changes this hash, which
         // strands a Song already stored in a hash-based collection.
         return withAlbum + (int) (artistId ^ (artistId >>> 32));
+    }
+
+    private static int hashStep(String value, int hash, int multiplier) {
+        return (hash + value.hashCode()) * multiplier;
     }
 
     public final boolean isMultiSelected() {
@@ -304,7 +309,7 @@ public final class Song extends MediaItem implements Parcelable {
     }
 
     public String toString() {
-        StringBuilder builder = android.support.v4.media.c_2.a("Song(mediaId=");
+        StringBuilder builder = new StringBuilder("Song(mediaId=");
         builder.append(this.mediaId);
         builder.append(", title=");
         builder.append(this.title);
@@ -347,7 +352,7 @@ public final class Song extends MediaItem implements Parcelable {
      * together.
      */
     public void writeToParcel(Parcel parcel, int i) {
-        Checks.checkNotNullParameter(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.mediaId);
         parcel.writeString(this.title);
         parcel.writeString(this.subtitle);

@@ -1,13 +1,13 @@
 package app.model;
 
-import app.loader.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import data.room.CacheInfoOffline;
 
 public final class DownloadFinishedEvent {
     public CacheInfoOffline album;
 
     public DownloadFinishedEvent(CacheInfoOffline song) {
-        Checks.checkParameter(song, "song");
+        Intrinsics.checkNotNullParameter(song, "song");
         // The value checked under the label "song" is the one stored in album.
         this.album = song;
     }

@@ -1,6 +1,6 @@
 package app.model;
 
-import app.loader.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a load status with optional data and a message; equality covers all three fields.
@@ -17,7 +17,7 @@ public final class Resource<T> {
                     T data,
                     String message) {
         // Only status is checked; data and message may be null.
-        Checks.checkParameter(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         this.status = status;
         this.data = data;
         this.message = message;
@@ -47,9 +47,9 @@ public final class Resource<T> {
         Resource<?> androidTestModel1 = (Resource<?>) o;
         if (status != androidTestModel1.status)
             return false;
-        if (!Checks.areEqual(data, androidTestModel1.data))
+        if (!Intrinsics.areEqual(data, androidTestModel1.data))
             return false;
-        if (!Checks.areEqual(message, androidTestModel1.message))
+        if (!Intrinsics.areEqual(message, androidTestModel1.message))
             return false;
         return true;
     }

@@ -1,6 +1,6 @@
 package app.model;
 
-import app.loader.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import data.room.NowPlaying;
 
 import java.util.List;
@@ -9,7 +9,7 @@ public final class SongListHolder {
     public List<NowPlaying> songs;
 
     public SongListHolder(List<NowPlaying> songs) {
-        Checks.checkParameter(songs, "songs");
+        Intrinsics.checkNotNullParameter(songs, "songs");
         // The caller's list reference is stored as given, so later edits show through.
         this.songs = songs;
     }

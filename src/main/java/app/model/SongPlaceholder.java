@@ -1,11 +1,11 @@
 package app.model;
 
-import app.loader.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import data.room.NowPlaying;
 
 public final class SongPlaceholder {
     public SongPlaceholder(NowPlaying item) {
         // The item is checked but never kept, so the object carries no data.
-        Checks.checkParameter(item, "song");
+        Intrinsics.checkNotNullParameter(item, "song");
     }
 }

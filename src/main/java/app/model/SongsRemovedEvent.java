@@ -1,6 +1,6 @@
 package app.model;
 
-import app.loader.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.media2.Song;
 
 import java.util.List;
@@ -9,7 +9,7 @@ public final class SongsRemovedEvent {
     public List<Song> songs;
 
     public SongsRemovedEvent(List<Song> songs) {
-        Checks.checkParameter(songs, "songs");
+        Intrinsics.checkNotNullParameter(songs, "songs");
         // Keeps the caller's list reference; no defensive copy is made here.
         this.songs = songs;
     }

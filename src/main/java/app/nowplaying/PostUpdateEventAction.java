@@ -1,9 +1,9 @@
 package app.nowplaying;
 
-import collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import events.QueueChangedEvent;
-import functions.Function0;
-import result.EmptyResult;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -22,6 +22,6 @@ public final class PostUpdateEventAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         EventBus.getDefault().post(new QueueChangedEvent());
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

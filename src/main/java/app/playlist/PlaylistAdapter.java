@@ -19,9 +19,11 @@ import app.base.BaseViewHolder;
 import app.binding.VideoCardBinding;
 import app.common.ViewExtensionKt;
 import app.glide.AudioCoverModel;
-import app.loader.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.media2.Song;
-import app.text.StringUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
 import app.util.ImageLoader;
 import app.util2.FormatUtils;
 
@@ -30,10 +32,14 @@ import app.util2.FormatUtils;
  * resource name.
  */
 public final class PlaylistAdapter extends BaseRecyclerAdapter {
+    /**
+     * Called with the add icon, the position and the song after a row toggled its selection.
+     */
+    public Function3<View, Integer, Song, Unit> songClickListener;
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Checks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.fairy_adt_add_playlist, parent, false);
         // id always names the view being looked up, so the exception at the end reports the first
@@ -84,11 +90,11 @@ public final class PlaylistAdapter extends BaseRecyclerAdapter {
 
         public PlaylistViewHolder(VideoCardBinding mViewBinding) {
             super(mViewBinding.rootView);
-            Checks.checkNotNullParameter(PlaylistAdapter.this,
+            Intrinsics.checkNotNullParameter(PlaylistAdapter.this,
                     "this$0");
-            Checks.checkNotNullParameter(mViewBinding, "mViewBinding");
+            Intrinsics.checkNotNullParameter(mViewBinding, "mViewBinding");
             RelativeLayout relativeLayout = mViewBinding.rootView;
-            Checks.checkNotNullExpressionValue(relativeLayout,
+            Intrinsics.checkNotNullExpressionValue(relativeLayout,
                     "mViewBinding.root");
             binding = mViewBinding;
         }
@@ -100,7 +106,7 @@ public final class PlaylistAdapter extends BaseRecyclerAdapter {
         @Override
         public void bind(int position, Object obj) {
             Song song = (Song) obj;
-            Checks.checkNotNullParameter(song, "data");
+            Intrinsics.checkNotNullParameter(song, "data");
             VideoCardBinding videoCardBinding = this.binding;
             PlaylistAdapter playlistAdapter = PlaylistAdapter.this;
             // The binding's field names do not match what is shown: durationText gets the title,
@@ -111,9 +117,9 @@ public final class PlaylistAdapter extends BaseRecyclerAdapter {
             // A source starting with "http", or a blank source, shows the online icon; anything
             // else shows the device icon.
             videoCardBinding.trailingIcon.setImageResource(
-                    (StringUtils.startsWith(song.getSource(), "http", false, 2) || StringUtils.isBlank(
+                    (StringsKt.startsWith(song.getSource(), "http", false) || StringsKt.isBlank(
                             song.getSource())) ? R.drawable.fairy_ic_online : R.drawable.ic_device);
-            if (! StringUtils.isBlank(song.getThumbnail())) {
+            if (! StringsKt.isBlank(song.getThumbnail())) {
                 ImageLoader instance = ImageLoader.INSTANCE;
                 Context context = this.itemView.getContext();
                 RoundedImageView roundedImageView = videoCardBinding.thumbnail;
@@ -124,12 +130,11 @@ public final class PlaylistAdapter extends BaseRecyclerAdapter {
                         "itemView.context", 50f);
                 int dpToPx2 =
                         (int) ViewDimens.dpToPx(this.itemView, "itemView.context", 50f);
-                Checks.checkNotNullExpressionValue(roundedImageView, "ivThumbnail");
-                // The trailing 8066 and, in the other branch, 386 are flag masks passed to the
-                // loader and must stay in step with the arguments given.
-                ImageLoader.loadUrl(instance, context, null, roundedImageView, thumbnail, dpToPx2, dpToPx,
-                        R.drawable.fairy_ic_thumb_default, false, false, false,
-                        null, null, false, R.drawable.fairy_ic_thumb_default, 8066);
+                Intrinsics.checkNotNullExpressionValue(roundedImageView, "ivThumbnail");
+                instance.loadImage(context, null, roundedImageView, thumbnail, dpToPx2, dpToPx,
+                        R.drawable.fairy_ic_thumb_default, true, false, false,
+                        (bitmap, local) -> Unit.INSTANCE, (bitmap, local, url) -> Unit.INSTANCE, false,
+                        R.drawable.fairy_ic_thumb_default);
             } else {
                 // No thumbnail: load the cover embedded in the audio source
                 ImageLoader instance2 = ImageLoader.INSTANCE;
@@ -142,16 +147,16 @@ public final class PlaylistAdapter extends BaseRecyclerAdapter {
                         "itemView.context", 50f);
                 int dpToPx4 =
                         (int) ViewDimens.dpToPx(this.itemView, "itemView.context", 50f);
-                Checks.checkNotNullExpressionValue(roundedImageView2,
+                Intrinsics.checkNotNullExpressionValue(roundedImageView2,
                         "ivThumbnail");
-                ImageLoader.loadModel(instance2, context2, null, roundedImageView2, audioCover, dpToPx4,
-                        dpToPx3, R.drawable.fairy_ic_thumb_default, false, false,
-                        R.drawable.fairy_ic_thumb_default, 386);
+                instance2.loadAudioCover(context2, null, roundedImageView2, audioCover, dpToPx4,
+                        dpToPx3, R.drawable.fairy_ic_thumb_default, true, false,
+                        R.drawable.fairy_ic_thumb_default);
             }
             // Applied on every bind so a recycled row never keeps another song's selection.
             videoCardBinding.leadingIcon.setSelected(song.isMultiSelected());
             RelativeLayout relativeLayout = videoCardBinding.rootView;
-            Checks.checkNotNullExpressionValue(relativeLayout, "root");
+            Intrinsics.checkNotNullExpressionValue(relativeLayout, "root");
             ViewExtensionKt.setOnClick(relativeLayout,
                     new PlaylistItemClick(song, playlistAdapter, videoCardBinding, position));
         }

@@ -2,9 +2,9 @@ package app.playlist3
 
 import app.media2.Song
 import app.playlist2.Playlist
-import app.playlistmapper.PlaylistMapper
+import app.util3.PlaylistMapper
 import app.repository.BaseRepository
-import app.songmapper.NowPlayingMapper
+import mapper.toSong
 import com.veldetro.eto.mixidownloader.fairybase.modules.appdatabase.AppProvider
 
 class PlayerInsideMainRepository(val appProvider: AppProvider) : BaseRepository(appProvider) {
@@ -14,8 +14,8 @@ class PlayerInsideMainRepository(val appProvider: AppProvider) : BaseRepository(
      * Removes the playlist row first, then every song row stored under its id.
      */
     suspend fun deletePlaylist(playlist: Playlist) {
-        appProvider.getDao().deletePlaylist(PlaylistMapper.toEntity(playlist))
-        appProvider.getDao().deleteByPlaylistId(playlist.id)
+        appProvider.getDao().deletePlaylist(PlaylistMapper.songToEntity(playlist))
+        appProvider.getDao().deletePlaylistSongs(playlist.playlistId)
     }
 
     /**
@@ -23,7 +23,7 @@ class PlayerInsideMainRepository(val appProvider: AppProvider) : BaseRepository(
      */
     suspend fun getAllSongFromPlaylist(id: Int): List<Song> {
         return appProvider.getDao().getByPlaylistId(id)
-            .map { NowPlayingMapper.toSong(it) }
+            .map { it.toSong() }
     }
 
     suspend fun updateAllPlaylist(list: ArrayList<Playlist>) {
@@ -32,9 +32,9 @@ class PlayerInsideMainRepository(val appProvider: AppProvider) : BaseRepository(
         val time = System.currentTimeMillis()
         list.forEachIndexed { index, playlist ->
             // Playlists with a negative id are not stored; the order key is the start time plus the position
-            if (playlist.id >= 0) {
-                appProvider.getDao().updatePlaylist(PlaylistMapper.toEntity(playlist).also { it ->
-                    it.sortOrder = time + index
+            if (playlist.playlistId >= 0) {
+                appProvider.getDao().updatePlaylist(PlaylistMapper.songToEntity(playlist).also { it ->
+                    it.dateModify = time + index
                 })
             }
         }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import h9.Unit;
-import s9.Function0;
-import s9.Function1;
-import app.util.collections.Lambda;
-import app.loader.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that forwards a view click to the closeClick of the adapter. When closeClick is
@@ -23,7 +23,7 @@ public final class CloseClickForwarder extends Lambda implements Function1 {
   }
 
   public final void invoke(@NonNull View it) {
-    Intrinsics.d(it, "it");
+    Intrinsics.checkNotNullParameter(it, "it");
     if (this.adapter.closeClick != null) {
       Function0 closeClick = this.adapter.closeClick;
       closeClick.invoke();

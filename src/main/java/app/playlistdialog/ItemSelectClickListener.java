@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import app.playlist2.Playlist;
-import h9.Unit;
-import s9.Function1;
-import s9.Function2;
-import app.util.collections.Lambda;
-import app.loader.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A row click notifies onItemClick first and then onItemSelected. Either may be null. The position
@@ -30,7 +30,7 @@ public final class ItemSelectClickListener extends Lambda implements Function1 {
   }
 
   public final void invoke(@NonNull View it) {
-    Intrinsics.d(it, "it");
+    Intrinsics.checkNotNullParameter(it, "it");
     if (this.adapter.onItemClick != null) {
       Function1 onItemClick = this.adapter.onItemClick;
       onItemClick.invoke(this.item);

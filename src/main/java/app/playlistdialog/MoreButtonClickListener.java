@@ -7,11 +7,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.binding.ImageTextRowBinding;
 import app.playlist2.Playlist;
-import h9.Unit;
-import s9.Function1;
-import s9.q_2;
-import app.util.collections.Lambda;
-import app.loader.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a click on the more icon to the moreListener of the adapter, passing the icon view as
@@ -39,12 +39,12 @@ public final class MoreButtonClickListener extends Lambda implements Function1 {
   }
 
   public final void invoke(@NonNull View it) {
-    Intrinsics.d(it, "it");
+    Intrinsics.checkNotNullParameter(it, "it");
     if (this.adapter.moreListener != null) {
-      q_2 moreListener = this.adapter.moreListener;
-      AppCompatImageView ivMore = this.binding.ivMore;
-      Intrinsics.c(ivMore, "ivMore");
-      moreListener.b(ivMore, this.position, this.item);
+      Function3 moreListener = this.adapter.moreListener;
+      AppCompatImageView ivMore = this.binding.icon;
+      Intrinsics.checkNotNullExpressionValue(ivMore, "ivMore");
+      moreListener.invoke(ivMore, Integer.valueOf(this.position), this.item);
     }
 
   }

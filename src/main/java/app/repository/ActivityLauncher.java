@@ -3,10 +3,10 @@ package app.repository;
 import android.content.Context;
 import android.content.Intent;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.functions.Function1;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Lets callers start activities and receive results through callbacks.
@@ -15,7 +15,7 @@ public interface ActivityLauncher {
 
     void startActivity(Intent intent);
 
-    void startActivityForResult(Intent intent, int requestCode, SuspendFunction2<? super Integer, ? super Intent, Unit> onSuccess, Function1<? super Integer, Unit> onError);
+    void startActivityForResult(Intent intent, int requestCode, Function2<? super Integer, ? super Intent, Unit> onSuccess, Function1<? super Integer, Unit> onError);
 
     Context getContext();
 
@@ -24,7 +24,7 @@ public interface ActivityLauncher {
          * Bit 4 of the mask marks onSuccess as defaulted, which becomes null; onError is always
          * passed as null, whatever the mask.
          */
-        public static void startActivityForResult$default(ActivityLauncher launcher, Intent intent, int requestCode, SuspendFunction2 suspendFunction2, Function1 function1, int i, Object obj) {
+        public static void startActivityForResult$default(ActivityLauncher launcher, Intent intent, int requestCode, Function2 suspendFunction2, Function1 function1, int i, Object obj) {
             launcher.startActivityForResult(intent, requestCode, (i & 4) != 0 ? null : suspendFunction2, null);
         }
     }

@@ -4,10 +4,10 @@ import android.database.ContentObserver
 import android.os.Handler
 import android.os.Looper
 import app.media2.Song
-import com.bumptech.glide.j_2
 import com.veldetro.eto.mixidownloader.fairybase.modules.appdatabase.AppProvider
 import data.room.Playlist
 import data.room.NowPlaying
+import mapper.toNowPlaying
 
 abstract class BaseRepository (
   public val mAppProvider: AppProvider
@@ -28,8 +28,8 @@ abstract class BaseRepository (
 
   suspend fun addAllNowPlaying(insertList: List<Song>) {
     // Songs are converted to queue entries before inserting
-    j_2.e(insertList).forEach { next ->
-      mAppProvider.dao.insert(next)
+    insertList.map { it.toNowPlaying() }.forEach { next ->
+      mAppProvider.getDao().insertNowPlaying(next)
     }
   }
 
@@ -38,14 +38,14 @@ abstract class BaseRepository (
    */
   suspend fun addSongsToQueue(insertList: List<NowPlaying>) {
     insertList.forEach { song ->
-      mAppProvider.dao.insert(song)
+      mAppProvider.getDao().insertNowPlaying(song)
     }
   }
 
   suspend fun insertPlaylist(
-    playlist: Playlist?
+    playlist: Playlist
   ): Int {
     // The returned id is narrowed to Int, dropping the high bits of large values.
-    return mAppProvider.dao.insertPlaylist(playlist).toInt()
+    return mAppProvider.getDao().insertPlaylist(playlist).toInt()
   }
 }

@@ -11,11 +11,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.loader.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.online.repository.StateObserver;
-import app.util.collections.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import app.extensions.NowPlayingMapper;
+import kotlin.collections.CollectionsKt;
 
 /**
  * LiveData meant to deliver each value once; every new observe call drops all observers of the
@@ -44,8 +44,8 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
     @Override
     @MainThread
     public void observe(LifecycleOwner owner, Observer<? super T> observer) {
-        Checks.checkNotNullParameter(owner, "owner");
-        Checks.checkNotNullParameter(observer, "observer");
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         if (hasActiveObservers()) {
             Log.w(TAG, "Multiple observers registered but only one will be notified of changes.");
         }
@@ -56,7 +56,9 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
         }
         owners.clear();
         // Stores only the new owner; the matcher checks whether that owner is already listed.
-        NowPlayingMapper.addOwner(owners, owner, new SingleLiveEventOwnerMatcher(owner));
+        if (!CollectionsKt.any(owners, new SingleLiveEventOwnerMatcher(owner))) {
+            owners.add(owner);
+        }
 
 
         super.observe(owner, new StateObserver(this, observer));

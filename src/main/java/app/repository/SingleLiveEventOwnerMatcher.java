@@ -2,15 +2,15 @@ package app.repository;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.loader.Checks;
-import app.util.collections.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Predicate that is true only for the captured owner, compared with areEqual.
  */
-public final class SingleLiveEventOwnerMatcher extends Lambda implements Function1<LifecycleOwner, Boolean> {
+public final class SingleLiveEventOwnerMatcher extends Lambda<Boolean> implements Function1<LifecycleOwner, Boolean> {
     public final LifecycleOwner owner;
     public SingleLiveEventOwnerMatcher(LifecycleOwner owner) {
         super(1);
@@ -20,7 +20,7 @@ public final class SingleLiveEventOwnerMatcher extends Lambda implements Functio
     @Override
     public Boolean invoke(LifecycleOwner candidate) {
         LifecycleOwner it = candidate;
-        Checks.checkNotNullParameter(it, "it");
-        return Checks.areEqual(it, owner);
+        Intrinsics.checkNotNullParameter(it, "it");
+        return Intrinsics.areEqual(it, owner);
     }
 }

@@ -1,30 +1,29 @@
 package app.repository;
 
-import com.bumptech.glide.j_2;
-
-import app.lang.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.intrinsics.CoroutineSuspendedMarker;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import app.coroutines.internal.DebugMetadata;
-import app.coroutines.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import app.events.QueueChangedEvent;
+import events.QueueChangedEvent;
 
 /**
  * Coroutine body that posts a QueueChangedEvent to the default EventBus and completes with Unit
  * without suspending.
  */
 @DebugMetadata(c = "com.veldetro.eto.mixidownloader.fairyuserinterface.fairydisplaybase.BaseViewModel$stopMedia$1", f = "BaseViewModel.kt", l = {}, m = "invokeSuspend")
-public final class StopMediaCoroutine extends SuspendLambda implements SuspendFunction2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class StopMediaCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
     public StopMediaCoroutine(Continuation<? super StopMediaCoroutine> continuation) {
         super(2, (Continuation) continuation);
@@ -40,8 +39,8 @@ public final class StopMediaCoroutine extends SuspendLambda implements SuspendFu
         // The instance built here is discarded; the work runs directly on this call.
         new StopMediaCoroutine((Continuation) continuation);
         Unit unit = Unit.INSTANCE;
-        CoroutineSuspendedMarker coroutinesuspendedmarker = CoroutineSuspendedMarker.COROUTINE_SUSPENDED;
-        j_2.j(unit);
+        Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(unit);
         // Listeners on the default bus are told the queue changed each time this runs.
         EventBus.getDefault().post(new QueueChangedEvent());
         return Unit.INSTANCE;
@@ -49,8 +48,8 @@ public final class StopMediaCoroutine extends SuspendLambda implements SuspendFu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSuspendedMarker coroutinesuspendedmarker = CoroutineSuspendedMarker.COROUTINE_SUSPENDED;
-        j_2.j(obj);
+        Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
         EventBus.getDefault().post(new QueueChangedEvent());
         return Unit.INSTANCE;
     }

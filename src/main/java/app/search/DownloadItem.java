@@ -1,10 +1,9 @@
 package app.search;
 
-import app.loader.Checks;
+import com.google.gson.annotations.SerializedName;
 
-import app.util.collections.DefaultConstructorMarker;
-
-import serialization.JsonField;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * search result item
@@ -15,26 +14,26 @@ public final class DownloadItem {
         new Companion(null);
     }
 
-    @JsonField("id")
+    @SerializedName("id")
     private String id;
 
-    @JsonField("title")
+    @SerializedName("title")
     private String title;
 
-    @JsonField("thumbnail")
+    @SerializedName("thumbnail")
     private String thumbnail;
 
-    @JsonField("owner")
+    @SerializedName("owner")
     private String owner;
 
-    @JsonField("duration")
+    @SerializedName("duration")
     // Duration in milliseconds
     private long duration;
 
-    @JsonField("isOnline")
+    @SerializedName("isOnline")
     private boolean isOnline;
 
-    @JsonField("source")
+    @SerializedName("source")
     private String source;
 
     /**
@@ -42,10 +41,10 @@ public final class DownloadItem {
      * hashCode dereferences the other four strings.
      */
     public DownloadItem(String id, String title, String thumbnail, String owner, long duration, boolean isOnline, String source) {
-        Checks.checkNotNullParameter(id, "id");
-        Checks.checkNotNullParameter(title, "title");
-        Checks.checkNotNullParameter(thumbnail, "thumbnail");
-        Checks.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(thumbnail, "thumbnail");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         this.id = id;
         this.title = title;
         this.thumbnail = thumbnail;
@@ -101,16 +100,16 @@ public final class DownloadItem {
             return false;
         }
         DownloadItem downloadItem = (DownloadItem) other;
-        if (!Checks.areEqual(this.id, downloadItem.id)) {
+        if (!Intrinsics.areEqual(this.id, downloadItem.id)) {
             return false;
         }
-        if (!Checks.areEqual(this.title, downloadItem.title)) {
+        if (!Intrinsics.areEqual(this.title, downloadItem.title)) {
             return false;
         }
-        if (!Checks.areEqual(this.thumbnail, downloadItem.thumbnail)) {
+        if (!Intrinsics.areEqual(this.thumbnail, downloadItem.thumbnail)) {
             return false;
         }
-        if (!Checks.areEqual(this.owner, downloadItem.owner)) {
+        if (!Intrinsics.areEqual(this.owner, downloadItem.owner)) {
             return false;
         }
         if (this.duration != downloadItem.duration) {
@@ -119,7 +118,7 @@ public final class DownloadItem {
         if (this.isOnline != downloadItem.isOnline) {
             return false;
         }
-        return Checks.areEqual(this.source, downloadItem.source);
+        return Intrinsics.areEqual(this.source, downloadItem.source);
     }
 
     @Override

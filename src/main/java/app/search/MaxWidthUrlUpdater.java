@@ -1,14 +1,10 @@
 package app.search;
 
-import app.loader.Checks;
-
-import app.util.collections.Counter;
-import app.util.collections.LambdaBase;
-import app.util.collections.ObjectRef;
-
-import common.Unit;
-
-import functions.UnaryFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 import org.json.JSONObject;
 
@@ -16,14 +12,14 @@ import org.json.JSONObject;
  * Called with one JSON value at a time, it keeps the url of the widest entry in the shared
  * holders. Non-object values and objects lacking width or url are ignored.
  */
-public final class MaxWidthUrlUpdater extends LambdaBase implements UnaryFunction {
-    public final Counter widthHolder;
+public final class MaxWidthUrlUpdater extends Lambda<Unit> implements Function1<Object, Unit> {
+    public final Ref.IntRef widthHolder;
 
     @Override
-    public final Object invoke(Object object) {
+    public Unit invoke(Object object) {
         try {
             boolean z;
-            Checks.checkNotNullParameter(object, "json");
+            Intrinsics.checkNotNullParameter(object, "json");
             JSONObject jSONObject = null;
             if (object instanceof JSONObject) {
                 jSONObject = (JSONObject) object;
@@ -39,13 +35,13 @@ public final class MaxWidthUrlUpdater extends LambdaBase implements UnaryFunctio
                 // getInt or getString may throw JSONException, which rethrow passes on unchecked.
                 int width = jSONObject2.getInt("width");
                 String url = jSONObject2.getString("url");
-                Counter counter = widthHolder;
+                Ref.IntRef counter = widthHolder;
                 // The comparison is strict, so ties keep the earlier url. Widths 120, 360, 360
                 // keep the first 360's url.
-                if (counter.value < width) {
-                    counter.value = width;
-                    ObjectRef<String> objectRef2 = urlHolder;
-                    objectRef2.value = url;
+                if (counter.element < width) {
+                    counter.element = width;
+                    Ref.ObjectRef<String> objectRef2 = urlHolder;
+                    objectRef2.element = url;
                 }
             }
             return Unit.INSTANCE;
@@ -54,13 +50,13 @@ public final class MaxWidthUrlUpdater extends LambdaBase implements UnaryFunctio
         }
     }
 
-    public MaxWidthUrlUpdater(Counter counter, ObjectRef<String> objectRef) {
+    public MaxWidthUrlUpdater(Ref.IntRef counter, Ref.ObjectRef<String> objectRef) {
         super(1);
         this.widthHolder = counter;
         this.urlHolder = objectRef;
     }
 
-    public final ObjectRef<String> urlHolder;
+    public final Ref.ObjectRef<String> urlHolder;
 
     // Rethrows checked JSON exceptions without declaring them
     @SuppressWarnings("unchecked")

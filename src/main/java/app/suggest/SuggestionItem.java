@@ -1,8 +1,6 @@
 package app.suggest;
 
-import android.support.v4.media.c_2;
-
-import app.loader.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SuggestionItem {
 
@@ -15,8 +13,8 @@ public final class SuggestionItem {
      * collection changes its hash and can lose it.
      */
     public SuggestionItem(SuggestionType type, String title) {
-        Checks.checkNotNullParameter(type, "type");
-        Checks.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(title, "title");
 
         this.type = type;
         this.title = title;
@@ -34,7 +32,7 @@ public final class SuggestionItem {
         if (this.type != suggestionItem.type) {
             return false;
         }
-        if (!Checks.areEqual(this.title, suggestionItem.title)) {
+        if (!Intrinsics.areEqual(this.title, suggestionItem.title)) {
             return false;
         }
         return true;
@@ -49,7 +47,7 @@ public final class SuggestionItem {
 
     @Override
     public String toString() {
-        return c_2.a("SuggestionItem(type=")
+        return new StringBuilder("SuggestionItem(type=")
                 .append(type).append(", title=")
                 .append(title).append(')').toString();
     }

@@ -3,10 +3,9 @@ package app.util;
 import android.os.SystemClock;
 import android.view.View;
 
-import androidx.constraintlayout.core.motion.utils.StackTraceHelper;
 
-import app.loader.Checks;
-import app.util.collections.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Click listener that drops clicks arriving within intervalMillis of the last accepted one.
@@ -32,11 +31,11 @@ public abstract class DebouncedClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View receiver) {
-        Checks.checkNotNullParameter(receiver, "view");
+        Intrinsics.checkNotNullParameter(receiver, "view");
         long now = SystemClock.elapsedRealtime();
         // ignore clicks that come faster than the interval
         if (now - this.lastClickTime < this.intervalMillis) {
-            StackTraceElement instruction = StackTraceHelper.getCallerStack()[1];
+            StackTraceElement instruction = new Throwable().getStackTrace()[1];
             return;
         }
         // Only accepted clicks update lastClickTime, so steady tapping still gets through once per

@@ -3,19 +3,19 @@ package app.util;
 import android.graphics.Bitmap;
 import android.widget.ProgressBar;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 
-import function.Function2;
-import function.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import java.util.Objects;
 
-import request.RequestListener;
+import com.bumptech.glide.request.RequestListener;
 
-import target.Target;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Forwards a Glide load result to two callbacks and hides the optional progress bar either way.

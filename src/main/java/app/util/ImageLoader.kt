@@ -10,6 +10,7 @@ import app.glide.AudioCoverModel
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
@@ -71,7 +72,7 @@ object ImageLoader {
                     errorResId?.let { error(it)}
                     if(dontAnimate) dontAnimate()
                 }
-                .f(x.e_2.c)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .also { request ->
                     if(isLocal) request.load(Uri.parse(url))
                     else request.load(url)
@@ -161,7 +162,7 @@ object ImageLoader {
                     errorResId?.let { error(it)}
                     if(dontAnimate) dontAnimate()
                 }
-                .f(x.e_2.c)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .also { request ->
                     request.load(model)
                     request.override(width, height).into(img)

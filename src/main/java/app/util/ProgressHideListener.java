@@ -8,17 +8,17 @@ import com.bumptech.glide.load.engine.GlideException;
 
 import java.util.Objects;
 
-import request.RequestListener;
+import com.bumptech.glide.request.RequestListener;
 
-import target.Target;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Only hides the progress bar when a Glide load ends, whether it succeeded or failed.
  */
-public final class ProgressHideListener implements RequestListener {
+public final class ProgressHideListener implements RequestListener<Bitmap> {
 
     @Override
-    public boolean onLoadFailed(GlideException glideException, Object obj, Target target, boolean z) {
+    public boolean onLoadFailed(GlideException glideException, Object obj, Target<Bitmap> target, boolean z) {
         if (obj != null) {
             obj.toString();
         }
@@ -32,8 +32,8 @@ public final class ProgressHideListener implements RequestListener {
     }
 
     @Override
-    public boolean onResourceReady(Object obj, Object obj2, Target target, DataSource dataSource, boolean z) {
-        Bitmap bitmap = (Bitmap) obj;
+    public boolean onResourceReady(Bitmap obj, Object obj2, Target<Bitmap> target, DataSource dataSource, boolean z) {
+        Bitmap bitmap = obj;
         ProgressBar progressBar = this.progressBar;
         if (progressBar != null) {
             progressBar.setVisibility(8);

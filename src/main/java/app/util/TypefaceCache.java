@@ -2,7 +2,7 @@ package app.util;
 
 import android.graphics.Typeface;
 
-import app.util.collections.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.HashMap;
 

@@ -2,8 +2,6 @@ package app.util2;
 
 import androidx.annotation.NonNull;
 
-import aa.f_2;
-
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.nio.ByteBuffer;
@@ -104,7 +102,7 @@ public class FormatUtils {
 
         String regex = "[\\\\/:*?\"<>|.]";
 
-        return new f_2(regex).a.matcher(fileName).replaceAll("_");
+        return new kotlin.text.Regex(regex).replace(fileName, "_");
     }
 
     /**
@@ -153,7 +151,7 @@ public class FormatUtils {
         int index = -1;
         while (!(valid)) {
 
-            index = v9.c_2.a.c(length);
+            index = kotlin.random.Random.Default.nextInt(length);
 
             if (index >= 0 && index != except) valid = true;
         }

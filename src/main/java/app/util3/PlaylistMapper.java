@@ -5,16 +5,16 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModel;
 
-import collections.TypeReferenceImpl;
-import com.google.android.play.core.assetpacks.ComponentScopes;
-import functions.NullaryFunction;
-import app.loader.Checks;
-import parameter.ParametersHolder;
-import qualifier.Qualifier;
-import reflect.TypeReference;
-import room.Playlist;
-import viewmodel.ActivityViewModelSource;
-import viewmodel3.ViewModelExtKt;
+import data.room.Playlist;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.scope.ScopeExtKt;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.qualifier.Qualifier;
 
 public final class PlaylistMapper {
     /**
@@ -132,15 +132,15 @@ public final class PlaylistMapper {
         return true;
     }
 
-    public static final <T> Class<T> toJavaClass(TypeReference<T> typeReference) {
-        Checks.checkNotNullParameter(typeReference, "<this>");
+    public static final <T> Class<T> toJavaClass(KClass<T> typeReference) {
+        Intrinsics.checkNotNullParameter(typeReference, "<this>");
         // The cast throws ClassCastException if typeReference is not a TypeReferenceImpl.
-        return (Class<T>)((TypeReferenceImpl)typeReference).getJavaClass();
+        return JvmClassMappingKt.getJavaClass(typeReference);
     }
 
-    public static final <T> Class<T> toWrapperClass(TypeReference<T> typeReference) {
-        Checks.checkNotNullParameter(typeReference, "<this>");
-        Class<?> cls = ((TypeReferenceImpl)typeReference).getJavaClass();
+    public static final <T> Class<T> toWrapperClass(KClass<T> typeReference) {
+        Intrinsics.checkNotNullParameter(typeReference, "<this>");
+        Class<?> cls = JvmClassMappingKt.getJavaClass(typeReference);
         // Primitive classes are mapped to their boxed wrapper, e.g. int.class to Integer.class.
         // Class.cast on a primitive class rejects every value, while non-primitive classes pass
         // through unchanged.
@@ -174,16 +174,16 @@ public final class PlaylistMapper {
     public static final <T extends ViewModel> T createViewModel(
             final ComponentActivity componentActivity,
              final Qualifier qualifier,
-            final  NullaryFunction<Bundle> nullaryFunction, final NullaryFunction<ActivityViewModelSource> nullaryFunction2, final TypeReference<T> typeReference, final NullaryFunction<? extends ParametersHolder> nullaryFunction3) {
+            final  Function0<Bundle> nullaryFunction, final Function0<ViewModelOwner> nullaryFunction2, final KClass<T> typeReference, final Function0<? extends DefinitionParameters> nullaryFunction3) {
         // Only the activity and the owner supplier are checked here. The qualifier and the other
-        // suppliers go to resolveViewModel unchecked.
-        Checks.checkNotNullParameter(componentActivity, "$this$getViewModel");
-        Checks.checkNotNullParameter(nullaryFunction2, "owner");
-        return ViewModelExtKt.resolveViewModel(ComponentScopes.getScope(componentActivity), qualifier, nullaryFunction, nullaryFunction2, typeReference, nullaryFunction3);
+        // suppliers go to getViewModel unchecked.
+        Intrinsics.checkNotNullParameter(componentActivity, "$this$getViewModel");
+        Intrinsics.checkNotNullParameter(nullaryFunction2, "owner");
+        return ScopeExtKt.getViewModel(ComponentCallbackExtKt.getKoin(componentActivity).getScopeRegistry().getRootScope(), qualifier, nullaryFunction, nullaryFunction2, typeReference, nullaryFunction3);
     }
 
-    public static final Playlist songToEntity(final playlist2.Playlist playlist) {
-        Checks.checkNotNullParameter(playlist, "<this>");
+    public static final Playlist songToEntity(final app.playlist2.Playlist playlist) {
+        Intrinsics.checkNotNullParameter(playlist, "<this>");
         return new Playlist(
                 playlist.playlistId,
                 playlist.title,
@@ -193,9 +193,9 @@ public final class PlaylistMapper {
         );
     }
 
-    public static final playlist2.Playlist entityToSong( Playlist playlist) {
-        Checks.checkNotNullParameter(playlist, "<this>");
-        return (new playlist2.Playlist(
+    public static final app.playlist2.Playlist entityToSong( Playlist playlist) {
+        Intrinsics.checkNotNullParameter(playlist, "<this>");
+        return (new app.playlist2.Playlist(
                 playlist.id,
                 playlist.title,
                 playlist.owner,

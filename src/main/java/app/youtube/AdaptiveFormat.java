@@ -1,29 +1,29 @@
 package app.youtube;
 
-import app.json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
-import app.loader.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One adaptive format, bound to JSON by field name. itag is an Integer rather than an int, so
  * every field here can be null.
  */
 public final class AdaptiveFormat {
-   @JsonField("audioQuality")
+   @SerializedName("audioQuality")
    private String audioQuality;
-   @JsonField("audioSampleRate")
+   @SerializedName("audioSampleRate")
    private String audioSampleRate;
-   @JsonField("contentLength")
+   @SerializedName("contentLength")
    private String contentLength;
-   @JsonField("itag")
+   @SerializedName("itag")
    private Integer itag;
-   @JsonField("mimeType")
+   @SerializedName("mimeType")
    private String mimeType;
-   @JsonField("signatureCipher")
+   @SerializedName("signatureCipher")
    private String signatureCipher;
-   @JsonField("cipher")
+   @SerializedName("cipher")
    private String cipher;
-   @JsonField("url")
+   @SerializedName("url")
    private String url;
 
    public AdaptiveFormat(String audioQuality, String audioSampleRate, String contentLength, Integer itag, String mimeType, String signatureCipher, String cipher, String url) {
@@ -66,22 +66,22 @@ public final class AdaptiveFormat {
          return false;
       } else {
          AdaptiveFormat that = (AdaptiveFormat)other;
-         if (!Checks.isEqual(this.audioQuality, that.audioQuality)) {
+         if (!Intrinsics.areEqual(this.audioQuality, that.audioQuality)) {
             return false;
-         } else if (!Checks.isEqual(this.audioSampleRate, that.audioSampleRate)) {
+         } else if (!Intrinsics.areEqual(this.audioSampleRate, that.audioSampleRate)) {
             return false;
-         } else if (!Checks.isEqual(this.contentLength, that.contentLength)) {
+         } else if (!Intrinsics.areEqual(this.contentLength, that.contentLength)) {
             return false;
-         } else if (!Checks.isEqual(this.itag, that.itag)) {
+         } else if (!Intrinsics.areEqual(this.itag, that.itag)) {
             return false;
-         } else if (!Checks.isEqual(this.mimeType, that.mimeType)) {
+         } else if (!Intrinsics.areEqual(this.mimeType, that.mimeType)) {
             return false;
-         } else if (!Checks.isEqual(this.signatureCipher, that.signatureCipher)) {
+         } else if (!Intrinsics.areEqual(this.signatureCipher, that.signatureCipher)) {
             return false;
-         } else if (!Checks.isEqual(this.cipher, that.cipher)) {
+         } else if (!Intrinsics.areEqual(this.cipher, that.cipher)) {
             return false;
          } else {
-            return Checks.isEqual(this.url, that.url);
+            return Intrinsics.areEqual(this.url, that.url);
          }
       }
    }

@@ -1,10 +1,10 @@
 package app.youtube;
 
-import app.json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
-import app.loader.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util.collections.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.Iterator;
 
@@ -13,7 +13,7 @@ public final class PlayerResponse {
     * findAudioFormat picks a format only when its itag equals this value.
     */
    public static final int AUDIO_ITAG = 140;
-   @JsonField("streamingData")
+   @SerializedName("streamingData")
    private StreamingData streamingData;
 
    static {
@@ -61,7 +61,7 @@ public final class PlayerResponse {
          return false;
       } else {
          PlayerResponse that = (PlayerResponse)other;
-         return Checks.isEqual(this.streamingData, that.streamingData);
+         return Intrinsics.areEqual(this.streamingData, that.streamingData);
       }
    }
 

@@ -2,18 +2,18 @@ package app.youtube;
 
 import java.util.ArrayList;
 
-import app.json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
-import app.loader.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the format list and expiry as they came from JSON. expiresInSeconds is kept as a String
  * and never parsed.
  */
 public final class StreamingData {
-   @JsonField("adaptiveFormats")
+   @SerializedName("adaptiveFormats")
    private ArrayList<AdaptiveFormat> adaptiveFormats;
-   @JsonField("expiresInSeconds")
+   @SerializedName("expiresInSeconds")
    private String expiresInSeconds;
 
    public StreamingData(ArrayList<AdaptiveFormat> adaptiveFormats, String expiresInSeconds) {
@@ -36,10 +36,10 @@ public final class StreamingData {
          return false;
       } else {
          StreamingData that = (StreamingData)other;
-         if (!Checks.isEqual(this.adaptiveFormats, that.adaptiveFormats)) {
+         if (!Intrinsics.areEqual(this.adaptiveFormats, that.adaptiveFormats)) {
             return false;
          } else {
-            return Checks.isEqual(this.expiresInSeconds, that.expiresInSeconds);
+            return Intrinsics.areEqual(this.expiresInSeconds, that.expiresInSeconds);
          }
       }
    }

@@ -1,10 +1,11 @@
 package data.room;
 
+import androidx.annotation.NonNull;
 import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
-import app.loader.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 @Entity(
         tableName = "cache_info_offline"
@@ -14,6 +15,7 @@ public final class CacheInfoOffline {
     @ColumnInfo(
             name = "media_path"
     )
+    @NonNull
     public String mediaPath;
     @ColumnInfo(
             name = "artist"
@@ -30,10 +32,10 @@ public final class CacheInfoOffline {
 
     public CacheInfoOffline(String mediaPath, String artist, String mediaId, String thumbnail) {
         // All four columns are required non-null; the checks run before any field is assigned.
-        Checks.checkParameterNotNull(mediaPath, "mediaPath");
-        Checks.checkParameterNotNull(artist, "artist");
-        Checks.checkParameterNotNull(mediaId, "mediaId");
-        Checks.checkParameterNotNull(thumbnail, "thumbnail");
+        Intrinsics.checkNotNullParameter(mediaPath, "mediaPath");
+        Intrinsics.checkNotNullParameter(artist, "artist");
+        Intrinsics.checkNotNullParameter(mediaId, "mediaId");
+        Intrinsics.checkNotNullParameter(thumbnail, "thumbnail");
         this.mediaPath = mediaPath;
         this.artist = artist;
         this.mediaId = mediaId;

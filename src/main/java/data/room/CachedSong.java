@@ -1,10 +1,11 @@
 package data.room;
 
+import androidx.annotation.NonNull;
 import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
-import app.loader.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.util2.FormatUtils;
 
 /**
@@ -16,6 +17,7 @@ public final class CachedSong {
 
     @PrimaryKey
     @ColumnInfo(name = "media_id")
+    @NonNull
     public String mediaId;
 
     @ColumnInfo(name = "source")
@@ -25,19 +27,19 @@ public final class CachedSong {
     public long expiredTime;
 
     public CachedSong(String mediaId, String source, long expiredTime) {
-        Checks.checkParameterNotNull(mediaId, "mediaId");
-        Checks.checkParameterNotNull(source, "source");
+        Intrinsics.checkNotNullParameter(mediaId, "mediaId");
+        Intrinsics.checkNotNullParameter(source, "source");
         this.mediaId = mediaId;
         this.source = source;
         this.expiredTime = expiredTime;
     }
 
     /**
-     * Treated as expired when under 30 of the toMillis units remain, or when the expiry lies more
-     * than 180 units away in either direction, which also catches implausibly far or past times.
+     * Treated as expired when under 30 minutes remain, or when the expiry lies more
+     * than 180 minutes away in either direction, which also catches implausibly far or past times.
      */
     public final boolean isExpired() {
-        return expiredTime - System.currentTimeMillis() < FormatUtils.toMillis(30L)
-                || Math.abs(expiredTime - System.currentTimeMillis()) > FormatUtils.toMillis(180L);
+        return expiredTime - System.currentTimeMillis() < FormatUtils.minutesToMillis(30L)
+                || Math.abs(expiredTime - System.currentTimeMillis()) > FormatUtils.minutesToMillis(180L);
     }
 }

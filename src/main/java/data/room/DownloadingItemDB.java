@@ -7,7 +7,7 @@ import androidx.room.TypeConverters;
 
 import app.converters.DownloadStateConverter;
 import app.download.DownloadStatus;
-import app.loader.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stored info about song is downloading.
@@ -58,12 +58,12 @@ public final class DownloadingItemDB {
      */
     public DownloadingItemDB(int downloadId, String mediaId, String source, String artist, String fileName, String thumbnail,
                              @TypeConverters(DownloadStateConverter.class) DownloadStatus status, long progressBytes, long totalBytes, long fileSize, long speed, long timeDownload) {
-        Checks.checkParameterNotNull(mediaId, "mediaId");
-        Checks.checkParameterNotNull(source, "source");
-        Checks.checkParameterNotNull(artist, "artist");
-        Checks.checkParameterNotNull(fileName, "fileName");
-        Checks.checkParameterNotNull(thumbnail, "thumbnail");
-        Checks.checkParameterNotNull(status, "status");
+        Intrinsics.checkNotNullParameter(mediaId, "mediaId");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(artist, "artist");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(thumbnail, "thumbnail");
+        Intrinsics.checkNotNullParameter(status, "status");
         this.downloadId = downloadId;
         this.mediaId = mediaId;
         this.source = source;
@@ -92,15 +92,15 @@ public final class DownloadingItemDB {
             DownloadingItemDB that = (DownloadingItemDB) other;
             if (downloadId != that.downloadId) {
                 return false;
-            } else if (!Checks.areEqual(mediaId, that.mediaId)) {
+            } else if (!Intrinsics.areEqual(mediaId, that.mediaId)) {
                 return false;
-            } else if (!Checks.areEqual(source, that.source)) {
+            } else if (!Intrinsics.areEqual(source, that.source)) {
                 return false;
-            } else if (!Checks.areEqual(artist, that.artist)) {
+            } else if (!Intrinsics.areEqual(artist, that.artist)) {
                 return false;
-            } else if (!Checks.areEqual(fileName, that.fileName)) {
+            } else if (!Intrinsics.areEqual(fileName, that.fileName)) {
                 return false;
-            } else if (!Checks.areEqual(thumbnail, that.thumbnail)) {
+            } else if (!Intrinsics.areEqual(thumbnail, that.thumbnail)) {
                 return false;
             } else if (status != that.status) {
                 return false;
@@ -122,12 +122,12 @@ public final class DownloadingItemDB {
     public int hashCode() {
         // Same 31-multiplier scheme as equals over the same fields, so equal objects hash equally.
         int result = downloadId * 31;
-        // each call adds the string's hash to the running value and multiplies by 31
-        result = androidx.room.util.b_2.a(mediaId, result, 31);
-        result = androidx.room.util.b_2.a(source, result, 31);
-        result = androidx.room.util.b_2.a(artist, result, 31);
-        result = androidx.room.util.b_2.a(fileName, result, 31);
-        result = androidx.room.util.b_2.a(thumbnail, result, 31);
+        // each step adds the string's hash to the running value and multiplies by 31
+        result = (result + mediaId.hashCode()) * 31;
+        result = (result + source.hashCode()) * 31;
+        result = (result + artist.hashCode()) * 31;
+        result = (result + fileName.hashCode()) * 31;
+        result = (result + thumbnail.hashCode()) * 31;
         // status is non-null after construction, so calling hashCode on it cannot throw for
         // objects built through the constructor.
         result = (status.hashCode() + result) * 31;
@@ -142,7 +142,7 @@ public final class DownloadingItemDB {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.c_2.a("DownloadingItemDB(downloadId=").append(downloadId).append(", mediaId=").append(mediaId).append(", source=").append(source).append(", artist=").append(artist).append(", fileName=").append(fileName).append(", thumbnail=").append(thumbnail).append(", status=").append(status).append(", progressBytes=").append(progressBytes).append(", totalBytes=").append(totalBytes).append(", fileSize=").append(fileSize).append(", speed=").append(speed).append(", timeDownload=").append(timeDownload).append(')');
+        StringBuilder builder = new StringBuilder("DownloadingItemDB(downloadId=").append(downloadId).append(", mediaId=").append(mediaId).append(", source=").append(source).append(", artist=").append(artist).append(", fileName=").append(fileName).append(", thumbnail=").append(thumbnail).append(", status=").append(status).append(", progressBytes=").append(progressBytes).append(", totalBytes=").append(totalBytes).append(", fileSize=").append(fileSize).append(", speed=").append(speed).append(", timeDownload=").append(timeDownload).append(')');
         return builder.toString();
     }
 }

@@ -1,10 +1,11 @@
 package data.room;
 
+import androidx.annotation.NonNull;
 import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
-import app.loader.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One row per mediaId: replaying a song reuses its key instead of adding a new row.
@@ -13,6 +14,7 @@ import app.loader.Checks;
 public final class HistorySong {
     @PrimaryKey
     @ColumnInfo(name = "media_id")
+    @NonNull
     public String mediaId;
     @ColumnInfo(name = "playlist_id")
     public int playlistId;
@@ -40,12 +42,12 @@ public final class HistorySong {
      * given with no range check.
      */
     public HistorySong(String mediaId, int playlistId, String title, String subtitle, String artist, String source, String thumbnail, boolean isOnline, long duration, long expiredTime, long timestamp) {
-        Checks.checkParameterNotNull(mediaId, "mediaId");
-        Checks.checkParameterNotNull(title, "title");
-        Checks.checkParameterNotNull(subtitle, "subtitle");
-        Checks.checkParameterNotNull(artist, "artist");
-        Checks.checkParameterNotNull(source, "source");
-        Checks.checkParameterNotNull(thumbnail, "thumbnail");
+        Intrinsics.checkNotNullParameter(mediaId, "mediaId");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(subtitle, "subtitle");
+        Intrinsics.checkNotNullParameter(artist, "artist");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(thumbnail, "thumbnail");
         this.mediaId = mediaId;
         this.playlistId = playlistId;
         this.title = title;

@@ -4,8 +4,8 @@ import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
-import internal.ConstructorMarker;
-import app.loader.Checks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List items played, based on timestamp played.
@@ -55,12 +55,12 @@ public final class NowPlaying implements Comparable<Object> {
 
     public NowPlaying(long id, String mediaId, String title, String owner, String artist, String source, String thumbnail,
                       boolean isOnline, long expiredTime, long position, long duration, long timestamp) {
-        Checks.checkParameterNotNull(mediaId, "mediaId");
-        Checks.checkParameterNotNull(title, "title");
-        Checks.checkParameterNotNull(owner, "owner");
-        Checks.checkParameterNotNull(artist, "artist");
-        Checks.checkParameterNotNull(source, "source");
-        Checks.checkParameterNotNull(thumbnail, "thumbnail");
+        Intrinsics.checkNotNullParameter(mediaId, "mediaId");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(artist, "artist");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(thumbnail, "thumbnail");
         this.id = id;
         this.mediaId = mediaId;
         this.title = title;
@@ -82,7 +82,7 @@ public final class NowPlaying implements Comparable<Object> {
     public int compareTo(Object o) {
         NowPlaying other = (NowPlaying) o;
         // Runs after the cast, so a null argument already passed through the cast and fails here.
-        Checks.checkParameterNotNull(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         if (this.position <= other.position) {
             if (this.position < other.position) {
                 return -1;
@@ -105,7 +105,7 @@ public final class NowPlaying implements Comparable<Object> {
      * duration, 0x800 for timestamp.
      */
     public NowPlaying(long id, String mediaId, String title, String owner, String artist, String source, String thumbnail,
-                      boolean isOnline, long expiredTime, long position, long duration, long timestamp, int mask, ConstructorMarker marker) {
+                      boolean isOnline, long expiredTime, long position, long duration, long timestamp, int mask, DefaultConstructorMarker marker) {
         this(id, mediaId, title, owner, artist, source, thumbnail, isOnline, expiredTime, (mask & 0x200) != 0 ?
                 -1L : position, (mask & 0x400) != 0 ? -1L : duration, (mask & 0x800) != 0 ?
                 -1L : timestamp);

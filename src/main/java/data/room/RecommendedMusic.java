@@ -1,14 +1,15 @@
 package data.room;
 
+import androidx.annotation.NonNull;
 import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 import androidx.room.TypeConverters;
 
 import app.converters.GsonDownloadInfoConverter;
-import internal.ConstructorMarker;
-import app.loader.Checks;
-import model.SongList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import app.search.SongList;
 
 /**
  * Cache result suggested from service.
@@ -19,6 +20,7 @@ public final class RecommendedMusic {
 
     @PrimaryKey
     @ColumnInfo(name = "media_id")
+    @NonNull
     public String mediaId;
 
     @ColumnInfo(name = "search_items")
@@ -34,8 +36,8 @@ public final class RecommendedMusic {
     public RecommendedMusic(String mediaId, @TypeConverters(GsonDownloadInfoConverter.class) SongList searchItems,
             long createTime) {
         // Null arguments are rejected before any field is set.
-        Checks.checkParameterNotNull(mediaId, "mediaId");
-        Checks.checkParameterNotNull(searchItems, "searchItems");
+        Intrinsics.checkNotNullParameter(mediaId, "mediaId");
+        Intrinsics.checkNotNullParameter(searchItems, "searchItems");
         this.mediaId = mediaId;
         this.searchItems = searchItems;
         this.createTime = createTime;
@@ -45,7 +47,7 @@ public final class RecommendedMusic {
         public Defaults() {
         }
 
-        public /* synthetic */ Defaults(ConstructorMarker marker) {
+        public /* synthetic */ Defaults(DefaultConstructorMarker marker) {
         }
     }
 

@@ -1,9 +1,9 @@
 package downloaded.ui;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared do-nothing action, used as the cancel choice.

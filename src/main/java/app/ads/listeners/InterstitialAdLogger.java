@@ -11,24 +11,24 @@ import com.ironsource.mediationsdk.sdk.InterstitialListener;
 public abstract class InterstitialAdLogger implements InterstitialListener {
     @Override
     public void onInterstitialAdReady() {
-        StackTraceElement stackTraceElement = androidx.constraintlayout.core.motion.utils.a_2.a()[1];
+        StackTraceElement stackTraceElement = new Throwable().getStackTrace()[1];
     }
 
     @Override
     public void onInterstitialAdLoadFailed(IronSourceError ironSourceError) {
-        StackTraceElement stackTraceElement = androidx.constraintlayout.core.motion.utils.a_2.a()[1];
+        StackTraceElement stackTraceElement = new Throwable().getStackTrace()[1];
     }
 
     @Override
     public void onInterstitialAdOpened() {
-        StackTraceElement stackTraceElement = androidx.constraintlayout.core.motion.utils.a_2.a()[1];
+        StackTraceElement stackTraceElement = new Throwable().getStackTrace()[1];
     }
 
     @Override
     public void onInterstitialAdClosed() {
         // Index 1 is the frame just above the top one in the returned array, so that array must
         // hold at least two elements.
-        StackTraceElement stackTraceElement = androidx.constraintlayout.core.motion.utils.a_2.a()[1];
+        StackTraceElement stackTraceElement = new Throwable().getStackTrace()[1];
         // Reloading on close keeps an interstitial queued for the next show; removing this leaves
         // later shows with nothing loaded.
         IronSource.loadInterstitial();
@@ -36,17 +36,17 @@ public abstract class InterstitialAdLogger implements InterstitialListener {
 
     @Override
     public void onInterstitialAdShowSucceeded() {
-        StackTraceElement stackTraceElement = androidx.constraintlayout.core.motion.utils.a_2.a()[1];
+        StackTraceElement stackTraceElement = new Throwable().getStackTrace()[1];
     }
 
     @Override
     public void onInterstitialAdShowFailed(IronSourceError ironSourceError) {
-        StackTraceElement stackTraceElement = androidx.constraintlayout.core.motion.utils.a_2.a()[1];
+        StackTraceElement stackTraceElement = new Throwable().getStackTrace()[1];
     }
 
     @Override
     public void onInterstitialAdClicked() {
-        StackTraceElement stackTraceElement = androidx.constraintlayout.core.motion.utils.a_2.a()[1];
+        StackTraceElement stackTraceElement = new Throwable().getStackTrace()[1];
     }
 
 }

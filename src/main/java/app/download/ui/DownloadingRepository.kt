@@ -2,7 +2,7 @@ package app.download.ui
 
 import com.veldetro.eto.mixidownloader.fairybase.modules.appdatabase.AppProvider
 import app.download.DownloadStatus
-import model.DownloadItem
+import app.download.model.DownloadItem
 import app.repository.BaseRepository
 
 class DownloadingRepository(mAppProvider: AppProvider) : BaseRepository(mAppProvider) {
@@ -21,8 +21,8 @@ class DownloadingRepository(mAppProvider: AppProvider) : BaseRepository(mAppProv
             // objects.
             downloadItems.add(
                 DownloadItem(
-                    item.downloadId, item.trackId, item.source, item.artistName,
-                    item.title, item.thumbnailUrl, item.status, item.progressBytes,
+                    item.downloadId, item.mediaId, item.source, item.artist,
+                    item.fileName, item.thumbnail, item.status, item.progressBytes,
                     item.totalBytes, item.fileSize, item.speed, item.timeDownload
                 )
             )

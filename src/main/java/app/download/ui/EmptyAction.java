@@ -1,15 +1,15 @@
 package app.download.ui;
 
-import app.util.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
 /**
  * Shared no-op callback. It keeps no state, so one instance serves every caller.
  */
-public final class EmptyAction extends LambdaBase implements NullaryFunction {
+public final class EmptyAction extends Lambda implements Function0 {
     public static final EmptyAction INSTANCE = new EmptyAction();
 
     @Override

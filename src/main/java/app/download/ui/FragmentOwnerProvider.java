@@ -2,19 +2,19 @@ package app.download.ui;
 
 import androidx.fragment.app.Fragment;
 
-import app.util.collections.LambdaBase;
-import app.viewmodel.ActivityViewModelSource;
+import kotlin.jvm.internal.Lambda;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
-public final class FragmentOwnerProvider extends LambdaBase implements NullaryFunction {
+public final class FragmentOwnerProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override
     public Object invoke() {
-        ActivityViewModelSource.Companion source = ActivityViewModelSource.companion;
+        ViewModelOwner.Companion source = ViewModelOwner.Companion;
         Fragment owner = fragment;
-        return source.create(owner, owner);
+        return source.from(owner, owner);
     }
 
     public FragmentOwnerProvider(Fragment fragment) {

@@ -3,8 +3,8 @@ package app.download.ui;
 import androidx.recyclerview.widget.DiffUtil;
 
 import app.download.model.DownloadItem;
-import app.loader.Checks;
-import app.songlist.SongListHelper;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -18,8 +18,8 @@ public final class SongDiffCallback extends DiffUtil.Callback {
 
    public SongDiffCallback(ArrayList<DownloadItem> newList, ArrayList<DownloadItem> oldList) {
       super();
-      Checks.checkParameter(newList, "newList");
-      Checks.checkParameter(oldList, "oldList");
+      Intrinsics.checkNotNullParameter(newList, "newList");
+      Intrinsics.checkNotNullParameter(oldList, "oldList");
       newItems = newList;
       oldItems = oldList;
    }
@@ -37,11 +37,11 @@ public final class SongDiffCallback extends DiffUtil.Callback {
     * null.
     */
    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
-      app.download.model.DownloadItem item = SongListHelper.getItem(newItems, newItemPosition);
+      app.download.model.DownloadItem item = CollectionsKt.getOrNull(newItems, newItemPosition);
       Integer newItemUUid = item == null ? null : item.downloadId;
-      item = SongListHelper.getItem(oldItems, oldItemPosition);
+      item = CollectionsKt.getOrNull(oldItems, oldItemPosition);
       Integer oldItemUUid = item == null ? null : item.downloadId;
-      return Checks.isEqual(newItemUUid, oldItemUUid);
+      return Intrinsics.areEqual(newItemUUid, oldItemUUid);
    }
 
    /**
@@ -49,12 +49,12 @@ public final class SongDiffCallback extends DiffUtil.Callback {
     * rebinds.
     */
    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
-      app.download.model.DownloadItem oldItem = SongListHelper.getItem(oldItems, oldItemPosition);
-      app.download.model.DownloadItem newItem = SongListHelper.getItem(newItems, newItemPosition);
+      app.download.model.DownloadItem oldItem = CollectionsKt.getOrNull(oldItems, oldItemPosition);
+      app.download.model.DownloadItem newItem = CollectionsKt.getOrNull(newItems, newItemPosition);
       if(oldItem != null && newItem != null) {
          int oldSong = oldItem.downloadId;
          boolean contentsTheSame = true;
-         Checks.checkParameter(newItem, "other");
+         Intrinsics.checkNotNullParameter(newItem, "other");
             contentsTheSame = newItem.downloadId == oldSong && newItem.status == oldItem.status && newItem.progressBytes == oldItem.progressBytes;
          return contentsTheSame;
       } else {

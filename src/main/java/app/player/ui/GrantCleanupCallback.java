@@ -4,11 +4,11 @@ import app.ads.BaseAdActivity;
 
 import app.common.ContextExtensionsKt;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs after the ad on the granted path; shows the rate dialog only when the callback gets false.

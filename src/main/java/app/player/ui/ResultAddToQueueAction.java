@@ -8,15 +8,15 @@ import com.veldetro.eto.mixidownloader.fairyuserinterface.PlayerViewModel;
 
 import app.common.CoroutineExtensionsKt;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.media2.Song;
 
 import resource.Resource;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.media.scan.DeleteSongCoroutine;
 

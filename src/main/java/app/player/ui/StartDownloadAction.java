@@ -14,19 +14,19 @@ import com.veldetro.eto.mixidownloader.fairybase.modules.service.downloadmanager
 import app.common.ToastDuration;
 import app.common.Toasts;
 
-import core.Unit;
+import kotlin.Unit;
 
 import download.DownloadTask;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.loader.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import mapper.NowPlayingMapper;
 
 import app.media2.Song;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
@@ -50,7 +50,7 @@ public final class StartDownloadAction extends Lambda implements Function0 {
         FragmentActivity activity = fragment.requireActivity();
         Context context = activity;
         ArrayList mediaInfos = OverflowUtilsKt.arrayListOf(new DownloadTask[]{NowPlayingMapper.toDownloadTask(song)});
-        Checks.checkNotNullParameter(mediaInfos, "mediaInfos");
+        Intrinsics.checkNotNullParameter(mediaInfos, "mediaInfos");
         if (context != null) {
             Intent intent = new Intent(context, DownloadService.class);
             // Action 1 with the media info list is what the download service reads to start

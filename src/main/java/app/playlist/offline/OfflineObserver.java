@@ -2,7 +2,7 @@ package app.playlist.offline;
 
 import androidx.lifecycle.Observer;
 
-import app.loader.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.media2.Song;
 
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairyaddsongtoplaylist.fairyoffline.OfflineViewModel;
@@ -11,10 +11,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import resource.Resource;
+import app.model.Resource;
+import app.model.ResourceStatus;
 
-import text.StringSearch;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Observes either the fragment's song list or the shared search query; the constructor's type
@@ -34,26 +34,26 @@ public final class OfflineObserver implements Observer {
                 OfflinePlaylistFragment offlinePlaylistFragment = fragment;
                 Resource resource = (Resource) obj;
                 OfflinePlaylistFragment.Companion companion = OfflinePlaylistFragment.Companion;
-                Checks.checkNotNullParameter(offlinePlaylistFragment, "this$0");
+                Intrinsics.checkNotNullParameter(offlinePlaylistFragment, "this$0");
                 List data = (List) resource.data;
                 // A null payload becomes an empty list, so the adapter is cleared rather than
                 // keeping stale rows.
                 List list = data == null ? new ArrayList<>() : data;
-                offlinePlaylistFragment.getAdapter().submitList(list);
+                offlinePlaylistFragment.getAdapter().setData(list);
                 return;
             default:
                 OfflinePlaylistFragment offlinePlaylistFragment2 = fragment;
                 String str = (String) obj;
                 OfflinePlaylistFragment.Companion companion2 = OfflinePlaylistFragment.Companion;
-                Checks.checkNotNullParameter(offlinePlaylistFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(offlinePlaylistFragment2, "this$0");
                 OfflineViewModel viewModel = offlinePlaylistFragment2.getViewModel();
-                Checks.checkNotNullExpressionValue(str, "query");
+                Intrinsics.checkNotNullExpressionValue(str, "query");
                 Objects.requireNonNull(viewModel);
                 // The query is applied only while isLoading is set; otherwise the change is
                 // dropped and the list is not refiltered.
                 if (viewModel.isLoading) {
                     // A blank query posts the full song list unfiltered.
-                    if (StringUtils.isBlank(str)) {
+                    if (StringsKt.isBlank(str)) {
                         arrayList = viewModel.songList;
                     } else {
                         Iterable iterable = viewModel.songList;
@@ -61,7 +61,7 @@ public final class OfflineObserver implements Observer {
                         // keep songs whose title or subtitle contains the query, ignoring case
                         for (Object obj2 : iterable) {
                             Song song = (Song) obj2;
-                            if (StringSearch.contains(song.getTitle().toLowerCase(), str.toLowerCase(), false, 2)) {
+                            if (StringsKt.contains(song.getTitle().toLowerCase(), str.toLowerCase(), false)) {
                                 z = true;
                             } else {
                                 String subtitle = song.getSubtitle();
@@ -69,7 +69,7 @@ public final class OfflineObserver implements Observer {
                                 if (subtitle == null) {
                                     z = false;
                                 } else {
-                                    z = StringSearch.contains(subtitle.toLowerCase(), str.toLowerCase(), false, 2);
+                                    z = StringsKt.contains(subtitle.toLowerCase(), str.toLowerCase(), false);
                                 }
                             }
                             if (z) {
@@ -80,7 +80,7 @@ public final class OfflineObserver implements Observer {
                     }
                     // postValue lets this run off the main thread; the result feeds back through
                     // songsLiveData into the type 0 branch.
-                    viewModel.mutableSongsLiveData.postValue(Resource.Companion.success(arrayList));
+                    viewModel.mutableSongsLiveData.postValue(new Resource<>(ResourceStatus.SUCCESS, arrayList, null));
                 }
                 return;
         }

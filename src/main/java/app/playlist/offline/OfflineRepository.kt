@@ -4,10 +4,11 @@ import android.content.ContentResolver
 import app.media2.Song
 import app.repository.BaseRepository
 import com.veldetro.eto.mixidownloader.fairybase.modules.appdatabase.AppProvider
+import mapper.toSongPlaylist
 import music.MusicUtils
 
 class OfflineRepository(
-        val mAppProvider: AppProvider,
+        mAppProvider: AppProvider,
         private val mContentResolver: ContentResolver
 ) : BaseRepository(mAppProvider) {
 
@@ -17,7 +18,7 @@ class OfflineRepository(
      */
     suspend fun addToPlaylist(playlistId: Int, song: Song) {
         val existingSongPlaylist =
-                mAppProvider.dao.findSongPlaylist(song.mediaId, playlistId)
+                mAppProvider.getDao().getSongPlaylist(song.mediaId, playlistId)
         // Row id 0 when no link exists yet; an existing link reuses its row id so the insert
         // targets that row.
         var songPlayList = existingSongPlaylist?.rowId ?: 0
@@ -26,20 +27,20 @@ class OfflineRepository(
                 playlistId,
                 System.currentTimeMillis()
         )
-        mAppProvider.dao.insert(mSongPlaylist)
+        mAppProvider.getDao().insertSongPlaylist(mSongPlaylist)
     }
 
     /**
      * Writes the playlist id into the stored row of each song found.
      */
-    suspend fun getAllSongInDevice(playlistId: Int): MutableList<Song> {
+    suspend fun getAllSongInDevice(playlistId: Int): List<Song> {
         val songList = MusicUtils.getAllSongInDevice(
                 mContentResolver,
                 mAppProvider, Int.MAX_VALUE
         )
         // Assign every song found on the device to the given playlist
         songList.forEach {
-            mAppProvider.dao.updatePlaylistId(it.mediaId, playlistId)
+            mAppProvider.getDao().updatePlaylistId(it.mediaId, playlistId)
         }
         return songList
     }

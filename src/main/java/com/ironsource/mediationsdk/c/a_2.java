@@ -2,7 +2,7 @@ package com.ironsource.mediationsdk.c;
 
 import com.ironsource.mediationsdk.logger.IronLog;
 
-import app.loader.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class a_2 {
     static {
@@ -17,7 +17,7 @@ public final class a_2 {
      * returns false, so callers can bail out without throwing.
      */
     public static final boolean a(Object obj, String errorMessage) {
-        Checks.checkParameterNotNull(errorMessage, "errorMessage");
+        Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
         if (obj != null) {
             return true;
         }

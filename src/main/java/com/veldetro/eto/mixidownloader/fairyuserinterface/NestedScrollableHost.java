@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.loader.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a single scrollable child inside a ViewPager2 so drags the child can use are kept from the
@@ -59,13 +59,13 @@ public final class NestedScrollableHost extends FrameLayout {
 	public NestedScrollableHost(final Context context) {
 		super(context);
 		this.touchSlop = ViewConfiguration.get(this.getContext()).getScaledTouchSlop();
-		Checks.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 	}
 
 	public NestedScrollableHost(final Context context, final AttributeSet attrs) {
 		super(context, attrs);
 		this.touchSlop = ViewConfiguration.get(this.getContext()).getScaledTouchSlop();
-		Checks.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 	}
 
 	/* ###//</Constructors>\\### */
@@ -94,7 +94,7 @@ public final class NestedScrollableHost extends FrameLayout {
 
 	@Override
 	public boolean onInterceptTouchEvent(final MotionEvent e) {
-		Checks.checkNotNullParameter(e, "e");
+		Intrinsics.checkNotNullParameter(e, "e");
 
 		final ViewPager2 parentViewPager = this.getParentViewPager();
 		final Integer parentViewPagerOrientation = parentViewPager == null? null: parentViewPager.getOrientation();

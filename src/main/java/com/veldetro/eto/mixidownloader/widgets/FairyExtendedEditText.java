@@ -6,11 +6,11 @@ import android.view.KeyEvent;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.loader.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FairyExtendedEditText extends AppCompatEditText {
     /**
@@ -20,17 +20,17 @@ public final class FairyExtendedEditText extends AppCompatEditText {
 
     public FairyExtendedEditText(Context context) {
         super(context);
-        Checks.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
     }
 
     public FairyExtendedEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Checks.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
     }
 
     public FairyExtendedEditText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        Checks.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
     }
 
     public final Function0<Unit> getOnBackPress() {
@@ -48,7 +48,7 @@ public final class FairyExtendedEditText extends AppCompatEditText {
      */
     @Override
     public boolean onKeyPreIme(int keyCode, KeyEvent event) {
-        Checks.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Back key released: dispatch it normally, then notify the listener.
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
             // The event is dispatched to the view first, so normal back handling still runs before

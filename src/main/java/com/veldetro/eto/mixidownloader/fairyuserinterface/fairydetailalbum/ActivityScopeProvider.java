@@ -2,11 +2,11 @@ package com.veldetro.eto.mixidownloader.fairyuserinterface.fairydetailalbum;
 
 import androidx.activity.ComponentActivity;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import scope.ActivityViewModelSource;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the activity as both the view model store owner and the saved-state owner, so the view
@@ -22,6 +22,6 @@ public final class ActivityScopeProvider extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return ActivityViewModelSource.Companion.get(activity, activity );
+        return ViewModelOwner.Companion.from(activity, activity);
     }
 }

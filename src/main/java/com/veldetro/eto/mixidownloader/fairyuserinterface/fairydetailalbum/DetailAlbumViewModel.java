@@ -13,9 +13,9 @@ import java.util.List;
 
 import app.playback.MusicServiceConnection;
 
-import resource.Resource;
+import app.model.Resource;
 
-import app.loader.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.media2.Song;
 
@@ -30,8 +30,8 @@ public final class DetailAlbumViewModel extends PlayerViewModel {
         // The same repository goes to the superclass and is kept as repository3, so both hold one
         // instance.
         super(repository, musicServiceConnection);
-        Checks.checkNotNull(repository, "mRepositoryDetail");
-        Checks.checkNotNull(musicServiceConnection, "mMusicServiceConnection");
+        Intrinsics.checkNotNull(repository, "mRepositoryDetail");
+        Intrinsics.checkNotNull(musicServiceConnection, "mMusicServiceConnection");
         this.repository3= repository;
         this.songList = new ArrayList<>();
         this.mutableSongsLiveData = new SingleEventLiveData<>();

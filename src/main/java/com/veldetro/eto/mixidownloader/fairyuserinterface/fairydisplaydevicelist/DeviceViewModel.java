@@ -13,9 +13,9 @@ import app.playback.MusicServiceConnection;
 import java.util.ArrayList;
 import java.util.List;
 
-import resource.Resource;
+import app.model.Resource;
 
-import app.loader.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.media2.Song;
 
@@ -35,8 +35,8 @@ public final class DeviceViewModel extends PlayerViewModel {
         // The repository and connection go to the superclass before the null checks below run.
         super(mRepository, mMusicServiceConnection);
 
-        Checks.checkParameterNotNull(mRepository, "mRepository");
-        Checks.checkParameterNotNull(mMusicServiceConnection, "mMusicServiceConnection");
+        Intrinsics.checkNotNullParameter(mRepository, "mRepository");
+        Intrinsics.checkNotNullParameter(mMusicServiceConnection, "mMusicServiceConnection");
 
         repository4 = mRepository;
         deviceItems = new ArrayList<>();

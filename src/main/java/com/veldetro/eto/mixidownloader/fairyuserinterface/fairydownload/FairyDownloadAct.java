@@ -22,11 +22,8 @@ import app.ads.BasePlayerFragment;
 import app.binding.PagerTabsBinding;
 import app.common.ViewExtensionKt;
 import app.download.ui.SongListFragment;
-import app.loader.Checks;
-import mapper.PlaylistMapper;
 import app.player.ui.PlayerFragment;
-import source.ActivityViewModelSource;
-import util.OverflowUtilsKt;
+import app.util3.PlaylistMapper;
 import downloaded.ui.DownloadedFragment;
 import com.veldetro.eto.mixidownloader.R;
 import com.veldetro.eto.mixidownloader.fairyuserinterface.PlayerViewModel;
@@ -37,12 +34,15 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import qualifier.ViewModelQualifier;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.core.qualifier.Qualifier;
 
 import java.util.ArrayList;
 
@@ -72,7 +72,7 @@ public final class FairyDownloadAct extends BasePlayerFragment {
     @Override
     public void onMrecLoaded() {
         FrameLayout frameAds = ((PagerTabsBinding)this.getBinding()).frameTop;
-        Checks.checkNotNullExpressionValue(frameAds, "mViewBinding.frameAds");
+        Intrinsics.checkNotNullExpressionValue(frameAds, "mViewBinding.frameAds");
         // Reuses the same top frame as getBannerContainer, so both ad paths fill one slot.
         this.loadBannerAd(this, frameAds, null);
     }
@@ -87,7 +87,7 @@ public final class FairyDownloadAct extends BasePlayerFragment {
     @Override
     public FrameLayout getContainer() {
         FrameLayout framePlayer = ((PagerTabsBinding)this.getBinding()).frameBottom;
-        Checks.checkNotNullExpressionValue(framePlayer, "mViewBinding.framePlayer");
+        Intrinsics.checkNotNullExpressionValue(framePlayer, "mViewBinding.framePlayer");
         return framePlayer;
     }
 
@@ -96,15 +96,15 @@ public final class FairyDownloadAct extends BasePlayerFragment {
         // The parent's observers are set up before this screen wires its own views.
         super.observeViewModel();
         AppCompatImageView ivBack = ((PagerTabsBinding)this.getBinding()).imgOne;
-        Checks.checkNotNullExpressionValue(ivBack, "mViewBinding.ivBack");
+        Intrinsics.checkNotNullExpressionValue(ivBack, "mViewBinding.ivBack");
         ViewExtensionKt.setOnClick(ivBack, new FairyDownloadAct.BackClickListener(this));
         FrameLayout frameAds = ((PagerTabsBinding)this.getBinding()).frameTop;
-        Checks.checkNotNullExpressionValue(frameAds, "mViewBinding.frameAds");
+        Intrinsics.checkNotNullExpressionValue(frameAds, "mViewBinding.frameAds");
         this.loadBannerAd(this, frameAds, null);
         FragmentManager fragmentManager = this.getSupportFragmentManager();
-        Checks.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
         Lifecycle lifecycle = this.getLifecycle();
-        Checks.checkNotNullExpressionValue(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
         // A new adapter is made on every call, tied to this activity's fragment manager and
         // lifecycle.
         this.mainFragmentAdapter = new FragmentListAdapter(fragmentManager, lifecycle);
@@ -113,27 +113,27 @@ public final class FairyDownloadAct extends BasePlayerFragment {
         // Only reachable if the field was cleared between assignment and read; it reports the
         // property as uninitialized.
         if (adapter == null) {
-            Checks.throwUninitializedPropertyAccessException("mMainFragmentViewAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mMainFragmentViewAdapter");
             throw null;
         }
 
         pager.setAdapter(adapter);
         FragmentListAdapter fragmentAdapter = this.mainFragmentAdapter;
         if (fragmentAdapter == null) {
-            Checks.throwUninitializedPropertyAccessException("mMainFragmentViewAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mMainFragmentViewAdapter");
             throw null;
         }
 
         // Page order matters: index 0 is the downloaded list, index 1 the downloading list,
         // matching the titles below and DEFAULT_TAB_INDEX.
-        ArrayList fragments = OverflowUtilsKt.arrayListOf(new PlayerFragment[]{new DownloadedFragment(), new SongListFragment()});
+        ArrayList fragments = CollectionsKt.arrayListOf(new PlayerFragment[]{new DownloadedFragment(), new SongListFragment()});
         fragmentAdapter.fragments.addAll(fragments);
         // Reports only the last position as inserted even though two fragments were added; with
         // two pages this signals index 1.
         fragmentAdapter.notifyItemInserted(fragmentAdapter.fragments.size() - 1);
         // Titles must stay in the same order and count as the fragments above, since the tab
         // callback picks titles by position.
-        ArrayList list = OverflowUtilsKt.arrayListOf(new String[]{this.getString(R.string.fairy_tab_downloaded), this.getString(R.string.fairy_tab_downloading)});
+        ArrayList list = CollectionsKt.arrayListOf(new String[]{this.getString(R.string.fairy_tab_downloaded), this.getString(R.string.fairy_tab_downloading)});
         TabLayout tabLayout = ((PagerTabsBinding)this.getBinding()).tabLayout;
         ViewPager2 viewPager = ((PagerTabsBinding)this.getBinding()).viewPager;
         DispatchingCallback tabConfiguration = new DispatchingCallback(list, this);
@@ -142,7 +142,7 @@ public final class FairyDownloadAct extends BasePlayerFragment {
 
     @Override
     public ViewBinding inflateBinding(LayoutInflater inflater) {
-        Checks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated without a parent, so the root's layout params are not taken from any container.
         View rootView = inflater.inflate(R.layout.fairy_at_download, null, false);
         // Each lookup records its id first so a missing view can be reported by name.
@@ -227,7 +227,7 @@ public final class FairyDownloadAct extends BasePlayerFragment {
         @Override
         public Object invoke(Object it) {
             // The tapped view must be non-null; it is otherwise unused.
-            Checks.checkNotNullParameter((View)it, "it");
+            Intrinsics.checkNotNullParameter((View)it, "it");
             this.activity.finish();
             return Unit.INSTANCE;
         }
@@ -239,7 +239,7 @@ public final class FairyDownloadAct extends BasePlayerFragment {
 
         @Override
         public Object invoke() {
-            ActivityViewModelSource.Companion companion = ActivityViewModelSource.Companion;
+            ViewModelOwner.Companion companion = ViewModelOwner.Companion;
             ComponentActivity activity = this.activity;
             // Passes the activity twice: once as store owner, once as saved-state owner.
             return companion.from(activity, activity);
@@ -254,7 +254,7 @@ public final class FairyDownloadAct extends BasePlayerFragment {
     // Resolves the download screen's view model on first access.
     public static final class ViewModelLazyInitializer extends Lambda implements Function0 {
         public final ComponentActivity activity;
-        public final ViewModelQualifier qualifier;
+        public final Qualifier qualifier;
         public final Function0 storeProducer;
         public final Function0 ownerProducer;
         public final Function0 parametersProducer;
@@ -262,16 +262,16 @@ public final class FairyDownloadAct extends BasePlayerFragment {
         @Override
         public Object invoke() {
             ComponentActivity activity = this.activity;
-            ViewModelQualifier qualifier = this.qualifier;
+            Qualifier qualifier = this.qualifier;
             Function0 storeProducer = this.storeProducer;
             Function0 ownerProducer = this.ownerProducer;
             Function0 parametersProducer = this.parametersProducer;
             // Looks up DownloadActViewModel by its Kotlin class; the null producers mean defaults
             // are used.
-            return PlaylistMapper.getViewModel(activity, qualifier, storeProducer, ownerProducer, Reflection.getOrCreateKotlinClass(DownloadActViewModel.class), parametersProducer);
+            return PlaylistMapper.createViewModel(activity, qualifier, storeProducer, ownerProducer, Reflection.getOrCreateKotlinClass(DownloadActViewModel.class), parametersProducer);
         }
 
-        public ViewModelLazyInitializer(ComponentActivity activity, ViewModelQualifier qualifier, Function0 storeProducer, Function0 ownerProducer, Function0 parametersProducer) {
+        public ViewModelLazyInitializer(ComponentActivity activity, Qualifier qualifier, Function0 storeProducer, Function0 ownerProducer, Function0 parametersProducer) {
             super(0);
             this.activity = activity;
             this.qualifier = qualifier;

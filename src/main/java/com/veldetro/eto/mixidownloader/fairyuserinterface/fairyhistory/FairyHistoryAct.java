@@ -1,7 +1,7 @@
 package com.veldetro.eto.mixidownloader.fairyuserinterface.fairyhistory;
 
-import text.StringSearch;
-import text.StringUtils;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,11 +25,10 @@ import app.ads.BasePlayerFragment;
 import app.binding.RecyclerEditBinding;
 import app.common.CoroutineExtensionsKt;
 import app.common.ViewExtensionKt;
-import app.loader.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.media2.Song;
 import app.online.repository.StateObserver;
 
-import com.bumptech.glide.CoroutineResultUtils;
 import com.veldetro.eto.mixidownloader.R;
 import com.veldetro.eto.mixidownloader.fairyuserinterface.PlayerViewModel;
 import com.veldetro.eto.mixidownloader.widgets.FairyExtendedEditText;
@@ -37,12 +36,12 @@ import com.veldetro.eto.mixidownloader.widgets.fairysquareview.SquareHorizontalI
 
 import data.room.CacheInfoOffline;
 
-import core.Lazy;
-import core.LazyKt;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
-import history.LoadAllSongInHistory;
-import history.SongOptionsListener;
+import history.HistorySongListener;
+import history.LoadAllSongInHistoryKt;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -51,22 +50,20 @@ import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.FlowKt__TransformKt$onEach$$inlined$unsafeTransform$1;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.CoroutineSuspendedMarker;
 
-import coroutines.DebugMetadataAnnotation;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import resource.Resource;
+import app.model.Resource;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import songoptions.SongOptionsDialog;
 
-import skeleton.LoadingCallback;
+import shimmer.LoadingCallback;
 
 /**
  * History screen. It lists previously played songs, filters them by search text, and hosts a
@@ -107,7 +104,7 @@ public final class FairyHistoryAct extends BasePlayerFragment {
     @Override
     public final void onMrecLoaded() {
         FrameLayout frameAds = ((RecyclerEditBinding) getBinding()).frameTop;
-        Checks.checkNotNullExpressionValue(frameAds, "mViewBinding.frameAds");
+        Intrinsics.checkNotNullExpressionValue(frameAds, "mViewBinding.frameAds");
         // The same load also runs in observeViewModel, so the banner may be requested twice.
         loadBannerAd(this, frameAds, null);
     }
@@ -120,18 +117,18 @@ public final class FairyHistoryAct extends BasePlayerFragment {
     @Override
     public final FrameLayout getContainer() {
         FrameLayout frameLayout = ((RecyclerEditBinding) getBinding()).frameBottom;
-        Checks.checkNotNullExpressionValue(frameLayout, "mViewBinding.framePlayer");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "mViewBinding.framePlayer");
         return frameLayout;
     }
 
     @Override
     public final void onSongUpdated(CacheInfoOffline cacheInfoOffline) {
-        Checks.checkNotNullParameter(cacheInfoOffline, "song");
+        Intrinsics.checkNotNullParameter(cacheInfoOffline, "song");
         HistoryViewModel historyViewModel = getHistoryViewModel();
         Objects.requireNonNull(historyViewModel);
         // The whole history is reloaded after any song change. Any search text already typed is
         // not reapplied to the reloaded list.
-        CoroutineExtensionsKt.launchIO(new LoadAllSongInHistory(historyViewModel, null));
+        CoroutineExtensionsKt.launchIO((scope, continuation) -> LoadAllSongInHistoryKt.loadAllSongInHistory(historyViewModel, continuation));
     }
 
     public final SongListAdapter getAdapter() {
@@ -154,14 +151,14 @@ public final class FairyHistoryAct extends BasePlayerFragment {
         super.observeViewModel();
 
         FrameLayout frameAds = ((RecyclerEditBinding) getBinding()).frameTop;
-        Checks.checkNotNullExpressionValue(frameAds, "mViewBinding.frameAds");
+        Intrinsics.checkNotNullExpressionValue(frameAds, "mViewBinding.frameAds");
         loadBannerAd(this, frameAds, null);
 
 
         AppCompatImageView appCompatImageView = ((RecyclerEditBinding) getBinding()).imgOne;
-        Checks.checkNotNullExpressionValue(appCompatImageView, "mViewBinding.ivBack");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "mViewBinding.ivBack");
         ViewExtensionKt.setOnClick(appCompatImageView, o -> {
-            Checks.checkNotNullParameter((View) o, "it");
+            Intrinsics.checkNotNullParameter((View) o, "it");
             finish();
             return Unit.INSTANCE;
         });
@@ -173,7 +170,7 @@ public final class FairyHistoryAct extends BasePlayerFragment {
         RecyclerView recyclerView = ((RecyclerEditBinding) getBinding()).recyclerView;
         LoadingCallback.SkeletonAdapterConfigBuilder skeletonAdapterConfigBuilder = new LoadingCallback.SkeletonAdapterConfigBuilder(recyclerView);
         skeletonAdapterConfigBuilder.adapter = getAdapter();
-        skeletonAdapterConfigBuilder.layoutId = R.layout.item_skeleton_search;
+        skeletonAdapterConfigBuilder.itemLayoutId = R.layout.item_skeleton_search;
         LoadingCallback build = skeletonAdapterConfigBuilder.build();
 
 
@@ -181,7 +178,7 @@ public final class FairyHistoryAct extends BasePlayerFragment {
         Objects.requireNonNull(historyViewModel);
         // The load starts before the observer is attached below. This is acceptable only if
         // searchResults keeps the last value for a late observer.
-        CoroutineExtensionsKt.launchIO(new LoadAllSongInHistory(historyViewModel, null));
+        CoroutineExtensionsKt.launchIO((scope, continuation) -> LoadAllSongInHistoryKt.loadAllSongInHistory(historyViewModel, continuation));
 
         // The StateObserver gets the skeleton so it can switch between the loading placeholder and
         // real rows.
@@ -190,37 +187,37 @@ public final class FairyHistoryAct extends BasePlayerFragment {
         getAdapter().onItemClick = (o, o2) -> {
             ((Number) o).intValue();
             Song song = (Song) o2;
-            Checks.checkNotNullParameter(song, "item");
+            Intrinsics.checkNotNullParameter(song, "item");
             showSongOptions(song);
             return Unit.INSTANCE;
         };
-        getAdapter().onItemOptions = (o, o2, o3) -> {
+        getAdapter().onMoreClick = (o, o2, o3) -> {
             View view = (View) o;
             ((Number) o2).intValue();
             Song song = (Song) o3;
-            Checks.checkNotNullParameter(view, "$noName_0");
-            Checks.checkNotNullParameter(song, "item");
+            Intrinsics.checkNotNullParameter(view, "$noName_0");
+            Intrinsics.checkNotNullParameter(song, "item");
             FairyHistoryAct activity = FairyHistoryAct.this;
             int i = DEFAULT_FLAG;
             Objects.requireNonNull(activity);
             // The "FROM_HISTORY" tag tells the dialog where it was opened from. The listener is
             // set after creation, so the dialog has no callback until this line has run.
             SongOptionsDialog dialog = SongOptionsDialog.Companion.newInstance(song, "FROM_HISTORY");
-            dialog.myListener = new SongOptionsListener(activity, dialog, song);
+            dialog.listener = new HistorySongListener(activity, dialog, song);
             dialog.show(activity.getSupportFragmentManager(), "Option");
             return Unit.INSTANCE;
         };
 
 
         FairyExtendedEditText editText = ((RecyclerEditBinding) getBinding()).editText;
-        Checks.checkNotNullExpressionValue(editText, "mViewBinding.edtSearch");
+        Intrinsics.checkNotNullExpressionValue(editText, "mViewBinding.edtSearch");
         LifecycleCoroutineScope lifecycleScopeLazy = LifecycleOwnerKt.getLifecycleScope(this);
 
         // Waits 200 ms after the last keystroke, so fast typing causes one filter pass instead of
         // one per character.
         Flow flow = FlowKt.debounce(ViewExtensionKt.textChanges(editText), 200L);
         // Filters the history by title or subtitle whenever the search text changes.
-        @DebugMetadataAnnotation(c = "com.veldetro.eto.mixidownloader.fairyuserinterface.fairyhistory.FairyHistoryAct$initView$5", f = "FairyHistoryAct.kt", l = {}, m = "invokeSuspend")
+        @DebugMetadata(c = "com.veldetro.eto.mixidownloader.fairyuserinterface.fairyhistory.FairyHistoryAct$initView$5", f = "FairyHistoryAct.kt", l = {}, m = "invokeSuspend")
         final class SearchQueryLambda extends SuspendLambda implements Function2 {
             public Object query;
 
@@ -239,18 +236,17 @@ public final class FairyHistoryAct extends BasePlayerFragment {
 
             @Override
             public final Object invokeSuspend(Object obj) {
-                CoroutineSuspendedMarker coroutineSuspendedMarker = CoroutineSuspendedMarker.COROUTINE_SUSPENDED;
-                CoroutineResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 CharSequence charSequence = (CharSequence) this.query;
                 FairyHistoryAct activity = FairyHistoryAct.this;
                 int i = DEFAULT_FLAG;
                 HistoryViewModel historyViewModel = activity.getHistoryViewModel();
                 String query = String.valueOf(charSequence);
                 Objects.requireNonNull(historyViewModel);
-                Checks.checkNotNullParameter(query, "query");
+                Intrinsics.checkNotNullParameter(query, "query");
                 ArrayList<Song> arrayList;
                 // Blank or whitespace-only text shows the whole list as is, with no copy made.
-                if (StringUtils.isBlank(query)) {
+                if (StringsKt.isBlank(query)) {
                     arrayList = historyViewModel.songs;
                 } else {
                     arrayList = new ArrayList<>();
@@ -259,15 +255,15 @@ public final class FairyHistoryAct extends BasePlayerFragment {
                     // matches.
                     for (Song song : historyViewModel.songs) {
                         String lowerCase = song.getTitle().toLowerCase();
-                        Checks.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase()");
+                        Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase()");
                         String lowerCase2 = query.toLowerCase();
-                        Checks.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase()");
+                        Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase()");
                         boolean matches;
-                        if (StringSearch.contains(lowerCase, lowerCase2, false, 2)) {
+                        if (StringsKt.contains(lowerCase, lowerCase2, false)) {
                             matches = true;
                         } else {
                             String subtitle = song.getSubtitle();
-                            matches = subtitle != null && StringSearch.contains(subtitle.toLowerCase(), query.toLowerCase(), false, 2);
+                            matches = subtitle != null && StringsKt.contains(subtitle.toLowerCase(), query.toLowerCase(), false);
                         }
                         if (matches) {
                             arrayList.add(song);
@@ -276,7 +272,7 @@ public final class FairyHistoryAct extends BasePlayerFragment {
                 }
                 // postValue is used because this may run off the main thread. If two values are
                 // posted quickly, only the last one is delivered.
-                historyViewModel.searchResults.postValue(Resource.Success.success(arrayList));
+                historyViewModel.searchResults.postValue(Resource.success(arrayList));
                 return Unit.INSTANCE;
             }
 
@@ -293,14 +289,14 @@ public final class FairyHistoryAct extends BasePlayerFragment {
         }
         SearchQueryLambda searchQueryLambda = new SearchQueryLambda(null);
         // Collection is tied to the lifecycle scope, so it stops when the activity is destroyed.
-        FlowKt.launchIn(new FlowKt__TransformKt$onEach$$inlined$unsafeTransform$1(flow, searchQueryLambda), lifecycleScopeLazy);
+        FlowKt.launchIn(FlowKt.onEach(flow, searchQueryLambda), lifecycleScopeLazy);
 
         SquareHorizontalImageView squareHorizontalImageView = ((RecyclerEditBinding) getBinding()).imgSquare;
-        Checks.checkNotNullExpressionValue(squareHorizontalImageView, "mViewBinding.ivClear");
+        Intrinsics.checkNotNullExpressionValue(squareHorizontalImageView, "mViewBinding.ivClear");
         ViewExtensionKt.setOnClick(squareHorizontalImageView, o -> {
-            Checks.checkNotNullParameter((View) o, "it");
+            Intrinsics.checkNotNullParameter((View) o, "it");
             FairyExtendedEditText editText2 = ((RecyclerEditBinding) getBinding()).editText;
-            Checks.checkNotNullExpressionValue(editText2, "mViewBinding.edtSearch");
+            Intrinsics.checkNotNullExpressionValue(editText2, "mViewBinding.edtSearch");
             // Clearing the text sends a text change, so after the debounce the full list is shown
             // again.
             ViewExtensionKt.clearText(editText2);
@@ -311,7 +307,7 @@ public final class FairyHistoryAct extends BasePlayerFragment {
 
     @Override
     public final ViewBinding inflateBinding(LayoutInflater layoutInflater) {
-        Checks.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The view ids are checked in order. Each time, i is updated first so the error names the
         // first missing one.
         View inflate = layoutInflater.inflate(R.layout.fairy_at_history, (ViewGroup) null, false);

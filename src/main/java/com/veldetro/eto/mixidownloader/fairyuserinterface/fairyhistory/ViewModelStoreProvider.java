@@ -2,11 +2,11 @@ package com.veldetro.eto.mixidownloader.fairyuserinterface.fairyhistory;
 
 import androidx.activity.ComponentActivity;
 
-import collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import viewmodel.ActivityViewModelSource;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the activity as the owner of the view model.
@@ -19,7 +19,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ActivityViewModelSource.Companion companion = ActivityViewModelSource.Companion;
+        ViewModelOwner.Companion companion = ViewModelOwner.Companion;
         ComponentActivity componentActivity = this.activity;
         // The same activity is passed twice, as store owner and as registry owner.
         return companion.from(componentActivity, componentActivity);

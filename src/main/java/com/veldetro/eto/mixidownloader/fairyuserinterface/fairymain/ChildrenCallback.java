@@ -4,7 +4,7 @@ import android.support.v4.media.MediaBrowserCompat;
 
 import java.util.List;
 
-import app.loader.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
     /**
      * Subscription callback for the main screen. It checks that both arguments are non-null and
@@ -14,8 +14,8 @@ import app.loader.Checks;
 
         @Override
         public void onChildrenLoaded(String parentId, List<MediaBrowserCompat.MediaItem> children) {
-            Checks.checkNotNullParameter(parentId, "parentId");
-            Checks.checkNotNullParameter(children, "children");
+            Intrinsics.checkNotNullParameter(parentId, "parentId");
+            Intrinsics.checkNotNullParameter(children, "children");
         }
 
 

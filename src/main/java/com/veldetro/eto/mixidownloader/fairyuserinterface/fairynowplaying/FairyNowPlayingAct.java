@@ -1,6 +1,6 @@
 package com.veldetro.eto.mixidownloader.fairyuserinterface.fairynowplaying;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import android.animation.ObjectAnimator;
 import android.content.ComponentName;
@@ -42,9 +42,9 @@ import app.common.CoroutineExtensionsKt;
 import app.common.ViewExtensionKt;
 import app.devicelist.PlaybackSnapshot;
 import app.dialog.AlarmSettingDialogFragment;
-import adevents.AdsOffEvent;
+import app.event.AdsToggleEvent;
 import app.glide.AudioCoverModel;
-import app.loader.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.media2.Song;
 import app.nowplaying.LoadRecommendSongCoroutine;
 import app.nowplaying.NowPlayingControlListener;
@@ -58,16 +58,16 @@ import app.binding.NowPlayingBinding;
 import app.playback.MusicServiceConnection;
 import app.playback.PlaybackDefaults;
 import app.util.ImageLoader;
-import internal.DefaultConstructorMarker;
-import internal.Lambda;
-import internal.Reflection;
-import lang.Lazy;
-import lang.Unit;
-import requestoptions.GlideRequestOptions;
-import transformations.BlurTransformation;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
+import kotlin.Unit;
+import com.bumptech.glide.request.RequestOptions;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import songoptions.SongOptionsDialog;
 
@@ -76,16 +76,16 @@ import java.util.Objects;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import events.AutoPlayEvent;
-import events.DownloadFinishedEvent;
+import playerevents.AutoPlaySongEvent;
+import app.model.DownloadFinishedEvent;
 import events.QueueChangedEvent;
-import events.SleepTimerEvent;
+import app.model.SleepTimerEvent;
 
 /**
  * Now-playing screen: mirrors the current playback snapshot into thumbnail, blurred background and
  * titles, and toggles between the player and the queue list.
  */
-public final class FairyNowPlayingAct extends BaseAdActivity {
+public final class FairyNowPlayingAct extends BaseAdActivity<NowPlayingBinding> {
     /**
      * Resolved on first getValue(); the factory it holds reads MusicServiceConnection.instance,
      * creating it if it is still unset.
@@ -106,15 +106,15 @@ public final class FairyNowPlayingAct extends BaseAdActivity {
             @Override
             public Object invoke() {
                 Context context = FairyNowPlayingAct.this;
-                Checks.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 Context applicationContext = context.getApplicationContext();
-                Checks.checkNotNullExpressionValue(applicationContext, "applicationContext");
-                Checks.checkNotNullParameter(applicationContext, "context");
-                MusicServiceConnection.Companion connectionCompanion = MusicServiceConnection.companion;
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
+                Intrinsics.checkNotNullParameter(applicationContext, "context");
+                MusicServiceConnection.Companion connectionCompanion = MusicServiceConnection.Companion;
                 ComponentName serviceComponent = new ComponentName(applicationContext, FairyMusicService.class);
                 Objects.requireNonNull(connectionCompanion);
-                Checks.checkNotNullParameter(applicationContext, "context");
-                Checks.checkNotNullParameter(serviceComponent, "serviceComponent");
+                Intrinsics.checkNotNullParameter(applicationContext, "context");
+                Intrinsics.checkNotNullParameter(serviceComponent, "serviceComponent");
                 // Double-checked creation: the unlocked read is the fast path, the second read
                 // under the companion lock keeps two threads from both creating a connection.
                 MusicServiceConnection connection = MusicServiceConnection.instance;
@@ -176,8 +176,8 @@ public final class FairyNowPlayingAct extends BaseAdActivity {
     @Override
     public void onBannerLoaded() {
         NativeAdSmall nativeAdSmall = ((NowPlayingBinding) getBinding()).nativeAd;
-        Checks.checkNotNullExpressionValue(nativeAdSmall, "mViewBinding.nativeAd");
-        BaseAdActivity.showNativeAd$default(this, this, nativeAdSmall, null, null, 12, null);
+        Intrinsics.checkNotNullExpressionValue(nativeAdSmall, "mViewBinding.nativeAd");
+        BaseAdActivity.loadNativeAd(this, this, nativeAdSmall, null, null, 12, null);
     }
 
     public final NowPlayingActivityViewModel getViewModel() {
@@ -189,7 +189,7 @@ public final class FairyNowPlayingAct extends BaseAdActivity {
      * thumbnail, download button and titles are refreshed only when the media id is non-blank.
      */
     public final void updateNowPlaying(PlaybackSnapshot playbackSnapshot) {
-        StackTraceElement caller = androidx.constraintlayout.core.motion.utils.a_2.a()[1];
+        StackTraceElement caller = new Throwable().getStackTrace()[1];
         ((NowPlayingBinding) getBinding()).nowPlayingList.updateNowPlaying(playbackSnapshot);
         NowPlayingActivityViewModel viewModel = getViewModel();
         String mediaId = playbackSnapshot.mediaMetadata.getString("android.media.metadata.MEDIA_ID");
@@ -205,14 +205,14 @@ public final class FairyNowPlayingAct extends BaseAdActivity {
 
         // A track counts as online when its URI starts with "http" or its online flag equals 1;
         // any other flag value counts as offline.
-        boolean isOnlineMusic = StringUtils.startsWith(mediaUri, "http", false, 2) || (mediaMetadata.mBundle.getLong("android.media.metadata.METADATA_KEY_IS_ONLINE", 0L) == 1L);
+        boolean isOnlineMusic = StringsKt.startsWith$default(mediaUri, "http", false, 2, null) || (mediaMetadata.getBundle().getLong("android.media.metadata.METADATA_KEY_IS_ONLINE", 0L) == 1L);
         Objects.requireNonNull(viewModel);
         // sortOrder here holds the last media id for which recommendations were loaded, so
         // repeated snapshots of the same track start no new IO load.
-        if(!Checks.areEqual(mediaId, viewModel.sortOrder)) {
+        if(!Intrinsics.areEqual(mediaId, viewModel.sortOrder)) {
             viewModel.sortOrder = mediaId;
-            StackTraceElement innerCaller = androidx.constraintlayout.core.motion.utils.a_2.a()[1];
-            CoroutineExtensionsKt.launchIO(new LoadRecommendSongCoroutine(isOnlineMusic, viewModel, mediaId, null));
+            StackTraceElement innerCaller = new Throwable().getStackTrace()[1];
+            CoroutineExtensionsKt.launchIO(new LoadRecommendSongCoroutine(isOnlineMusic, viewModel, mediaId));
         }
 
         String currentMediaId = playbackSnapshot.mediaMetadata.getString("android.media.metadata.MEDIA_ID");
@@ -220,34 +220,34 @@ public final class FairyNowPlayingAct extends BaseAdActivity {
             currentMediaId = "";
         }
 
-        if(!StringUtils.isBlank(currentMediaId)) {
+        if(!StringsKt.isBlank(currentMediaId)) {
             PlaybackStateCompat playState = playbackSnapshot.playState;
             MediaMetadataCompat mediaMetadata2 = playbackSnapshot.mediaMetadata;
             // Buffering (6) or playing (3) keeps the thumbnail spinning
-            boolean animationResume = playState.mState == 6 || playState.mState == 3;
+            boolean animationResume = playState.getState() == 6 || playState.getState() == 3;
             // Start when never started, resume when paused; a running, unpaused animator is left
             // alone so the rotation angle does not jump.
             if(animationResume) {
                 ObjectAnimator objectAnim = this.thumbnailAnimator;
                 if(objectAnim == null) {
-                    Checks.throwUninitializedPropertyAccessException("mAnimThumbnail");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAnimThumbnail");
                 }
                 if(!objectAnim.isRunning()) {
                     ObjectAnimator objectAnim2 = this.thumbnailAnimator;
                     if(objectAnim2 == null) {
-                        Checks.throwUninitializedPropertyAccessException("mAnimThumbnail");
+                        Intrinsics.throwUninitializedPropertyAccessException("mAnimThumbnail");
                     }
                     objectAnim2.start();
                 }
                 else {
                     ObjectAnimator objectAnim3 = this.thumbnailAnimator;
                     if(objectAnim3 == null) {
-                        Checks.throwUninitializedPropertyAccessException("mAnimThumbnail");
+                        Intrinsics.throwUninitializedPropertyAccessException("mAnimThumbnail");
                     }
                     if(objectAnim3.isPaused()) {
                         ObjectAnimator objectAnim4 = this.thumbnailAnimator;
                         if(objectAnim4 == null) {
-                            Checks.throwUninitializedPropertyAccessException("mAnimThumbnail");
+                            Intrinsics.throwUninitializedPropertyAccessException("mAnimThumbnail");
                         }
                         objectAnim4.resume();
                     }
@@ -256,19 +256,19 @@ public final class FairyNowPlayingAct extends BaseAdActivity {
             else {
                 ObjectAnimator objectAnim5 = this.thumbnailAnimator;
                 if(objectAnim5 == null) {
-                    Checks.throwUninitializedPropertyAccessException("mAnimThumbnail");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAnimThumbnail");
                 }
                 // Pause rather than cancel, so a later resume continues from the current angle
                 // instead of snapping back to 0.
                 if(objectAnim5.isRunning()) {
                     ObjectAnimator objectAnim6 = this.thumbnailAnimator;
                     if(objectAnim6 == null) {
-                        Checks.throwUninitializedPropertyAccessException("mAnimThumbnail");
+                        Intrinsics.throwUninitializedPropertyAccessException("mAnimThumbnail");
                     }
                     if(!objectAnim6.isPaused()) {
                         ObjectAnimator objectAnim7 = this.thumbnailAnimator;
                         if(objectAnim7 == null) {
-                            Checks.throwUninitializedPropertyAccessException("mAnimThumbnail");
+                            Intrinsics.throwUninitializedPropertyAccessException("mAnimThumbnail");
                         }
                         objectAnim7.pause();
                     }
@@ -282,8 +282,8 @@ public final class FairyNowPlayingAct extends BaseAdActivity {
 
             // With an icon URI both images load from that URL; without one, both fall back to
             // cover art read from the media URI itself.
-            if(!StringUtils.isBlank(iconUri)) {
-                ImageLoader imageLoader = ImageLoader.instance;
+            if(!StringsKt.isBlank(iconUri)) {
+                ImageLoader imageLoader = ImageLoader.INSTANCE;
                 SquareHorizontalRoundImageView ivThumbnail = ((NowPlayingBinding) getBinding()).roundImage;
                 String thumbnailUrl = mediaMetadata2.getString("android.media.metadata.DISPLAY_ICON_URI");
                 if(thumbnailUrl == null) {
@@ -294,30 +294,30 @@ public final class FairyNowPlayingAct extends BaseAdActivity {
                 // 50dp.
                 int targetHeight = (int)ContextExtensionsKt.dpToPx(this, 100f);
                 int targetWidth = (int)ContextExtensionsKt.dpToPx(this, 100f);
-                Checks.checkNotNullExpressionValue(ivThumbnail, "ivThumbnail");
-                ImageLoader.loadUrl$default(imageLoader, this, null, ivThumbnail, thumbnailUrl, targetWidth, targetHeight, R.drawable.fairy_music_holder, false, false, false, null, null, false, R.drawable.fairy_music_holder, 8066);
+                Intrinsics.checkNotNullExpressionValue(ivThumbnail, "ivThumbnail");
+                imageLoader.loadImage(this, null, ivThumbnail, thumbnailUrl, targetWidth, targetHeight, R.drawable.fairy_music_holder, true, false, false, (bitmap, local) -> Unit.INSTANCE, (bitmap, local, url) -> Unit.INSTANCE, false, R.drawable.fairy_music_holder);
                 String backgroundUrl = mediaMetadata2.getString("android.media.metadata.DISPLAY_ICON_URI");
                 RequestBuilder<Drawable> nowPlayingTarget = Glide.with(this).load(backgroundUrl == null ? "" : backgroundUrl);
-                nowPlayingTarget.h(R.drawable.fairy_bg_nowplaying_default);
-                nowPlayingTarget.s(R.drawable.fairy_bg_nowplaying_default);
+                nowPlayingTarget.error(R.drawable.fairy_bg_nowplaying_default);
+                nowPlayingTarget.placeholder(R.drawable.fairy_bg_nowplaying_default);
                 // Blur radius 25 with sampling 5 for the full-screen background; the default
                 // background drawable stands in while loading and on failure.
-                nowPlayingTarget.apply(GlideRequestOptions.bitmapTransform(new BlurTransformation(25, 5))).into(((NowPlayingBinding) this.getBinding()).imageThree);
+                nowPlayingTarget.apply(RequestOptions.bitmapTransform(new BlurTransformation(25, 5))).into(((NowPlayingBinding) this.getBinding()).imageThree);
             }
             else {
                 String backgroundUri = mediaMetadata2.getString("android.media.metadata.MEDIA_URI");
                 RequestBuilder<Drawable> nowPlayingTarget2 = Glide.with(this).load(new AudioCoverModel(backgroundUri == null ? "" : backgroundUri));
-                nowPlayingTarget2.h(R.drawable.fairy_bg_nowplaying_default);
-                nowPlayingTarget2.s(R.drawable.fairy_bg_nowplaying_default);
-                nowPlayingTarget2.apply(GlideRequestOptions.bitmapTransform(new BlurTransformation(25, 5))).into(((NowPlayingBinding) this.getBinding()).imageThree);
-                ImageLoader imageLoader2 = ImageLoader.instance;
+                nowPlayingTarget2.error(R.drawable.fairy_bg_nowplaying_default);
+                nowPlayingTarget2.placeholder(R.drawable.fairy_bg_nowplaying_default);
+                nowPlayingTarget2.apply(RequestOptions.bitmapTransform(new BlurTransformation(25, 5))).into(((NowPlayingBinding) this.getBinding()).imageThree);
+                ImageLoader imageLoader2 = ImageLoader.INSTANCE;
                 String thumbnailUri = mediaMetadata2.getString("android.media.metadata.MEDIA_URI");
                 AudioCoverModel audioModel = new AudioCoverModel(thumbnailUri == null ? "" : thumbnailUri);
                 SquareHorizontalRoundImageView ivThumbnail2 = ((NowPlayingBinding) this.getBinding()).roundImage;
                 int targetHeight2 = (int)ContextExtensionsKt.dpToPx(this, 50f);
                 int targetWidth2 = (int)ContextExtensionsKt.dpToPx(this, 50f);
-                Checks.checkNotNullExpressionValue(ivThumbnail2, "ivThumbnail");
-                ImageLoader.loadModel$default(imageLoader2, this, null, ivThumbnail2, audioModel, targetWidth2, targetHeight2, R.drawable.fairy_music_holder, false, false, R.drawable.fairy_music_holder, 386);
+                Intrinsics.checkNotNullExpressionValue(ivThumbnail2, "ivThumbnail");
+                imageLoader2.loadAudioCover(this, null, ivThumbnail2, audioModel, targetWidth2, targetHeight2, R.drawable.fairy_music_holder, true, false, R.drawable.fairy_music_holder);
             }
 
             FairyPlayerViewFullControllerFairy playerView = ((NowPlayingBinding) this.getBinding()).playerView;
@@ -327,14 +327,14 @@ public final class FairyNowPlayingAct extends BaseAdActivity {
             // The download button shows only for a selected song whose source starts with "http";
             // no selection or a null source hides it.
             if(song != null && (source = song.getSource()) != null) {
-                isOnline = StringUtils.startsWith(source, "http", false, 2);
+                isOnline = StringsKt.startsWith$default(source, "http", false, 2, null);
             }
             else {
                 isOnline = false;
             }
             AppCompatImageView ivDownload = playerView.binding.ivDownload;
-            Checks.checkNotNullExpressionValue(ivDownload, "mViewBinding.ivDownload");
-            ViewExtensionKt.setVisibility(ivDownload, isOnline, 0, 2);
+            Intrinsics.checkNotNullExpressionValue(ivDownload, "mViewBinding.ivDownload");
+            ViewExtensionKt.setVisibility(ivDownload, isOnline, View.GONE);
         }
 
         String displayedMediaId = playbackSnapshot.mediaMetadata.getString("android.media.metadata.MEDIA_ID");
@@ -342,7 +342,7 @@ public final class FairyNowPlayingAct extends BaseAdActivity {
             displayedMediaId = "";
         }
 
-        if(!StringUtils.isBlank(displayedMediaId)) {
+        if(!StringsKt.isBlank(displayedMediaId)) {
             String title = playbackSnapshot.mediaMetadata.getString("android.media.metadata.TITLE");
             ((NowPlayingBinding) getBinding()).textTwo.setText(title == null ? "" : title);
             String subtitle = playbackSnapshot.mediaMetadata.getString("android.media.metadata.DISPLAY_SUBTITLE");
@@ -360,44 +360,44 @@ public final class FairyNowPlayingAct extends BaseAdActivity {
         slide.addTarget(((NowPlayingBinding) this.getBinding()).nowPlayingList);
         // beginDelayedTransition must precede the visibility changes, or they apply at once
         // without animating.
-        TransitionManager.beginDelayedTransition(((NowPlayingBinding) this.getBinding()).frameFour, slide);
+        TransitionManager.beginDelayedTransition((ViewGroup) ((NowPlayingBinding) this.getBinding()).getRoot(), slide);
         ((NowPlayingBinding) this.getBinding()).nowPlayingList.setVisibility((visible ? View.VISIBLE : View.GONE));
         ConstraintLayout mainFrame = ((NowPlayingBinding) this.getBinding()).contentLayout;
-        Checks.checkNotNullExpressionValue(mainFrame, "mViewBinding.mainFrame");
-        ViewExtensionKt.setVisibility(mainFrame, !visible, 0, 2);
+        Intrinsics.checkNotNullExpressionValue(mainFrame, "mViewBinding.mainFrame");
+        ViewExtensionKt.setVisibility(mainFrame, !visible, View.GONE);
         TransitionManager.beginDelayedTransition(((NowPlayingBinding) this.getBinding()).playerView);
         ViewGroup lnListPlaying = ((NowPlayingBinding) this.getBinding()).playerView.binding.lnListPlaying;
-        Checks.checkNotNullExpressionValue(lnListPlaying, "mViewBinding.lnListPlaying");
+        Intrinsics.checkNotNullExpressionValue(lnListPlaying, "mViewBinding.lnListPlaying");
         lnListPlaying.setVisibility((visible ? View.GONE : View.VISIBLE));
     }
 
     @Override
     public void init() {
         NativeAdSmall nativeAdSmall = ((NowPlayingBinding) getBinding()).nativeAd;
-        Checks.checkNotNullExpressionValue(nativeAdSmall, "mViewBinding.nativeAd");
-        BaseAdActivity.showNativeAd$default(this, this, nativeAdSmall, null, null, 12, null);
+        Intrinsics.checkNotNullExpressionValue(nativeAdSmall, "mViewBinding.nativeAd");
+        BaseAdActivity.loadNativeAd(this, this, nativeAdSmall, null, null, 12, null);
         // One full turn every 15 seconds, repeated forever at constant speed; it starts only once
         // playback is reported as playing or buffering.
         ObjectAnimator objectAnim = ObjectAnimator.ofFloat(((NowPlayingBinding) getBinding()).roundImage, View.ROTATION, new float[]{0.0f, 360.0f})
                 .setDuration(15000);
 
-        Checks.checkNotNullExpressionValue(objectAnim, "ofFloat(mViewBinding.ivT…      .setDuration(15000)");
+        Intrinsics.checkNotNullExpressionValue(objectAnim, "ofFloat(mViewBinding.ivT…      .setDuration(15000)");
         this.thumbnailAnimator = objectAnim;
         // -1 is ValueAnimator.INFINITE.
         objectAnim.setRepeatCount(-1);
         ObjectAnimator objectAnim2 = thumbnailAnimator;
         if(objectAnim2 == null) {
-            Checks.throwUninitializedPropertyAccessException("mAnimThumbnail");
+            Intrinsics.throwUninitializedPropertyAccessException("mAnimThumbnail");
         }
         objectAnim2.setInterpolator(new LinearInterpolator());
         ((NowPlayingBinding) this.getBinding()).textTwo.setSelected(true);
         AppCompatImageView ivBack = ((NowPlayingBinding) this.getBinding()).imageTwo;
-        Checks.checkNotNullExpressionValue(ivBack, "mViewBinding.ivBack");
+        Intrinsics.checkNotNullExpressionValue(ivBack, "mViewBinding.ivBack");
 
         final class FinishClickListener extends Lambda implements Function1 {
             @Override
             public Object invoke(Object it) {
-                Checks.checkNotNullParameter((View) it, "it");
+                Intrinsics.checkNotNullParameter((View) it, "it");
                 FairyNowPlayingAct.this.finish();
                 return Unit.INSTANCE;
             }
@@ -409,12 +409,12 @@ public final class FairyNowPlayingAct extends BaseAdActivity {
 
         ViewExtensionKt.setOnClick(ivBack, new FinishClickListener());
         AppCompatImageView ivAlarm = ((NowPlayingBinding) this.getBinding()).imageOne;
-        Checks.checkNotNullExpressionValue(ivAlarm, "mViewBinding.ivAlarm");
+        Intrinsics.checkNotNullExpressionValue(ivAlarm, "mViewBinding.ivAlarm");
 
         final class AlarmClickListener extends Lambda implements Function1 {
             @Override
             public Object invoke(Object it) {
-                Checks.checkNotNullParameter((View) it, "it");
+                Intrinsics.checkNotNullParameter((View) it, "it");
                 FairyNowPlayingAct.access$showAlarmDialog(FairyNowPlayingAct.this);
                 return Unit.INSTANCE;
             }
@@ -426,15 +426,15 @@ public final class FairyNowPlayingAct extends BaseAdActivity {
 
         ViewExtensionKt.setOnClick(ivAlarm, new AlarmClickListener());
         // The alarm icon is lit when a saved music-pause time still lies in the future.
-        Objects.requireNonNull(PlayerPreferences.companion);
-        ((NowPlayingBinding) getBinding()).imageOne.setSelected(PlayerPreferences.instance.getAlarmPauseMusic() > System.currentTimeMillis());
+        Objects.requireNonNull(PlayerPreferences.Companion);
+        ((NowPlayingBinding) getBinding()).imageOne.setSelected(PlayerPreferences.INSTANCE.getAlarmPauseMusic() > System.currentTimeMillis());
         AppCompatImageView ivMore = ((NowPlayingBinding) getBinding()).imageFive;
-        Checks.checkNotNullExpressionValue(ivMore, "mViewBinding.ivMore");
+        Intrinsics.checkNotNullExpressionValue(ivMore, "mViewBinding.ivMore");
 
         final class MoreClickListener extends Lambda implements Function1 {
             @Override
             public Object invoke(Object it) {
-                Checks.checkNotNullParameter((View) it, "it");
+                Intrinsics.checkNotNullParameter((View) it, "it");
                 Song songSelected = ((NowPlayingBinding) FairyNowPlayingAct.this.getBinding()).nowPlayingList.getSongSelected();
                 if(songSelected != null) {
                     FairyNowPlayingAct activity = FairyNowPlayingAct.this;
@@ -454,6 +454,7 @@ public final class FairyNowPlayingAct extends BaseAdActivity {
         }
 
         ViewExtensionKt.setOnClick(ivMore, new MoreClickListener());
+        initObservers();
     }
 
     @Override
@@ -465,15 +466,15 @@ public final class FairyNowPlayingAct extends BaseAdActivity {
         this.getViewModel().songs.observe(this, new NowPlayingObserver(this, 7));
         this.getViewModel().queue.observe(this, new NowPlayingObserver(this, 8));
         this.getViewModel().playlistCreated.observe(this, new NowPlayingObserver(this, 9));
-        Objects.requireNonNull(PlayerPreferences.companion);
-        Song selectedSong = PlayerPreferences.instance.getRecentSong();
+        Objects.requireNonNull(PlayerPreferences.Companion);
+        Song selectedSong = PlayerPreferences.INSTANCE.getRecentSong();
         // Shows the last played song at once, with an empty playback state, until the service
         // reports live state.
         if(selectedSong != null) {
             ((NowPlayingBinding) this.getBinding()).playerView.setSong(selectedSong);
             // An empty playback state is neither playing nor buffering, so the thumbnail stays
             // still.
-            this.updateNowPlaying(new PlaybackSnapshot(PlaybackDefaults.emptyPlaybackState, com.google.android.play.core.assetpacks.h_2.i(selectedSong)));
+            this.updateNowPlaying(new PlaybackSnapshot(PlaybackDefaults.emptyPlaybackState, mapper.NowPlayingMapper.toMediaMetadatCompat(selectedSong)));
         }
 
         ((NowPlayingBinding) this.getBinding()).playerView.setOnShowPlaying(new ShowLoadingAction(this));
@@ -498,7 +499,7 @@ public final class FairyNowPlayingAct extends BaseAdActivity {
     @Override
     public void onBackPressed() {
         View viewPlaylist = ((NowPlayingBinding) getBinding()).nowPlayingList;
-        Checks.checkNotNullExpressionValue(viewPlaylist, "mViewBinding.viewPlaylist");
+        Intrinsics.checkNotNullExpressionValue(viewPlaylist, "mViewBinding.viewPlaylist");
         boolean isPlaylistVisible = viewPlaylist.getVisibility() == View.VISIBLE;
         if(isPlaylistVisible) {
             if(((NowPlayingBinding) getBinding()).nowPlayingList.trySingleMode()) {
@@ -511,10 +512,10 @@ public final class FairyNowPlayingAct extends BaseAdActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onOffAds(AdsOffEvent event) {
-        Checks.checkNotNullParameter(event, "event");
+    public final void onOffAds(AdsToggleEvent event) {
+        Intrinsics.checkNotNullParameter(event, "event");
         NativeAdSmall nativeAdSmall = ((NowPlayingBinding) getBinding()).nativeAd;
-        Checks.checkNotNullExpressionValue(nativeAdSmall, "mViewBinding.nativeAd");
+        Intrinsics.checkNotNullExpressionValue(nativeAdSmall, "mViewBinding.nativeAd");
         ViewExtensionKt.hide(nativeAdSmall);
     }
 
@@ -523,13 +524,13 @@ public final class FairyNowPlayingAct extends BaseAdActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onStopAnRelease(QueueChangedEvent event) {
-        Checks.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         this.finish();
     }
 
     @Override
-    public ViewBinding inflateBinding(LayoutInflater inflater) {
-        Checks.checkNotNullParameter(inflater, "inflater");
+    public NowPlayingBinding inflateBinding(LayoutInflater inflater) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated without a parent; the caller attaches the root.
         View view = inflater.inflate(R.layout.fairy_at_nowplaying, null, false);
         int id = R.id.actionBar;
@@ -619,20 +620,20 @@ public final class FairyNowPlayingAct extends BaseAdActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void updateAfterDownload(DownloadFinishedEvent event) {
-        Checks.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         this.getViewModel().loadSongs();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void updateAlarmState(SleepTimerEvent event) {
-        Checks.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         ((NowPlayingBinding) this.getBinding()).imageOne.setSelected(event.enabled);
-        ((NowPlayingBinding) this.getBinding()).nowPlayingList.getMViewBinding().alarmButton.setSelected(event.enabled);
+        ((NowPlayingBinding) this.getBinding()).nowPlayingList.getMViewBinding().secondIcon.setSelected(event.enabled);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void updateAutoPlay(AutoPlayEvent event) {
-        Checks.checkNotNullParameter(event, "event");
+    public final void updateAutoPlay(AutoPlaySongEvent event) {
+        Intrinsics.checkNotNullParameter(event, "event");
         this.getViewModel().loadSongs();
     }
 

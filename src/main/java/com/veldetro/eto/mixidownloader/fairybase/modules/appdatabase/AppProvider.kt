@@ -5,23 +5,23 @@ import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 import app.converters.DownloadStateConverter
 import app.converters.GsonDownloadInfoConverter
-import app.util2.minutesToMillis
+import app.search.SongList
+import app.util2.FormatUtils
 import data.dao.AppCacheDao
 import data.room.CacheInfoOffline
 import data.room.CachedSong
-import data.room.DownloadingItemDb
+import data.room.DownloadingItemDB
 import data.room.HistorySong
 import data.room.NowPlaying
 import data.room.Playlist
 import data.room.RecommendedMusic
 import data.room.SongPlaylist
 import data.room.ThemeEntity
-import model.SearchItems
 
 @TypeConverters(DownloadStateConverter::class, GsonDownloadInfoConverter::class)
 @Database(
   entities = [NowPlaying::class, Playlist::class, SongPlaylist::class, CachedSong::class,
-    DownloadingItemDb::class, CacheInfoOffline::class, HistorySong::class, RecommendedMusic::class, ThemeEntity::class],
+    DownloadingItemDB::class, CacheInfoOffline::class, HistorySong::class, RecommendedMusic::class, ThemeEntity::class],
   version = 1)
 abstract class AppProvider : RoomDatabase() {
   companion object {
@@ -50,7 +50,7 @@ abstract class AppProvider : RoomDatabase() {
     return getDao().findCachedSong(mediaId)?.let {
       // expiredTime is in seconds, hence the times 1000; an entry is dropped only once it is more
       // than 20 minutes past expiry.
-      if (it.expiredTime * 1000 < System.currentTimeMillis() - 20L.minutesToMillis()) {
+      if (it.expiredTime * 1000 < System.currentTimeMillis() - FormatUtils.minutesToMillis(20L)) {
         getDao().deleteCachedSong(it)
         return null
       }
@@ -58,7 +58,7 @@ abstract class AppProvider : RoomDatabase() {
     }
   }
 
-  suspend fun getCacheRecommend(mediaId: String): SearchItems? {
+  suspend fun getCacheRecommend(mediaId: String): SongList? {
     return getDao().getRecommendedMusic(mediaId)?.let {
       // Cached recommendations count only if younger than one hour (3600000 ms) and not empty;
       // otherwise the caller refetches.

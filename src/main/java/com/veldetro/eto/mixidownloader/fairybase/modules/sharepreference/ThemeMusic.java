@@ -3,9 +3,9 @@ package com.veldetro.eto.mixidownloader.fairybase.modules.sharepreference;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
-import util.RemoteConfigSettings;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A theme setting that is stored in preferences and passed between components as a Parcel; field
@@ -19,37 +19,37 @@ public final class ThemeMusic implements Parcelable {
     public static final Companion Companion = new Companion(null);
     public static final Creator<ThemeMusic> CREATOR;
 
-    @JsonName("id")
+    @SerializedName("id")
     private int themeId;
 
-    @JsonName("isDefault")
+    @SerializedName("isDefault")
     private boolean isDefault;
     
-    @JsonName("nameDrawable")
+    @SerializedName("nameDrawable")
     private String nameDrawable;
     
-    @JsonName("check")
+    @SerializedName("check")
     private Boolean check;
     
-    @JsonName("filePath")
+    @SerializedName("filePath")
     private String filePath;
     
-    @JsonName("blur")
+    @SerializedName("blur")
     private int blur;
     
-    @JsonName("alpha")
+    @SerializedName("alpha")
     private float alpha;
     
-    @JsonName("isItemAdd")
+    @SerializedName("isItemAdd")
     private boolean isItemAdd;
     
-    @JsonName("isSelected")
+    @SerializedName("isSelected")
     private boolean isSelected;
     
-    @JsonName("isNightMode")
+    @SerializedName("isNightMode")
     private boolean isNightMode;
     
-    @JsonName("isUnlock")
+    @SerializedName("isUnlock")
     private boolean isUnlock;
 
     public final float getAlpha() {
@@ -200,7 +200,7 @@ public final class ThemeMusic implements Parcelable {
             boolean isNightMode,
             boolean isUnlock,
             int defaultsMask,
-            RemoteConfigSettings marker
+            DefaultConstructorMarker marker
     ) {
         this(themeId, isDefault, nameDrawable, (defaultsMask & 8) != 0 ? Boolean.TRUE : check, filePath, blur, alpha,
                 (defaultsMask & 0x80) != 0 ? false : isItemAdd,
@@ -238,7 +238,7 @@ public final class ThemeMusic implements Parcelable {
         public Companion() {
         }
 
-        public Companion(RemoteConfigSettings marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -2,16 +2,17 @@ package com.veldetro.eto.mixidownloader.fairyuserinterface.fairydownload.listdow
 
 import androidx.lifecycle.LiveData;
 
-import app.loader.Checks;
 import app.playback.MusicServiceConnection;
 import app.repository.SingleEventLiveData;
-import resource.Resource;
+import app.model.Resource;
 import app.media2.Song;
 import downloaded.ui.DownloadedRepository;
 import com.veldetro.eto.mixidownloader.fairyuserinterface.PlayerViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the downloaded song list for the downloaded tab.
@@ -28,8 +29,8 @@ public final class DownloadedViewModel extends PlayerViewModel {
 
     public DownloadedViewModel(DownloadedRepository mRepository, MusicServiceConnection mMusicServiceConnection) {
         super(mRepository, mMusicServiceConnection);
-        Checks.checkNotNullParameter(mRepository, "mRepository");
-        Checks.checkNotNullParameter(mMusicServiceConnection, "mMusicServiceConnection");
+        Intrinsics.checkNotNullParameter(mRepository, "mRepository");
+        Intrinsics.checkNotNullParameter(mMusicServiceConnection, "mMusicServiceConnection");
         this.downloadedRepository = mRepository;
         this.downloadedItems = new ArrayList<>();
         this.mutableDownloaded = new SingleEventLiveData<>();

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBindings;
 
-import b1.AdLayout;
+import app.ads.nativead.NativeAdLayout;
 
 import com.veldetro.eto.mixidownloader.R;
 import com.google.android.gms.ads.nativead.MediaView;
@@ -19,39 +19,39 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import app.binding.NativeAdMaxBinding;
 
-import app.loader.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An ad layout whose views are bound from R.layout.ad_native_max. It has no price or rating views.
  */
-public final class NativeAdMax extends AdLayout {
+public final class NativeAdMax extends NativeAdLayout {
     public final NativeAdMaxBinding binding;
 
     @Override
     public NativeAdView getAdView() {
         NativeAdView nativeAdView = this.binding.adView;
-        Checks.checkNotNullExpressionValue(nativeAdView, "binding.adView");
+        Intrinsics.checkNotNullExpressionValue(nativeAdView, "binding.adView");
         return nativeAdView;
     }
 
     @Override
     public AppCompatTextView getCallActionButtonView() {
         AppCompatTextView btn = this.binding.adCallToAction;
-        Checks.checkNotNullExpressionValue(btn, "binding.adCallToAction");
+        Intrinsics.checkNotNullExpressionValue(btn, "binding.adCallToAction");
         return btn;
     }
 
     @Override
     public ImageView getIconView() {
         AppCompatImageView view = this.binding.adAppIcon;
-        Checks.checkNotNullExpressionValue(view, "binding.adAppIcon");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.adAppIcon");
         return view;
     }
 
     @Override
     public MediaView getMediaView() {
         MediaView mediaView = this.binding.adMedia;
-        Checks.checkNotNullExpressionValue(mediaView, "binding.adMedia");
+        Intrinsics.checkNotNullExpressionValue(mediaView, "binding.adMedia");
         return mediaView;
     }
 
@@ -70,21 +70,21 @@ public final class NativeAdMax extends AdLayout {
     @Override
     public AppCompatTextView getSubTitleView() {
         AppCompatTextView body = this.binding.adBody;
-        Checks.checkNotNullExpressionValue(body, "binding.adBody");
+        Intrinsics.checkNotNullExpressionValue(body, "binding.adBody");
         return body;
     }
 
     @Override
     public AppCompatTextView getTitleView() {
         AppCompatTextView tv = this.binding.adHeadline;
-        Checks.checkNotNullExpressionValue(tv, "binding.adHeadline");
+        Intrinsics.checkNotNullExpressionValue(tv, "binding.adHeadline");
         return tv;
     }
 
     public NativeAdMax(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         // The layout is inflated without attaching it, then added as the single child. Its root
         // has to be a NativeAdView for the cast below.

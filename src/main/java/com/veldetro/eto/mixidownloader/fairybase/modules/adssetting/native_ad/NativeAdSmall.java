@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBindings;
 
-import b1.AdLayout;
+import app.ads.nativead.NativeAdLayout;
 
 import com.veldetro.eto.mixidownloader.R;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -18,68 +18,68 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import app.binding.NativeAdSmallBinding;
 
-import app.loader.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An ad layout bound from R.layout.ad_native_small. Unlike NativeAdMax, it has every optional
  * view, including price and rating.
  */
-public final class NativeAdSmall extends AdLayout {
+public final class NativeAdSmall extends NativeAdLayout {
     public final NativeAdSmallBinding binding;
 
     @Override
     public NativeAdView getAdView() {
         NativeAdView nadv = this.binding.smallNativeAdView;
-        Checks.checkNotNullExpressionValue(nadv, "binding.smallNativeAdView");
+        Intrinsics.checkNotNullExpressionValue(nadv, "binding.smallNativeAdView");
         return nadv;
     }
 
     @Override
     public AppCompatTextView getCallActionButtonView() {
         AppCompatTextView btn = this.binding.smallAdCallButton;
-        Checks.checkNotNullExpressionValue(btn, "binding.smallAdCallButton");
+        Intrinsics.checkNotNullExpressionValue(btn, "binding.smallAdCallButton");
         return btn;
     }
 
     @Override
     public ImageView getIconView() {
         RoundedImageView iv = this.binding.smallAdIcon;
-        Checks.checkNotNullExpressionValue(iv, "binding.smallAdIcon");
+        Intrinsics.checkNotNullExpressionValue(iv, "binding.smallAdIcon");
         return iv;
     }
 
     @Override
     public AppCompatTextView getPriceView() {
         AppCompatTextView tv = this.binding.smallAdPrice;
-        Checks.checkNotNullExpressionValue(tv, "binding.smallAdPrice");
+        Intrinsics.checkNotNullExpressionValue(tv, "binding.smallAdPrice");
         return tv;
     }
 
     @Override
     public AppCompatRatingBar getRatingBarView() {
         AppCompatRatingBar rate = this.binding.smallAdRatingBar;
-        Checks.checkNotNullExpressionValue(rate, "binding.smallAdRatingBar");
+        Intrinsics.checkNotNullExpressionValue(rate, "binding.smallAdRatingBar");
         return rate;
     }
 
     @Override
     public AppCompatTextView getSubTitleView() {
         AppCompatTextView tv = this.binding.smallAdSubTitle;
-        Checks.checkNotNullExpressionValue(tv, "binding.smallAdSubTitle");
+        Intrinsics.checkNotNullExpressionValue(tv, "binding.smallAdSubTitle");
         return tv;
     }
 
     @Override
     public AppCompatTextView getTitleView() {
         AppCompatTextView tv = this.binding.smallAdTitle;
-        Checks.checkNotNullExpressionValue(tv, "binding.smallAdTitle");
+        Intrinsics.checkNotNullExpressionValue(tv, "binding.smallAdTitle");
         return tv;
     }
 
     public NativeAdSmall(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         // The layout is inflated unattached and then added. Its root must be a NativeAdView, or
         // the cast after the lookups throws a ClassCastException.
@@ -139,7 +139,7 @@ public final class NativeAdSmall extends AdLayout {
     @Override
     public void setOnTouchListener(View.OnTouchListener l) {
         // The stack element is read but never used. The listener is then passed on unchanged.
-        StackTraceElement element = androidx.constraintlayout.core.motion.utils.a_2.a()[1];
+        StackTraceElement element = new Throwable().getStackTrace()[1];
         super.setOnTouchListener(l);
 
     }

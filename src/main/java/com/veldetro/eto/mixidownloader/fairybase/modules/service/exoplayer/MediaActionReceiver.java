@@ -7,7 +7,7 @@ import android.content.IntentFilter;
 
 import org.greenrobot.eventbus.EventBus;
 
-import util.RemoteConfigSettings;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import events.QueueChangedEvent;
 
@@ -32,7 +32,7 @@ public final class MediaActionReceiver extends BroadcastReceiver {
         if (intent != null) {
             String action = intent.getAction();
         }
-        StackTraceElement element = androidx.constraintlayout.core.motion.utils.a_2.a()[1];
+        StackTraceElement element = new Throwable().getStackTrace()[1];
         // Broadcasts without an action cannot be matched to any case, so they are dropped before
         // the switch.
         if (intent == null || intent.getAction() == null) {
@@ -49,7 +49,7 @@ public final class MediaActionReceiver extends BroadcastReceiver {
             case "com.google.android.exoplayer.stop":
                 // Stopping hands a new QueueChangedEvent to the default EventBus instead of acting
                 // on the player directly, so listeners react to the queue change.
-                EventBus.getDefault().f(new QueueChangedEvent());
+                EventBus.getDefault().post(new QueueChangedEvent());
                 break;
         }
     }
@@ -58,7 +58,7 @@ public final class MediaActionReceiver extends BroadcastReceiver {
         public Companion() {
         }
 
-        public Companion(RemoteConfigSettings standard) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -1,0 +1,4 @@
+package playerevents
+
+/** Asks the music service to move to the next song. */
+class NextMediaEvent

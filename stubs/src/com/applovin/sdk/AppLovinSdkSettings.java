@@ -1,0 +1,21 @@
+/*
+ * Stand-in for the AppLovin MAX SDK, which this build does not ship: only the members the app
+ * calls. No ad ever fills here: every load reports a "No fill" failure to its listener on the main
+ * thread, so the app's own fallbacks run.
+ */
+package com.applovin.sdk;
+
+public final class AppLovinSdkSettings {
+    private boolean muted;
+
+    AppLovinSdkSettings() {
+    }
+
+    public void setMuted(boolean muted) {
+        this.muted = muted;
+    }
+
+    public boolean isMuted() {
+        return muted;
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (AdMob), which this build does not ship: only the
+ * members the app calls. No ad ever fills here: every load reports a "No fill" failure to its
+ * callback on the main thread, so the app's own fallbacks run.
+ */
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public static final int ERROR_CODE_NO_FILL = 3;
+    public static final String ERROR_DOMAIN = "com.google.android.gms.ads";
+
+    AdRequest() {
+    }
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (AdMob), which this build does not ship: only the
+ * members the app calls. No ad ever fills here: every load reports a "No fill" failure to its
+ * callback on the main thread, so the app's own fallbacks run.
+ */
+package com.google.android.gms.ads;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/** Runs the SDK's callbacks on the main thread, after the call that asked for them returns. */
+public final class MainThread {
+    private MainThread() {
+    }
+
+    public static void post(Runnable runnable) {
+        new Handler(Looper.getMainLooper()).post(runnable);
+    }
+}

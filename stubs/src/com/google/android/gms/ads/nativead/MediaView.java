@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (AdMob), which this build does not ship: only the
+ * members the app calls. No ad ever fills here: every load reports a "No fill" failure to its
+ * callback on the main thread, so the app's own fallbacks run.
+ */
+package com.google.android.gms.ads.nativead;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class MediaView extends FrameLayout {
+    public MediaView(Context context) {
+        super(context);
+    }
+
+    public MediaView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
