@@ -33,7 +33,7 @@ for aar in "$T"/aars/*.aar; do
   fi
   if [ ! -f "$T/classes/.aar-$name" ]; then
     for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
-      if [ -f "$jar" ]; then unzip -q -o "$jar" -d "$T/classes" -x 'META-INF/*' >/dev/null || [ $? -eq 11 ]; fi
+      if [ -f "$jar" ]; then unzip -q -o "$jar" -d "$T/classes" >/dev/null || [ $? -eq 11 ]; fi
     done
     touch "$T/classes/.aar-$name"
   fi

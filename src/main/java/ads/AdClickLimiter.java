@@ -2,8 +2,8 @@ package ads;
 
 import android.content.SharedPreferences;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import app.loader.Checks;
+import markers.ConstructorMarker;
 
 import com.veldetro.eto.mixidownloader.fairybase.FairyApplication;
 
@@ -40,7 +40,7 @@ public final class AdClickLimiter {
      */
     public final SharedPreferences getSharedPrefs() {
         SharedPreferences sharedPreferences = FairyApplication.Companion.getAppContext().getSharedPreferences(prefsName, 0);
-        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "FairyApplication.appCont\u2026xt.MODE_PRIVATE\n        )");
+        Checks.checkNotNullValue(sharedPreferences, "FairyApplication.appCont\u2026xt.MODE_PRIVATE\n        )");
         return sharedPreferences;
     }
 
@@ -57,7 +57,7 @@ public final class AdClickLimiter {
             return false;
         }
         int clickCount = getClickCount();
-        Objects.requireNonNull(AdConfig.Companion);
+        Objects.requireNonNull(AdConfig.companion);
         return clickCount >= AdConfig.instance.maxClickPerDay;
     }
 
@@ -93,7 +93,7 @@ public final class AdClickLimiter {
         // count by one.
         int clickCount = getClickCount();
         int i = clickCount + 1;
-        Objects.requireNonNull(AdConfig.Companion);
+        Objects.requireNonNull(AdConfig.companion);
         if (clickCount < AdConfig.instance.maxClickPerDay) {
             setClickCount(i);
             return false;
@@ -116,7 +116,7 @@ public final class AdClickLimiter {
         public Companion() {
         }
 
-        public Companion(DefaultConstructorMarker marker) {
+        public Companion(ConstructorMarker marker) {
         }
     }
 }

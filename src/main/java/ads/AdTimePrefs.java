@@ -3,9 +3,9 @@ package ads;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 import com.veldetro.eto.mixidownloader.fairybase.FairyApplication;
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import runtime.DefaultConstructorMarker;
 
 /**
  * Stores the last-shown times of ads in milliseconds in a private preferences file. A time can be
@@ -58,7 +58,7 @@ public final class AdTimePrefs {
     public final SharedPreferences getPrefs() {
         Context context = FairyApplication.Companion.getAppContext();
         SharedPreferences prefs = context.getSharedPreferences(prefsName, 0);
-        Intrinsics.checkNotNullExpressionValue(prefs, "FairyApplication.appCont\u2026xt.MODE_PRIVATE\n        )");
+        Checks.checkValue(prefs, "FairyApplication.appCont\u2026xt.MODE_PRIVATE\n        )");
         return prefs;
     }
 

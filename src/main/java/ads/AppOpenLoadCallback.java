@@ -2,13 +2,13 @@ package ads;
 
 import android.app.Activity;
 
-import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import base.Unit;
+import app.loader.Checks;
 import com.veldetro.eto.mixidownloader.fairybase.FairyApplication;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import app.common.ContextExtensionsKt;
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 
 /**
  * Shows the ad as soon as it loads. On failure the action runs either way, but the open-ad time is
@@ -28,7 +28,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     @Override
     public void onAdFailedToLoad(LoadAdError p0) {
-        Intrinsics.checkNotNullParameter(p0, "p0");
+        Checks.checkParameter(p0, "p0");
         super.onAdFailedToLoad(p0);
         if (ContextExtensionsKt.isNetworkAvailable(FairyApplication.Companion.getAppContext())) {
             AdTimePrefs.setOpenAppShownTime(AdTimePrefs.instance, 0L, 1);
@@ -40,9 +40,10 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(AppOpenAd ad) {
+    public void onAdLoaded(Object p0) {
+        AppOpenAd ad = (AppOpenAd) p0;
 
-        Intrinsics.checkNotNullParameter(ad, "p0");
+        Checks.checkParameter(ad, "p0");
         super.onAdLoaded(ad);
         // The same action is reused as the follow-up after the ad closes.
         ad.setFullScreenContentCallback(new AfterAdCallback(onFailed));

@@ -3,10 +3,10 @@ package ads;
 import android.view.View;
 import android.view.ViewGroup;
 
-import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
-import app.event.AdsToggleEvent;
-import kotlin.jvm.functions.Function1;
+import base.Unit;
+import app.loader.Checks;
+import events.AdClickLimitEvent;
+import functions.Callback1;
 import app.common.ViewExtensionKt;
 
 import com.google.android.gms.ads.AdListener;
@@ -22,15 +22,15 @@ import java.util.Objects;
 public final class BannerAdListener extends AdListener {
     public final AdView adView;
     public final ViewGroup container;
-    public final Function1<Boolean, Unit> onLoaded;
+    public final Callback1<Boolean, Unit> onLoaded;
     public final View placeholderView;
 
     /**
      * The callback may be null; every invocation checks for it.
      */
-    public BannerAdListener(ViewGroup viewGroup, Function1<? super Boolean, Unit> callback, AdView adView, View view) {
+    public BannerAdListener(ViewGroup viewGroup, Callback1<? super Boolean, Unit> callback, AdView adView, View view) {
         this.container = viewGroup;
-        this.onLoaded = (Function1<Boolean, Unit>) callback;
+        this.onLoaded = (Callback1<Boolean, Unit>) callback;
         this.adView = adView;
         this.placeholderView = view;
     }
@@ -38,7 +38,7 @@ public final class BannerAdListener extends AdListener {
     @Override // com.google.android.gms.ads.AdListener
     public void onAdClicked() {
         super.onAdClicked();
-        StackTraceElement element = new Throwable().getStackTrace()[1];
+        StackTraceElement element = androidx.constraintlayout.core.motion.utils.a_2.a()[1];
         Objects.requireNonNull(AdClickLimiter.companion);
         if (AdClickLimiter.instance.registerClick()) {
             this.adView.destroy();
@@ -53,18 +53,18 @@ public final class BannerAdListener extends AdListener {
 
     @Override // com.google.android.gms.ads.AdListener
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        Intrinsics.checkNotNullParameter(loadAdError, "p0");
+        Checks.checkNotNullParam(loadAdError, "p0");
         super.onAdFailedToLoad(loadAdError);
         ViewExtensionKt.hide(this.container);
         View view = this.placeholderView;
         if (view != null) {
             ViewExtensionKt.hide(view);
         }
-        Function1<Boolean, Unit> callback = this.onLoaded;
+        Callback1<Boolean, Unit> callback = this.onLoaded;
         if (callback != null) {
             callback.invoke(Boolean.FALSE);
         }
-        Intrinsics.stringPlus("load banner failed : ", loadAdError.getResponseInfo());
+        Checks.concat("load banner failed : ", loadAdError.getResponseInfo());
         StackTraceElement element = new Throwable().getStackTrace()[1];
     }
 
@@ -72,7 +72,7 @@ public final class BannerAdListener extends AdListener {
     public void onAdLoaded() {
         super.onAdLoaded();
         this.container.setVisibility(View.VISIBLE);
-        Function1<Boolean, Unit> callback = this.onLoaded;
+        Callback1<Boolean, Unit> callback = this.onLoaded;
         if (callback != null) {
             callback.invoke(Boolean.TRUE);
         }
@@ -84,8 +84,8 @@ public final class BannerAdListener extends AdListener {
         Objects.requireNonNull(AdClickLimiter.companion);
         if (AdClickLimiter.instance.registerClick()) {
             // Posts AdClickLimitEvent on the event bus so other screens can react to the cap.
-            org.greenrobot.eventbus.EventBus.getDefault().post(new AdsToggleEvent());
+            org.greenrobot.eventbus.a_2.b().f(new AdClickLimitEvent());
         }
-        StackTraceElement element = new Throwable().getStackTrace()[1];
+        StackTraceElement element = androidx.constraintlayout.core.motion.utils.a_2.a()[1];
     }
 }

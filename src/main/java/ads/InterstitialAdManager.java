@@ -2,12 +2,12 @@ package ads;
 
 import android.content.Context;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 import com.veldetro.eto.mixidownloader.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import functions.Function1;
+import runtime.DefaultConstructorMarker;
 
 import java.util.Objects;
 
@@ -31,14 +31,14 @@ public final class InterstitialAdManager {
             callback = null;
         }
         Objects.requireNonNull(manager);
-        Intrinsics.checkNotNullParameter(ctx, "context");
+        Checks.checkParameter(ctx, "context");
         if (manager.interstitialAd == null && !manager.isLoading) {
             // The flag is set before the asynchronous load so that calls made while it runs are
             // ignored. The load callback clears it.
             manager.isLoading = true;
             AdRequest adRequest = new AdRequest.Builder().build();
             String adUnitId = ctx.getString(R.string.ad_inter_id);
-            Intrinsics.checkNotNullExpressionValue(adUnitId, "if(IS_DEBUG_ADS) context\u2026ing(R.string.ad_inter_id)");
+            Checks.checkValue(adUnitId, "if(IS_DEBUG_ADS) context\u2026ing(R.string.ad_inter_id)");
             InterstitialAd.load(ctx, adUnitId, adRequest, new InterstitialLoadCallback(manager, callback, showWhenLoaded));
         }
     }

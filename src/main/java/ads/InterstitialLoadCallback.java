@@ -1,13 +1,13 @@
 package ads;
 
-import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import base.Unit;
+import app.loader.Checks;
 import com.veldetro.eto.mixidownloader.fairybase.FairyApplication;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import app.common.ContextExtensionsKt;
-import kotlin.jvm.functions.Function1;
+import functions.Function1;
 
 /**
  * Stores or clears the manager's cached interstitial and resets its loading flag when a load ends.
@@ -26,12 +26,12 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        Intrinsics.checkNotNullParameter(loadAdError, "adError");
+        Checks.checkParameter(loadAdError, "adError");
         InterstitialAdManager managerRef = manager;
         // Clearing both fields lets the next loadInterstitial call try again.
         managerRef.interstitialAd = null;
         managerRef.isLoading = false;
-        Intrinsics.stringPlus("on load inter ad error : ", loadAdError.getResponseInfo());
+        Checks.concat("on load inter ad error : ", loadAdError.getResponseInfo());
         StackTraceElement element = new Throwable().getStackTrace()[1];
         Function1<Boolean, Unit> actionRef = callback;
         if(actionRef != null) {
@@ -48,11 +48,12 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
 
     @Override
-    public void onAdLoaded(InterstitialAd interstitialAd) {
-        Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
+    public void onAdLoaded(Object obj) {
+        InterstitialAd interstitialAd = (InterstitialAd) obj;
+        Checks.checkParameter(interstitialAd, "interstitialAd");
         InterstitialAdManager interstitialAdManager = manager;
         interstitialAdManager.interstitialAd = interstitialAd;
         interstitialAdManager.isLoading = false;
-        StackTraceElement element = new Throwable().getStackTrace()[1];
+        StackTraceElement element = androidx.constraintlayout.core.motion.utils.a_2.a()[1];
     }
 }

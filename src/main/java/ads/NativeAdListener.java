@@ -2,15 +2,15 @@ package ads;
 
 import android.view.View;
 
-import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import base.Unit;
+import app.loader.Checks;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 import app.common.ViewExtensionKt;
-import app.event.AdsToggleEvent;
-import kotlin.jvm.functions.Function1;
+import events.AdClickEvent;
+import functions.Function1;
 import org.greenrobot.eventbus.EventBus;
-import app.ads.nativead.NativeAdLayout;
+import widget.AdContainerView;
 
 /**
  * On load failure, hides the container and the optional ad view, then reports false. A successful
@@ -18,11 +18,11 @@ import app.ads.nativead.NativeAdLayout;
  */
 public final class NativeAdListener extends AdListener {
 
-    public final NativeAdLayout adContainer;
+    public final AdContainerView adContainer;
     public final View adView;
     public final Function1<Boolean, Unit> onResult;
 
-    public NativeAdListener(NativeAdLayout adContainerView, View adView, Function1<? super Boolean, Unit> function1) {
+    public NativeAdListener(AdContainerView adContainerView, View adView, Function1<? super Boolean, Unit> function1) {
         this.adContainer = adContainerView;
         this.adView = adView;
         this.onResult = (Function1<Boolean, Unit>) function1;
@@ -32,22 +32,22 @@ public final class NativeAdListener extends AdListener {
     public void onAdClicked() {
         super.onAdClicked();
         AdClickLimiter limiter = AdClickLimiter.instance;
-        Intrinsics.stringPlus("click count = ", limiter.getClickCount());
+        Checks.concat("click count = ", limiter.getClickCount());
         StackTraceElement element = new Throwable().getStackTrace()[1];
         // The limit is checked after the click has been counted elsewhere. The event lets other
         // components react.
         AdClickLimiter limiterInner = AdClickLimiter.instance;
         // Posts an event once the daily click limit is reached.
         if (limiterInner.isLimitReached()) {
-            EventBus.getDefault().post(new AdsToggleEvent());
+            EventBus.getDefault().f(new AdClickEvent());
         }
     }
 
     @Override
     public void onAdFailedToLoad(LoadAdError p0) {
-        Intrinsics.checkNotNullParameter(p0, "p0");
+        Checks.checkParameter(p0, "p0");
         super.onAdFailedToLoad(p0);
-        Intrinsics.stringPlus("load native ad failed : code = ", p0);
+        Checks.concat("load native ad failed : code = ", p0);
         StackTraceElement element = new Throwable().getStackTrace()[1];
         ViewExtensionKt.hide(adContainer);
         View adView = this.adView;

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 import app.selection.NowPlayingAdapter;
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import app.util.collections.ConstructorMarker;
 
 public final class DragSwipeCallback extends ItemTouchHelper.Callback {
     public final DragAdapterCallback listener;
@@ -22,13 +22,13 @@ public final class DragSwipeCallback extends ItemTouchHelper.Callback {
 
     public static final class Companion {
         public Companion() {}
-        public Companion(DefaultConstructorMarker marker) {
+        public Companion(ConstructorMarker marker) {
             this();
         }
     }
 
     public DragSwipeCallback(DragAdapterCallback mAdapter) {
-        Intrinsics.checkNotNullParameter(mAdapter, "mAdapter");
+        Checks.checkNotNullParameter(mAdapter, "mAdapter");
         this.listener = mAdapter;
         // -1 means no drag has started; clearView reports a move only when the start position is 0
         // or more.
@@ -38,8 +38,8 @@ public final class DragSwipeCallback extends ItemTouchHelper.Callback {
 
     @Override
     public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        Checks.checkNotNullParameter(recyclerView, "recyclerView");
+        Checks.checkNotNullParameter(viewHolder, "viewHolder");
         super.clearView(recyclerView, viewHolder);
         viewHolder.itemView.setAlpha(1.f);
         if (viewHolder instanceof ItemTouchCallback) {
@@ -57,8 +57,8 @@ public final class DragSwipeCallback extends ItemTouchHelper.Callback {
 
     @Override
     public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        Checks.checkNotNullParameter(recyclerView, "recyclerView");
+        Checks.checkNotNullParameter(viewHolder, "viewHolder");
         boolean z10 = recyclerView.getLayoutManager() instanceof GridLayoutManager;
         int n10 = 0;
         if (z10) {
@@ -85,9 +85,9 @@ public final class DragSwipeCallback extends ItemTouchHelper.Callback {
 
     @Override
     public void onChildDraw(Canvas c10, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float f10, float f11, int n10, boolean bl2) {
-        Intrinsics.checkNotNullParameter(c10, "c");
-        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        Checks.checkNotNullParameter(c10, "c");
+        Checks.checkNotNullParameter(recyclerView, "recyclerView");
+        Checks.checkNotNullParameter(viewHolder, "viewHolder");
         if (n10 == 1) {
             // While swiping, the row fades as it moves, e.g. 150 px across a 300 px row gives
             // alpha 0.5.
@@ -101,9 +101,9 @@ public final class DragSwipeCallback extends ItemTouchHelper.Callback {
 
     @Override
     public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder viewHolder2) {
-        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-        Intrinsics.checkNotNullParameter(viewHolder, "source");
-        Intrinsics.checkNotNullParameter(viewHolder2, "target");
+        Checks.checkNotNullParameter(recyclerView, "recyclerView");
+        Checks.checkNotNullParameter(viewHolder, "source");
+        Checks.checkNotNullParameter(viewHolder2, "target");
         // Rows of different view types never swap.
         if (viewHolder.getItemViewType() != viewHolder2.getItemViewType()) {
             return false;
@@ -116,11 +116,11 @@ public final class DragSwipeCallback extends ItemTouchHelper.Callback {
     public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int n10) {
         String str = "DragTest";
         if (n10 == 0) {
-            Log.d(str, Intrinsics.stringPlus("End action: ", n10));
+            Log.d(str, Checks.concat("End action: ", n10));
         } else if (n10 == 1) {
-            Log.d(str, Intrinsics.stringPlus("Start to swipe: ", n10));
+            Log.d(str, Checks.concat("Start to swipe: ", n10));
         } else if (n10 == 2) {
-            Log.d(str, Intrinsics.stringPlus("Start to drag: ", n10));
+            Log.d(str, Checks.concat("Start to drag: ", n10));
             if (viewHolder != null) {
                 // The start position is recorded only at drag start and read back in clearView.
                 this.dragFromPosition = viewHolder.getAdapterPosition();
@@ -134,7 +134,7 @@ public final class DragSwipeCallback extends ItemTouchHelper.Callback {
 
     @Override
     public void onSwiped(RecyclerView.ViewHolder viewHolder, int n10) {
-        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        Checks.checkNotNullParameter(viewHolder, "viewHolder");
         this.listener.onItemSwiped(viewHolder.getAdapterPosition());
     }
 }

@@ -5,17 +5,17 @@ import android.view.View;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.binding.MainDrawerBinding;
-import kotlin.jvm.functions.Function0;
-import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import app.function.NoArgFunction;
+import app.lang.Unit;
+import app.loader.Checks;
 
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairymain.FairyMainAct;
 
 public final class DrawerCloseListener implements DrawerLayout.DrawerListener {
-    public final Function0<Unit> callback;
+    public final NoArgFunction<Unit> callback;
     public final FairyMainAct activity;
 
-    public DrawerCloseListener(Function0<Unit> callback, FairyMainAct fairyMainAct) {
+    public DrawerCloseListener(NoArgFunction<Unit> callback, FairyMainAct fairyMainAct) {
         this.callback = callback;
         this.activity = fairyMainAct;
     }
@@ -24,19 +24,19 @@ public final class DrawerCloseListener implements DrawerLayout.DrawerListener {
     public void onDrawerClosed(View drawerView) {
         // Runs the callback once, then unregisters itself so later drawer closes do not run it
         // again.
-        Intrinsics.checkNotNullParameter(drawerView, "drawerView");
+        Checks.checkNotNullParameter(drawerView, "drawerView");
         this.callback.invoke();
-        ((MainDrawerBinding) this.activity.getBinding()).drawerLayout.removeDrawerListener(this);
+        ((MainDrawerBinding) this.activity.getBinding()).navDrawerLayout.removeDrawerListener(this);
     }
 
     @Override
     public void onDrawerOpened(View drawerView) {
-        Intrinsics.checkNotNullParameter(drawerView, "drawerView");
+        Checks.checkNotNullParameter(drawerView, "drawerView");
     }
 
     @Override
     public void onDrawerSlide(View drawerView, float slideOffset) {
-        Intrinsics.checkNotNullParameter(drawerView, "drawerView");
+        Checks.checkNotNullParameter(drawerView, "drawerView");
     }
 
     @Override

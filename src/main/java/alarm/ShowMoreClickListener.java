@@ -2,14 +2,14 @@ package alarm;
 
 import android.view.View;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import app.function.OneArgFunction;
+import app.function.SuspendFunction2;
+import app.lang.Unit;
+import app.loader.Checks;
 import app.media2.Song;
-import kotlin.jvm.internal.Lambda;
+import app.util.collections.LambdaBase;
 
-public final class ShowMoreClickListener extends Lambda implements Function1 {
+public final class ShowMoreClickListener extends LambdaBase implements OneArgFunction {
     public final SongListAdapter adapter;
     public final int position;
     public final Song song;
@@ -23,8 +23,8 @@ public final class ShowMoreClickListener extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object object) {
-        Intrinsics.checkNotNullParameter((View) object, "it");
-        Function2<Integer, Song, Unit> suspendFunction2 = this.adapter.onShowMoreClick;
+        Checks.checkNotNullParameter((View) object, "it");
+        SuspendFunction2<Integer, Song, Unit> suspendFunction2 = this.adapter.onShowMoreClick;
         if (suspendFunction2 != null) {
             suspendFunction2.invoke(Integer.valueOf(this.position), this.song);
         }

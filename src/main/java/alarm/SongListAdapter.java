@@ -11,19 +11,16 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import app.base.BaseRecyclerAdapter;
-import app.base.BaseViewHolder;
+import app.adapter.BaseRecyclerAdapter;
+import app.adapter.BaseViewHolder;
 import app.playlist.ViewDimens;
 import app.binding.ShowMoreItemBinding;
 import app.binding.VideoItemBinding;
 import app.common.ViewExtensionKt;
 import app.glide.AudioCoverModel;
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 import app.media2.Song;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import kotlin.text.StringsKt;
+import app.text.StringUtils;
 import app.util.ImageLoader;
 import app.util2.FormatUtils;
 
@@ -36,35 +33,27 @@ import java.util.List;
  * Lists songs; an item whose media id is ID_SHOW_MORE_SONG is drawn as a show-more row.
  */
 public final class SongListAdapter extends BaseRecyclerAdapter {
-    /**
-     * View types: the song rows and the "show more" row (mediaId ID_SHOW_MORE_SONG).
-     */
-    public final int itemType = TYPE_ITEM;
-    public final int moreType = 2;
-    public Function2<Integer, Song, Unit> onItemClick;
-    public Function2<Integer, Song, Unit> onShowMoreClick;
-    public Function3<View, Integer, Song, Unit> onMoreClick;
 
     public final class ShowMoreViewHolder extends BaseViewHolder {
         public final ShowMoreItemBinding binding;
 
         public ShowMoreViewHolder(ShowMoreItemBinding showMoreItemBinding) {
             super(showMoreItemBinding.rootView);
-            Intrinsics.checkNotNullParameter(SongListAdapter.this, "this$0");
-            Intrinsics.checkNotNullParameter(showMoreItemBinding, "mViewBinding");
+            Checks.checkNotNullParameter(SongListAdapter.this, "this$0");
+            Checks.checkNotNullParameter(showMoreItemBinding, "mViewBinding");
             RelativeLayout relativeLayout = showMoreItemBinding.rootView;
-            Intrinsics.checkNotNullExpressionValue(relativeLayout, "mViewBinding.root");
+            Checks.checkNotNullExpressionValue(relativeLayout, "mViewBinding.root");
             this.binding = showMoreItemBinding;
         }
 
         @Override
         public void bind(int n10, Object data) {
             Song song = (Song) data;
-            Intrinsics.checkNotNullParameter(song, "data");
+            Checks.checkNotNullParameter(song, "data");
             ShowMoreItemBinding binding = this.binding;
             SongListAdapter SongListAdapter = SongListAdapter.this;
             TextView textView = binding.showMoreText;
-            Intrinsics.checkNotNullExpressionValue(textView, "tvShowMore");
+            Checks.checkNotNullExpressionValue(textView, "tvShowMore");
             // The click handler captures the position at bind time.
             ViewExtensionKt.setOnClick(textView, new ShowMoreClickListener(SongListAdapter, n10, song));
         }
@@ -76,17 +65,17 @@ public final class SongListAdapter extends BaseRecyclerAdapter {
 
         public SongViewHolder(VideoItemBinding videoItemBinding) {
             super(videoItemBinding.rootView);
-            Intrinsics.checkNotNullParameter(SongListAdapter.this, "this$0");
-            Intrinsics.checkNotNullParameter(videoItemBinding, "mViewBinding");
+            Checks.checkNotNullParameter(SongListAdapter.this, "this$0");
+            Checks.checkNotNullParameter(videoItemBinding, "mViewBinding");
             RelativeLayout relativeLayout = videoItemBinding.rootView;
-            Intrinsics.checkNotNullExpressionValue(relativeLayout, "mViewBinding.root");
+            Checks.checkNotNullExpressionValue(relativeLayout, "mViewBinding.root");
             this.binding = videoItemBinding;
         }
 
         @Override
         public void bind(int n10, Object data) {
             Song song = (Song) data;
-            Intrinsics.checkNotNullParameter(song, "data");
+            Checks.checkNotNullParameter(song, "data");
             VideoItemBinding binding = this.binding;
             SongListAdapter SongListAdapter = SongListAdapter.this;
             // Each text goes into the binding field named differently: title into durationText,
@@ -96,11 +85,11 @@ public final class SongListAdapter extends BaseRecyclerAdapter {
             binding.authorText.setText(FormatUtils.formatDuration(song.getDuration()));
             // An online icon is shown for http sources and for blank sources; every other source
             // gets the device icon.
-            binding.iconOne.setImageResource(StringsKt.startsWith(song.getSource(), "http", false) || StringsKt.isBlank(song.getSource()) ? R.drawable.fairy_ic_online : R.drawable.ic_device);
+            binding.iconOne.setImageResource(StringUtils.startsWith(song.getSource(), "http", false, 2) || StringUtils.isBlank(song.getSource()) ? R.drawable.fairy_ic_online : R.drawable.ic_device);
             // With no thumbnail, the cover is loaded from the song's source; otherwise the
             // thumbnail URL is loaded. Both use a 50 dp size.
-            if (StringsKt.isBlank(song.getThumbnail())) {
-                ImageLoader instance = ImageLoader.INSTANCE;
+            if (StringUtils.isBlank(song.getThumbnail())) {
+                ImageLoader instance = ImageLoader.instance;
 
                 AudioCoverModel audioCoverModel = new AudioCoverModel(song.getSource());
                 RoundedImageView roundedImageView = binding.thumbnail;
@@ -108,25 +97,25 @@ public final class SongListAdapter extends BaseRecyclerAdapter {
                 Context context = itemView.getContext();
                 int dpToPx = (int) ViewDimens.dpToPx(this.itemView, "itemView.context", 50.0f);
                 int dpToPx2 = (int) ViewDimens.dpToPx(this.itemView, "itemView.context", 50.0f);
-                Intrinsics.checkNotNullExpressionValue(roundedImageView, "ivThumbnail");
-                instance.loadAudioCover(context, null, roundedImageView, audioCoverModel, dpToPx2, dpToPx, R.drawable.fairy_ic_thumb_default, true, false, R.drawable.fairy_ic_thumb_default);
+                Checks.checkNotNullExpressionValue(roundedImageView, "ivThumbnail");
+                ImageLoader.loadCover(instance, context, null, roundedImageView, audioCoverModel, dpToPx2, dpToPx, R.drawable.fairy_ic_thumb_default, false, false, R.drawable.fairy_ic_thumb_default, 386);
             } else {
-                ImageLoader instance = ImageLoader.INSTANCE;
+                ImageLoader instance = ImageLoader.instance;
                 RoundedImageView roundedImageView = binding.thumbnail;
 
                 Context context = itemView.getContext();
                 String thumbnail = song.getThumbnail();
                 int dpToPx3 = (int) ViewDimens.dpToPx(this.itemView, "itemView.context", 50.0f);
                 int dpToPx4 = (int) ViewDimens.dpToPx(this.itemView, "itemView.context", 50.0f);
-                Intrinsics.checkNotNullExpressionValue(roundedImageView, "ivThumbnail");
-                instance.loadImage(context, null, roundedImageView, thumbnail, dpToPx4, dpToPx3, R.drawable.fairy_ic_thumb_default, true, false, false, (bitmap, local) -> Unit.INSTANCE, (bitmap, local, url) -> Unit.INSTANCE, false, R.drawable.fairy_ic_thumb_default);
+                Checks.checkNotNullExpressionValue(roundedImageView, "ivThumbnail");
+                ImageLoader.loadUrl(instance, context, null, roundedImageView, thumbnail, dpToPx4, dpToPx3, R.drawable.fairy_ic_thumb_default, false, false, false, null, null, false, R.drawable.fairy_ic_thumb_default, 8066);
             }
             AppCompatImageView appCompatImageView = binding.iconTwo;
-            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivMore");
+            Checks.checkNotNullExpressionValue(appCompatImageView, "ivMore");
             // The more and row click handlers both capture the position and song at bind time.
             ViewExtensionKt.setOnClick(appCompatImageView, new SongMoreClickListener(SongListAdapter, binding, n10, song));
             RelativeLayout relativeLayout = binding.rootView;
-            Intrinsics.checkNotNullExpressionValue(relativeLayout, "root");
+            Checks.checkNotNullExpressionValue(relativeLayout, "root");
             ViewExtensionKt.setOnClick(relativeLayout, new SongItemClickListener(SongListAdapter, n10, song));
         }
     }
@@ -137,7 +126,7 @@ public final class SongListAdapter extends BaseRecyclerAdapter {
      */
     public final void removeSong(Song song) {
         int n10 = -1;
-        Intrinsics.checkNotNullParameter(song, "song");
+        Checks.checkNotNullParameter(song, "song");
 
         List list = this.items;
         if (!list.isEmpty()) {
@@ -145,7 +134,7 @@ public final class SongListAdapter extends BaseRecyclerAdapter {
             if (n11 >= 0) {
                 while (true) {
                     int n12 = n11 - 1;
-                    if (Intrinsics.areEqual(list.get(n11), song)) {
+                    if (Checks.areEqual(list.get(n11), song)) {
                         list.remove(n11);
                         n10 = n11;
                         break;
@@ -170,7 +159,7 @@ public final class SongListAdapter extends BaseRecyclerAdapter {
         // A null entry falls through to the default view type.
         Song song = (Song) this.items.get(n10);
         String mediaId = song != null ? song.getMediaId() : null;
-        if (Intrinsics.areEqual(mediaId, "ID_SHOW_MORE_SONG")) {
+        if (Checks.areEqual(mediaId, "ID_SHOW_MORE_SONG")) {
             return this.moreType;
         }
         return super.getItemViewType(n10);
@@ -178,7 +167,7 @@ public final class SongListAdapter extends BaseRecyclerAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
+        Checks.checkNotNullParameter(parent, "parent");
 
         BaseViewHolder viewHolder;
         // Each required view is checked in turn; id keeps the last one tried, so the exception
@@ -235,7 +224,7 @@ public final class SongListAdapter extends BaseRecyclerAdapter {
                 throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             }
             // View types other than more and item use the base adapter's holder.
-            return createDefaultViewHolder(parent);
+            viewHolder = BaseRecyclerAdapter.createHolder(this, parent, null, 2, null);
         }
         return viewHolder;
     }

@@ -3,17 +3,17 @@ package alarm;
 import android.view.View;
 
 import app.binding.VideoItemBinding;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
-import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import app.function.OneArgFunction;
+import app.function.SongActionListener;
+import app.lang.Unit;
+import app.loader.Checks;
 import app.media2.Song;
-import kotlin.jvm.internal.Lambda;
+import app.util.collections.LambdaBase;
 
 /**
  * Passes the more icon as the anchor view along with the bound position and song.
  */
-public final class SongMoreClickListener extends Lambda implements Function1 {
+public final class SongMoreClickListener extends LambdaBase implements OneArgFunction {
     public final SongListAdapter adapter;
     public final VideoItemBinding binding;
     public final int position;
@@ -30,10 +30,10 @@ public final class SongMoreClickListener extends Lambda implements Function1 {
     @Override
     public Object invoke(Object object) {
         // The clicked view is only null-checked; the binding's more icon is passed on.
-        Intrinsics.checkNotNullParameter((View) object, "it");
-        Function3<View, Integer, Song, Unit> SongActionListener = this.adapter.onMoreClick;
+        Checks.checkNotNullParameter((View) object, "it");
+        SongActionListener SongActionListener = this.adapter.onMoreClick;
         if (SongActionListener != null) {
-            SongActionListener.invoke(this.binding.iconTwo, this.position, this.song);
+            SongActionListener.onAction(this.binding.iconTwo, this.position, this.song);
         }
         return Unit.INSTANCE;
     }

@@ -1,18 +1,18 @@
 package album
 
-import mapper.toNowPlaying
-import playerevents.AddAllPlaylistToQueueEvent
+import event.SongsAddedEvent
+import com.bumptech.glide.e
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairymain.album.AlbumViewModel
 import org.greenrobot.eventbus.EventBus
 
 suspend fun AlbumViewModel.addToQueueAlbum(albumUI: Album) {
-    // The album's songs as new queue rows, in album order.
-    val songs = albumUI.songs.map { it.toNowPlaying() }.toMutableList()
-    this.repository8.addSongsToQueue(songs)
+    // Copies the songs after applying e() so the queue gets its own mutable list.
+    val songs = albumUI.songs.e().toMutableList()
+    this.albumRepository.addSongsToQueue(songs)
     this.repository.refreshNowPlaying()
     // Reports how many songs were added to the queue.
     this.trackCount.postValue(
         songs.size
     )
-    EventBus.getDefault().post(AddAllPlaylistToQueueEvent(songs))
+    EventBus.getDefault().post(SongsAddedEvent(songs))
 }

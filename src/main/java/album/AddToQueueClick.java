@@ -1,14 +1,13 @@
 package album;
 
-import kotlin.Unit;
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 
 /**
  * Click handler for the add-to-queue row. It forwards the album id to the listener's onAddToQueue.
  */
-public final class AddToQueueClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class AddToQueueClick extends t9.j_2 implements s9.l_2 {
     public final AlbumOptionsDialog owner;
 
     public AddToQueueClick(AlbumOptionsDialog albumOptionsDialog) {
@@ -18,15 +17,15 @@ public final class AddToQueueClick extends kotlin.jvm.internal.Lambda implements
 
     @Override
     public Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((View) obj, "it");
+        Checks.checkNotNullParameter((View) obj, "it");
         if (this.owner.listener != null) {
             AlbumOptionsDialog.OptionListener optionListener = this.owner.listener;
             // Throws if albumId is null. Clicks are wired only after a non-null id was read.
-            Intrinsics.checkNotNull(this.owner.albumId);
+            Checks.checkNotNull(this.owner.albumId);
             optionListener.onAddToQueue(this.owner.albumId);
         }
         // Dismisses whether or not a listener received the call.
         this.owner.dismissAllowingStateLoss();
-        return Unit.INSTANCE;
+        return h9.l_2.a;
     }
 }

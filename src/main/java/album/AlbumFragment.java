@@ -16,17 +16,17 @@ import androidx.viewbinding.ViewBindings;
 import adapter.AlbumAdapter;
 import app.binding.NestedListBinding;
 import app.common.CoroutineExtensionsKt;
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
+import core.Lazy;
+import core.LazyFactory;
+import core.Unit;
+import functions.Function0;
+import functions.SongActionListener;
+import functions.SuspendFunction2;
 import kotlin.LazyThreadSafetyMode;
 import app.online.repository.ActionObserver;
 import app.online.repository.StateObserver;
-import shimmer.LoadingCallback;
-import kotlin.jvm.internal.Intrinsics;
+import skeleton.LoadingCallback;
+import app.loader.Checks;
 
 import com.veldetro.eto.mixidownloader.R;
 import com.veldetro.eto.mixidownloader.fairyuserinterface.NestedScrollableHost;
@@ -53,10 +53,10 @@ public final class AlbumFragment extends BasePlayerFragment {
         ViewModelOwnerProvider ownerProvider = new ViewModelOwnerProvider(this);
         // Thread-unsafe lazy, so the view model is read only on the main thread; the owner comes
         // from the activity, so it is shared with sibling fragments.
-        albumViewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE,
+        albumViewModelLazy = LazyFactory.lazyWithMode(LazyThreadSafetyMode.NONE,
                 new ViewModelLazyProvider(this, null, null, ownerProvider, null));
         // The adapter is created once per fragment on first use, and setupViews reuses it.
-        adapterLazy = LazyKt.lazy(AdapterProvider.INSTANCE);
+        adapterLazy = LazyFactory.lazy(AdapterProvider.INSTANCE);
     }
 
     @Override
@@ -72,25 +72,27 @@ public final class AlbumFragment extends BasePlayerFragment {
         LoadingCallback.SkeletonAdapterConfigBuilder skeletonBuilder =
                 new LoadingCallback.SkeletonAdapterConfigBuilder(albumList);
         skeletonBuilder.adapter = this.getAdapter();
-        skeletonBuilder.itemLayoutId = R.layout.item_skeleton_album;
+        skeletonBuilder.itemLayout = R.layout.item_skeleton_album;
         LoadingCallback skeleton = skeletonBuilder.build();
         this.getViewModel().albums.observe(this, new StateObserver(this, skeleton));
         // Opens the detail screen of the clicked album.
-        this.getAdapter().clickAction = new Function2() {
+        this.getAdapter().clickAction = new SuspendFunction2() {
             @Override
             public Object invoke(Object position, Object value) {
                 ((Number) position).intValue();
                 Album item = (Album) value;
-                Intrinsics.checkNotNullParameter(item, "item");
+                Checks.checkParameterNotNull(item, "item");
                 AlbumFragment fragment = AlbumFragment.this;
                 long albumId = item.albumId;
                 String albumName = item.getSubtitle();
-                Intrinsics.checkNotNullParameter(fragment, "context");
-                Intrinsics.checkNotNullParameter(albumName, "albumName");
+                Checks.checkParameterNotNull(fragment, "context");
+                Checks.checkParameterNotNull(albumName, "albumName");
 
-                Context context = fragment.getHostActivity();
+                FairyDetailAlbumAct.Companion companion = FairyDetailAlbumAct.Companion;
+                Context context = fragment.getHostContext();
+                Objects.requireNonNull(companion);
                 // The extra keys must match what the detail activity reads.
-                Intrinsics.checkNotNullParameter(albumName, "albumName");
+                Checks.checkParameterNotNull(albumName, "albumName");
                 Intent intent = new Intent(context, FairyDetailAlbumAct.class);
                 intent.putExtra("EXTRA_ALBUM_ID", albumId);
                 intent.putExtra("EXTRA_ALBUM_NAME", albumName);
@@ -100,21 +102,21 @@ public final class AlbumFragment extends BasePlayerFragment {
             }
         };
         // Shows the options dialog for the album.
-        this.getAdapter().optionAction = new Function3() {
+        this.getAdapter().optionAction = new SongActionListener() {
             @Override
-            public Object invoke(Object viewArg, Object positionArg, Object itemArg) {
+            public Object onAction(Object viewArg, Object positionArg, Object itemArg) {
                 View view = (View) viewArg;
                 ((Number) positionArg).intValue();
                 Album item = (Album) itemArg;
-                Intrinsics.checkNotNullParameter(view, "view");
-                Intrinsics.checkNotNullParameter(item, "item");
+                Checks.checkParameterNotNull(view, "view");
+                Checks.checkParameterNotNull(item, "item");
                 AlbumOptionsDialog.Companion companion = AlbumOptionsDialog.Companion;
                 String title = item.getSubtitle();
                 String subtitle = item.getTitle();
                 long albumId = item.albumId;
                 Objects.requireNonNull(companion);
-                Intrinsics.checkNotNullParameter(title, "title");
-                Intrinsics.checkNotNullParameter(subtitle, "subtitle");
+                Checks.checkParameterNotNull(title, "title");
+                Checks.checkParameterNotNull(subtitle, "subtitle");
                 AlbumOptionsDialog dialog = new AlbumOptionsDialog();
                 Bundle arguments = new Bundle();
                 arguments.putString("ARG_TITLE_INFO", title);
@@ -143,7 +145,7 @@ public final class AlbumFragment extends BasePlayerFragment {
                 AlbumFragment fragment = AlbumFragment.this;
                 AlbumViewModel model = fragment.getViewModel();
                 Objects.requireNonNull(model);
-                CoroutineExtensionsKt.launchIO((scope, continuation) -> LoadAllAlbumKt.loadAllAlbum(model, continuation));
+                CoroutineExtensionsKt.launch(new LoadAllAlbumsSuspend(model, null));
                 return Unit.INSTANCE;
             }
         });
@@ -160,9 +162,11 @@ public final class AlbumFragment extends BasePlayerFragment {
     /**
      * Left empty on purpose, so nothing extra happens on resume or destroy.
      */
+    @Override
     public void onResumed() {
     }
 
+    @Override
     public void onDestroyed() {
     }
 
@@ -176,7 +180,7 @@ public final class AlbumFragment extends BasePlayerFragment {
      * resource name.
      */
     @Override
-    public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+    public ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
         View rootView = inflater.inflate(R.layout.fragment_album_inside_main, container, false);
         int rcvAlbumId = R.id.rcvAlbum;
         RecyclerView rcvAlbum = ViewBindings.findChildViewById(rootView, rcvAlbumId);

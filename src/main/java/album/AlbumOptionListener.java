@@ -1,7 +1,7 @@
 package album;
 
 import app.common.CoroutineExtensionsKt;
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairymain.album.AlbumViewModel;
 
@@ -26,8 +26,8 @@ public final class AlbumOptionListener implements AlbumOptionsDialog.OptionListe
         AlbumViewModel model = this.fragment.getViewModel();
         Album albumUI = this.album;
         Objects.requireNonNull(model);
-        Intrinsics.checkNotNullParameter(albumUI, "albumUI");
-        CoroutineExtensionsKt.launchIO((scope, continuation) -> AddToQueueAlbumKt.addToQueueAlbum(model, albumUI, continuation));
+        Checks.checkParameterNotNull(albumUI, "albumUI");
+        CoroutineExtensionsKt.launch(new AddToQueueSuspend(albumUI, model, null));
     }
 
     @Override
@@ -35,8 +35,8 @@ public final class AlbumOptionListener implements AlbumOptionsDialog.OptionListe
         AlbumViewModel model = this.fragment.getViewModel();
         Album albumUI = this.album;
         Objects.requireNonNull(model);
-        Intrinsics.checkNotNullParameter(albumUI, "albumUI");
-        CoroutineExtensionsKt.launchIO(new PlayAlbumSuspend(albumUI, model, null));
+        Checks.checkParameterNotNull(albumUI, "albumUI");
+        CoroutineExtensionsKt.launch(new PlayAlbumSuspend(albumUI, model, null));
     }
 
     @Override
@@ -44,8 +44,8 @@ public final class AlbumOptionListener implements AlbumOptionsDialog.OptionListe
         AlbumViewModel model = this.fragment.getViewModel();
         Album albumUI = this.album;
         Objects.requireNonNull(model);
-        Intrinsics.checkNotNullParameter(albumUI, "albumUI");
-        CoroutineExtensionsKt.launchIO(new ShuffleAlbumSuspend(albumUI, model, null));
+        Checks.checkParameterNotNull(albumUI, "albumUI");
+        CoroutineExtensionsKt.launch(new ShuffleAlbumSuspend(albumUI, model, null));
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class AlbumOptionListener implements AlbumOptionsDialog.OptionListe
         AlbumViewModel model = this.fragment.getViewModel();
         Album albumUI = this.album;
         Objects.requireNonNull(model);
-        Intrinsics.checkNotNullParameter(albumUI, "albumUI");
-        CoroutineExtensionsKt.launchIO((scope, continuation) -> AddToPlayNextAlbumKt.addToPlayNextAlbum(model, albumUI, continuation));
+        Checks.checkParameterNotNull(albumUI, "albumUI");
+        CoroutineExtensionsKt.launch(new AddNextPlaySuspend(albumUI, model, null));
     }
 }

@@ -1,7 +1,6 @@
 package album;
 
 import android.content.ContentUris;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -13,8 +12,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.veldetro.eto.mixidownloader.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -26,8 +23,7 @@ import app.common.ContextExtensionsKt;
 import app.common.ToastDuration;
 import app.common.Toasts;
 import app.common.ViewExtensionKt;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 
 /**
  * Bottom sheet of album actions. The album id, title and subtitle come from the fragment
@@ -62,7 +58,7 @@ public final class AlbumOptionsDialog extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Checks.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.dlog_option_album, container, false);
         // Binds each child view in turn; the first one missing is reported by its id
         int missingId = R.id.ivThumbnail;
@@ -114,7 +110,7 @@ public final class AlbumOptionsDialog extends BottomSheetDialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        Checks.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Only a BottomSheetDialog exposes a behavior, so other dialog types keep their default
         // state.
@@ -130,39 +126,40 @@ public final class AlbumOptionsDialog extends BottomSheetDialogFragment {
         // missing key.
         albumId = getArguments() == null ? null : getArguments().getLong(ARG_ID_INFO);
         if (albumId == null) {
-            Toasts.Companion.showResource(getContext(), R.string.fairy_playlist_not_found, ToastDuration.SHORT);
+            Toasts.Companion.show(getContext(), R.string.fairy_playlist_not_found, ToastDuration.SHORT);
             // The state-loss variant allows dismissing even after the host has saved its state.
             dismissAllowingStateLoss();
             return;
         }
 
         Uri sArtworkUri = Uri.parse("content://media/external/audio/albumart");
-        Intrinsics.checkNotNull(albumId);
+        Checks.checkNotNull(albumId);
         // The artwork URI is the album art base with the id appended as the last path segment.
         Uri uri = ContentUris.withAppendedId(sArtworkUri, albumId);
         // Requests the image at 100 dp on each side, converted to pixels for the current screen
         // density.
-        RequestBuilder<Bitmap> request = Glide.with(requireActivity()).asBitmap().override(
+        com.bumptech.glide.k_2 requestOptions = (com.bumptech.glide.k_2) com.bumptech.glide.c_2.e(requireActivity()).k().r(
                 (int) ContextExtensionsKt.dpToPx(requireContext(), 100.0F),
                 (int) ContextExtensionsKt.dpToPx(requireContext(), 100.0F));
-        request = request.placeholder(R.drawable.ic_album);
-        request = request.error(R.drawable.ic_album);
-        request.load(uri).into(mViewBinding.imgAvatar);
-        mViewBinding.tvSecond.setText(title);
-        mViewBinding.tvFirst.setText(subtitle);
+        // Both fallbacks use the generic album icon.
+        requestOptions.s(R.drawable.ic_album);
+        requestOptions.h(R.drawable.ic_album);
+        requestOptions.O(uri).N(mViewBinding.ivThumbnail);
+        mViewBinding.tvTitle.setText(title);
+        mViewBinding.tvSubtitle.setText(subtitle);
 
         // Each option row gets its own click handler, and every handler dismisses the sheet after
         // notifying the listener.
-        LinearLayoutCompat lnPlay = mViewBinding.layoutThree;
+        LinearLayoutCompat lnPlay = mViewBinding.lnPlay;
         ViewExtensionKt.setOnClick(lnPlay, new PlayClick(this));
 
-        LinearLayoutCompat lnAddToQueue = mViewBinding.layoutTwo;
+        LinearLayoutCompat lnAddToQueue = mViewBinding.lnAddToQueue;
         ViewExtensionKt.setOnClick(lnAddToQueue, new AddToQueueClick(this));
 
-        LinearLayoutCompat lnAddNextPlay = mViewBinding.layoutOne;
+        LinearLayoutCompat lnAddNextPlay = mViewBinding.lnAddNextPlay;
         ViewExtensionKt.setOnClick(lnAddNextPlay, new AddNextPlayClick(this));
 
-        LinearLayoutCompat lnShuffle = mViewBinding.layoutFour;
+        LinearLayoutCompat lnShuffle = mViewBinding.lnShuffle;
         ViewExtensionKt.setOnClick(lnShuffle, new ShuffleClick(this));
     }
 
@@ -170,7 +167,7 @@ public final class AlbumOptionsDialog extends BottomSheetDialogFragment {
         public Companion() {
         }
 
-        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+        public Companion(t9.f_2 defaultConstructorMarker) {
             this();
         }
     }

@@ -1,6 +1,6 @@
 package album
 
-import app.model.Resource
+import resource.Resource
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairymain.album.AlbumViewModel
 
 /**
@@ -12,7 +12,7 @@ suspend fun AlbumViewModel.loadAllAlbum() {
     )
     this.albums.postValue(
         Resource.success(
-            this.repository8.getAllAlbums()
+            this.albumRepository.getAllAlbums()
         )
     )
 }

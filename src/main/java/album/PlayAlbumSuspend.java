@@ -1,13 +1,13 @@
 package album;
 
-import kotlin.ResultKt;
+import com.bumptech.glide.CoroutineResultUtils;
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairymain.album.AlbumViewModel;
 
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import continuation.Continuation;
+import core.Unit;
+import coroutines.DebugMetadataAnnotation;
+import coroutines.SuspendLambda;
+import functions.SuspendFunction2;
 import app.media2.Song;
 
 import java.util.List;
@@ -17,10 +17,10 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that plays every song of the album in its stored order.
  */
-@DebugMetadata(
+@DebugMetadataAnnotation(
         c = "com.veldetro.eto.mixidownloader.fairyuserinterface.fairymain.album.AlbumViewModel$playAlbum$1", f = "AlbumViewModel.kt", l = {}, m = "invokeSuspend"
 )
-public final class PlayAlbumSuspend extends SuspendLambda implements Function2 {
+public final class PlayAlbumSuspend extends SuspendLambda implements SuspendFunction2 {
     public final Album album;
     public final AlbumViewModel viewModel;
 
@@ -38,7 +38,7 @@ public final class PlayAlbumSuspend extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultKt.throwOnFailure(result);
+        CoroutineResultUtils.throwOnFailure(result);
         List<Song> list = this.album.songs;
         // Passes the album's own list, not a copy.
         this.viewModel.playAllSong(list);

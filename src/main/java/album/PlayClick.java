@@ -1,14 +1,13 @@
 package album;
 
-import kotlin.Unit;
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 
 /**
  * Click handler for the play row. It forwards the album id to the listener's onPlay.
  */
-public final class PlayClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class PlayClick extends t9.j_2 implements s9.l_2 {
     public final AlbumOptionsDialog owner;
 
     public PlayClick(AlbumOptionsDialog albumOptionsDialog) {
@@ -18,15 +17,15 @@ public final class PlayClick extends kotlin.jvm.internal.Lambda implements kotli
 
     @Override
     public Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((View) obj, "it");
+        Checks.checkNotNullParameter((View) obj, "it");
         if (this.owner.listener != null) {
             AlbumOptionsDialog.OptionListener optionListener = this.owner.listener;
             // Throws if albumId is null. onViewCreated returns before wiring clicks in that case.
-            Intrinsics.checkNotNull(this.owner.albumId);
+            Checks.checkNotNull(this.owner.albumId);
             optionListener.onPlay(this.owner.albumId);
         }
         // Dismisses even when no listener is set.
         this.owner.dismissAllowingStateLoss();
-        return Unit.INSTANCE;
+        return h9.l_2.a;
     }
 }

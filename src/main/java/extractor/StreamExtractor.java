@@ -43,8 +43,8 @@ public final class StreamExtractor {
      * Reads the watch page data (pbj=1) and binds the element that carries "playerResponse".
      */
     public final PlayerResponse fetchPlayerResponse(String mediaId) throws IOException, ParsingException {
-        String url = OnlineSite.address("https://www.youtube.com") + "/watch?v=" + URLEncoder.encode(mediaId, "UTF-8")
-                + "&pbj=1" + "&gl=" + RegionConfig.countryCode;
+        String url = OnlineSite.address("https://www.youtube.com/watch?v=" + URLEncoder.encode(mediaId, "UTF-8")
+                + "&pbj=1" + "&gl=" + RegionConfig.countryCode);
         Connection connection = Jsoup.connect(url);
         connection.headers(HttpHeaders.defaultHeaders());
         connection.ignoreContentType(true);

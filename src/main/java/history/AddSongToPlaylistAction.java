@@ -2,17 +2,17 @@ package history;
 
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairyhistory.FairyHistoryAct;
 
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import app.util.collections.LambdaBase;
+import functions.UnaryFunction;
+import app.loader.Checks;
 import app.media2.Song;
-import kotlin.Unit;
+import result.EmptyResult;
 
 /**
  * Receives a playlist name and adds the stored song to that playlist through the history view
  * model. It always returns EmptyResult.INSTANCE.
  */
-public final class AddSongToPlaylistAction extends Lambda implements Function1 {
+public final class AddSongToPlaylistAction extends LambdaBase implements UnaryFunction {
     public final FairyHistoryAct activity;
     public final Song song;
 
@@ -26,9 +26,10 @@ public final class AddSongToPlaylistAction extends Lambda implements Function1 {
     public Object invoke( Object obj) {
         // A non-String argument throws ClassCastException at this cast.
         String str = (String) obj;
-        Intrinsics.checkNotNullParameter(str, "playlistName");
+        Checks.checkNotNullParameter(str, "playlistName");
         FairyHistoryAct fairyHistoryAct = this.activity;
-        fairyHistoryAct.getHistoryViewModel().createNewPlaylist(this.song, str);
-        return Unit.INSTANCE;
+        int i = FairyHistoryAct.DEFAULT_FLAG;
+        fairyHistoryAct.getHistoryViewModel().addSongToPlaylist(this.song, str);
+        return EmptyResult.INSTANCE;
     }
 }

@@ -6,9 +6,7 @@ import com.veldetro.eto.mixidownloader.fairyuserinterface.fairyhistory.HistoryVi
 
 import app.common.ContextExtensionsKt;
 import app.common.CoroutineExtensionsKt;
-import app.common.ToastDuration;
-import app.common.Toasts;
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 import app.media2.Song;
 import app.playlistdialog.AddToPlaylistDialog;
 import songoptions.SongOptionsDialog;
@@ -35,27 +33,28 @@ public final class HistorySongListener implements SongOptionsDialog.Listener {
         HistoryViewModel model = activity.getHistoryViewModel();
         // The history removal runs in the background, while the adapter entry is dropped at once
         // so the list updates without waiting.
-        CoroutineExtensionsKt.launchIO((scope, continuation) -> RemoveSongFromHistoryKt.removeSongFromHistory(model, song, continuation));
-        this.activity.getAdapter().removeSong(this.song);
-        Toasts.Companion.showResource(this.activity, R.string.fairy_removed, ToastDuration.SHORT);
+        CoroutineExtensionsKt.launchInBackground(new RemoveFromHistoryTask(model, song, null));
+        this.activity.getAdapter().removeItem(this.song);
+        this.activity.showMessage(R.string.fairy_removed);
         this.dialog.dismissAllowingStateLoss();
     }
 
     @Override
     public void onDownload(Song song) {
         // The play action is handed to withStoragePermission rather than run directly.
-        this.activity.runAction(new PlaySongAction(this.activity, song));
+        this.activity.withStoragePermission(new PlaySongAction(this.activity, song));
     }
 
     @Override
     public void onTimer() {
-        Intrinsics.checkNotNullParameter(this, "this");
+        Checks.checkNotNullParameter(this, "this");
     }
 
     @Override
     public void onAddToPlayingList(Song song) {
         FairyHistoryAct activity = this.activity;
-        activity.getHistoryViewModel().addSongToQueue(song);
+        int i = FairyHistoryAct.DEFAULT_FLAG;
+        activity.getHistoryViewModel().addToPlayingList(song);
     }
 
     @Override
@@ -66,19 +65,20 @@ public final class HistorySongListener implements SongOptionsDialog.Listener {
     @Override
     public void onAddNextPlay(Song song) {
         FairyHistoryAct activity = this.activity;
-        activity.getHistoryViewModel().addSongToPlayNext(song);
+        int i = FairyHistoryAct.DEFAULT_FLAG;
+        activity.getHistoryViewModel().playNext(song);
         song.toString();
         StackTraceElement stackTraceElement = new Throwable().getStackTrace()[1];
     }
 
     @Override
     public void onDelete( Song song) {
-        Intrinsics.checkNotNullParameter(song, "song");
+        Checks.checkNotNullParameter(song, "song");
     }
 
     @Override
     public void onRemoveFromPlaylist() {
-        Intrinsics.checkNotNullParameter(this, "this");
+        Checks.checkNotNullParameter(this, "this");
     }
 
     @Override

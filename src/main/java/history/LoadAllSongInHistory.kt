@@ -1,6 +1,6 @@
 package history
 
-import app.model.Resource
+import resource.Resource
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairyhistory.HistoryViewModel
 
 /**

@@ -2,18 +2,18 @@ package history;
 
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairyhistory.FairyHistoryAct;
 
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.functions.Function0;
+import app.util.collections.LambdaBase;
+import functions.NullaryFunction;
 import app.media2.Song;
 import app.playlistdialog.AddToPlaylistDialog;
 import app.playlistdialog.CreatePlaylistDialog;
-import kotlin.Unit;
+import result.EmptyResult;
 
 /**
  * Set as the add-to-playlist dialog's onCancel. It closes that dialog, then opens a
  * create-playlist dialog that adds the song under the entered name.
  */
-public final class PlaylistChooserCallback extends Lambda implements Function0 {
+public final class PlaylistChooserCallback extends LambdaBase implements NullaryFunction {
     public final AddToPlaylistDialog addToPlaylistDialog;
     public final FairyHistoryAct activity;
     public final Song song;
@@ -35,6 +35,6 @@ public final class PlaylistChooserCallback extends Lambda implements Function0 {
         Song song = this.song;
         createPlaylistDialog.playlistListener = (new AddSongToPlaylistAction(fairyHistoryAct, song));
         createPlaylistDialog.showCentered();
-        return Unit.INSTANCE;
+        return EmptyResult.INSTANCE;
     }
 }

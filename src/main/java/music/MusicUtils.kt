@@ -55,21 +55,31 @@ object MusicUtils {
                         songs.add(
                             Song(
                                 cursor.getStringColumn(MediaStoreColumn.ID.value),
-                                cursor.getStringColumn(MediaStoreColumn.TITLE.value),
-                                cacheInfo?.artist ?: cursor.getStringColumn(MediaStoreColumn.ARTIST.value),
-                                cursor.getStringColumn(MediaStoreColumn.ARTIST.value),
-                                path,
+                                cursor.getStringColumn(
+                                    MediaStoreColumn.TITLE.value
+                                ),
+                                cacheInfo?.artist ?: cursor.getStringColumn(
+                                    MediaStoreColumn.ARTIST.value
+                                ),
+                                cursor.getStringColumn(
+                                    MediaStoreColumn.ARTIST.value
+                                ),
+                                cursor.getStringColumn(
+                                    MediaStoreColumn.DATA.value
+                                ),
                                 cacheInfo?.thumbnail ?: "",
                                 false,
                                 -1L,
-                                cursor.getLongColumn(MediaStoreColumn.DURATION.value),
-                                -1,
-                                0L,
-                                0L,
-                                0L,
-                                false,
-                                cursor.getLongColumn(MediaStoreColumn.ALBUM_ID.value),
-                                cursor.getStringColumn(MediaStoreColumn.ALBUM_NAME.value),
+                                cursor.getLongColumn(
+                                    MediaStoreColumn.DURATION.value
+                                ),
+                                -1, 0L, 0L, 0L, false,
+                                cursor.getLongColumn(
+                                    MediaStoreColumn.ALBUM_ID.value
+                                ),
+                                cursor.getStringColumn(
+                                    MediaStoreColumn.ALBUM_NAME.value
+                                ),
                                 -1L
                             )
 

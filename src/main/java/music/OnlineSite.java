@@ -12,10 +12,15 @@ public final class OnlineSite {
     }
 
     /**
-     * Returns the site root to use in place of own ("https://www.youtube.com" ...).
+     * Returns url with its scheme and host replaced by the setting's, or url itself when the
+     * setting is unset.
      */
-    public static String address(String own) {
+    public static String address(String url) {
         String site = System.getProperty(PROPERTY);
-        return site == null || site.isEmpty() ? own : site;
+        if (site == null || site.isEmpty()) {
+            return url;
+        }
+        int path = url.indexOf('/', url.indexOf("//") + 2);
+        return site + (path < 0 ? "" : url.substring(path));
     }
 }

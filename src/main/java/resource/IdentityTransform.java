@@ -6,21 +6,21 @@ import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
-import app.loader.Resource;
-import transform.ResourceTransform;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Transformation;
 
 /**
  * Returns the input resource untouched and adds nothing to the cache key, so results match those
  * with no transform.
  */
-public final class IdentityTransform<T> implements ResourceTransform<T> {
+public final class IdentityTransform<T> implements Transformation<T> {
     /**
      * One shared instance serves every T because the transform never touches the value.
      */
-    public static final ResourceTransform<?> INSTANCE = new IdentityTransform<Object>();
+    public static final Transformation<?> INSTANCE = new IdentityTransform<Object>();
 
     @Override
-    public void updateCacheKey(@NonNull MessageDigest messageDigest) {}
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {}
 
     @Override
     @NonNull

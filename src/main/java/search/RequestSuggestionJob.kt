@@ -1,29 +1,26 @@
 package search
 
 import ads.AdConfig
-import android.util.Log
-import app.model.Resource
 import app.suggest.SuggestionItem
 import app.suggest.SuggestionItem.SuggestionType
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairysuggestion.SearchViewModel
 import org.json.JSONArray
 import org.jsoup.Jsoup
+import resource.Resource
 import java.net.URLEncoder
-import music.OnlineSite
 
 suspend fun requestSuggestionJob(it: SearchViewModel, query: String) {
-    val settings = it.historyStore
+    val settings = it.historyStore.value
     val items = arrayListOf<String>()
-    // The online lookup only runs when the online flag (activeLiveData) is true; otherwise only
-    // local songs can be offered.
-    if (AdConfig.instance.activeLiveData.value == true) {
+    // The online lookup only runs when hasAds is true; otherwise only local songs can be offered.
+    if (AdConfig.instance.hasAds.value == true) {
         try {
             val searchUrl =
-                "${OnlineSite.address("https://suggestqueries.google.com")}/complete/search?client=youtube&jsonp=JP&ds=yt&gl=${URLEncoder.encode(settings.defaultName, "UTF-8")}&q=${
+                "https://suggestqueries.google.com/complete/search?client=youtube&jsonp=JP&ds=yt&gl=${URLEncoder.encode(settings.defaultName, "UTF-8")}&q=${
                     URLEncoder.encode(query, "UTF-8")
                 }"
             val document = Jsoup.connect(searchUrl).execute().body().toString()
-            Log.d("RequestSuggestionJob", "document " + document)
+            log("document " + document)
 
             // strip the JSONP wrapper "JP(...)"
             var myString = document.substring(3, document.length - 1)
@@ -35,7 +32,7 @@ suspend fun requestSuggestionJob(it: SearchViewModel, query: String) {
                 if (value != null && value.isNotEmpty()) items.add(value)
             }
         } catch (e: Exception) {
-            Log.d("RequestSuggestionJob", "ex : " + e.message)
+            log("ex : " + e.message)
         }
     }
     val suggestions = arrayListOf<SuggestionItem>()
@@ -46,7 +43,7 @@ suspend fun requestSuggestionJob(it: SearchViewModel, query: String) {
     if (!suggestions.isNullOrEmpty() || query.isBlank()) {
         it.suggestionsLiveData.postValue(Resource.success(suggestions))
     } else {
-        val songs = it.mRepository.getSongByQuery(query).map {
+        val songs = it.searchRepository.getSongByQuery(query).map {
             SuggestionItem(SuggestionType.ONLINE, it.title)
         }
         it.suggestionsLiveData.postValue(Resource.success(songs))

@@ -6,7 +6,7 @@ import androidx.cardview.widget.CardView;
 
 import app.binding.SearchBinding;
 import app.common.ViewExtensionKt;
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairysuggestion.FairySearchMusicAct;
 
@@ -24,10 +24,10 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View v, boolean hasFocus) {
         FairySearchMusicAct activity = this.activity;
         int i = FairySearchMusicAct.DEFAULT_POSITION;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Checks.checkParameter(activity, "this$0");
         CardView cardView = ((SearchBinding) activity.getBinding()).card;
-        Intrinsics.checkNotNullExpressionValue(cardView, "mViewBinding.cardSuggestion");
+        Checks.checkExpressionValue(cardView, "mViewBinding.cardSuggestion");
         // hasFocus is passed straight through, so the card follows each focus change.
-        ViewExtensionKt.setVisibility(cardView, hasFocus, View.GONE);
+        ViewExtensionKt.setVisibilityWithDefaults$default(cardView, hasFocus, 0, 2);
     }
 }

@@ -2,28 +2,28 @@ package search2;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import app.loader.Checks;
+import collections.FunctionBase;
 
-import app.search.DownloadItem;
+import model.DownloadItem;
 
-import kotlin.Unit;
+import core.Unit;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import functions.Function1;
+import functions.SuspendFunction2;
 
 /**
  * Whole-row click callback; it forwards the position and item captured at bind time.
  */
-public final class ItemClickHandler extends Lambda<Unit> implements Function1<Object, Unit> {
+public final class ItemClickHandler extends FunctionBase implements Function1 {
     public final ResultAdapter adapter;
     public final int position;
     public final DownloadItem item;
 
     @Override
-    public Unit invoke(Object clickedView) {
-        Intrinsics.checkNotNullParameter((View) clickedView, "it");
-        Function2 it = adapter.itemActionListener;
+    public Object invoke(Object clickedView) {
+        Checks.checkParameter((View) clickedView, "it");
+        SuspendFunction2 it = adapter.itemActionListener;
         // A null itemActionListener means the click is ignored.
         if (it != null) {
             it.invoke(position, item);

@@ -3,34 +3,34 @@ package search2;
 import android.view.View;
 
 import bindings.SearchResultItemBinding;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import app.loader.Checks;
+import collections.FunctionBase;
 
-import app.search.DownloadItem;
+import model.DownloadItem;
 
-import kotlin.Unit;
+import core.Unit;
 
-import kotlin.jvm.functions.Function1;
+import functions.Function1;
 
 /**
  * Click callback for the overflow icon of a search result row; it keeps the row position and item
  * from bind time.
  */
-public final class MoreClickHandler extends Lambda<Unit> implements Function1<Object, Unit> {
+public final class MoreClickHandler extends FunctionBase implements Function1 {
     public final SearchResultItemBinding binding;
     public final ResultAdapter adapter;
     public final int position;
     public final DownloadItem item;
 
     @Override
-    public Unit invoke(Object clickedView) {
+    public Object invoke(Object clickedView) {
         // The cast fails if the argument is not a View.
-        Intrinsics.checkNotNullParameter((View) clickedView, "it");
+        Checks.checkParameter((View) clickedView, "it");
         var it = adapter.songActionListener;
         // With no song action listener set, the click is ignored.
         if (it != null) {
             var view = binding.ivMore;
-            Intrinsics.checkNotNullExpressionValue(view, "ivMore");
+            Checks.checkExpression(view, "ivMore");
             it.onMoreClick(view, position, item);
         }
         return Unit.INSTANCE;

@@ -1,7 +1,6 @@
 package search2;
 
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -15,53 +14,33 @@ import com.veldetro.eto.mixidownloader.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import app.album.PopupClickHandler;
-import app.base.BaseRecyclerAdapter;
-import app.base.BaseViewHolder;
+import bindings.SearchResultItemBinding;
 import app.common.ViewExtensionKt;
 import app.glide.AudioCoverModel;
+import app.loader.Checks;
 import app.playlist.ViewDimens;
-import app.search.DownloadItem;
 import app.util.ImageLoader;
 import app.util2.FormatUtils;
 
-import bindings.SearchResultItemBinding;
+import recycler.BaseRecyclerAdapter;
+import recycler.BaseViewHolder;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import core.Unit;
+
+import model.DownloadItem;
+
+import functions.Function1;
 
 public final class ResultAdapter extends BaseRecyclerAdapter {
-    /** Download icon of a row. */
     public Function1<? super DownloadItem, Unit> itemClickListener;
-    /** Whole-row click, with the row position. */
-    public Function2<? super Integer, ? super DownloadItem, Unit> itemActionListener;
-    /** Overflow icon of a row. */
-    public OptionListener songActionListener;
-
-    public interface OptionListener {
-        void onMoreClick(View view, int position, DownloadItem item);
-    }
-
-    public final void setItemClickListener(Function1<? super DownloadItem, Unit> listener) {
-        this.itemClickListener = listener;
-    }
-
-    public final void setClickListener(Function2<? super Integer, ? super DownloadItem, Unit> listener) {
-        this.itemActionListener = listener;
-    }
-
-    public final void setOptionListener(OptionListener listener) {
-        this.songActionListener = listener;
-    }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
+        Checks.checkParameter(parent, "parent");
 
-        // Any view type other than the loading row inflates a result row; the loading row gets the
-        // base adapter's default holder.
-        if (viewType != TYPE_LOADING) {
+        // Any view type other than baseViewType inflates a result row; baseViewType gets the base
+        // adapter's default holder.
+        if (viewType != baseViewType) {
             final var mContext = parent.getContext();
             final var mLayoutInflater = LayoutInflater.from(mContext);
             final var rootView = mLayoutInflater.inflate(R.layout.fairy_adt_search_result_item, parent, false);
@@ -110,7 +89,7 @@ public final class ResultAdapter extends BaseRecyclerAdapter {
 
             throw new NullPointerException(message);
         }
-        return createDefaultViewHolder(parent);
+        return BaseRecyclerAdapter.createViewHolder(this, parent, null, 2, null);
     }
 
     /* Inner Classes*/
@@ -122,7 +101,7 @@ public final class ResultAdapter extends BaseRecyclerAdapter {
         @Override
         public void bind(int position, Object data) {
             var item = (DownloadItem) data;
-            Intrinsics.checkNotNullParameter(item, "data");
+            Checks.checkParameter(item, "data");
 
             var _this = binding;
             var adapter = ResultAdapter.this;
@@ -131,59 +110,62 @@ public final class ResultAdapter extends BaseRecyclerAdapter {
             _this.tvOwner.setText(item.getOwner());
 
             var _root = _this.ivMore;
-            Intrinsics.checkNotNullExpressionValue(_root, "ivMore");
+            Checks.checkExpression(_root, "ivMore");
             ViewExtensionKt.setOnClick(_root, new MoreClickHandler(adapter, _this, position, item));
 
             if (item.isOnline()) {
                 var eCtx = "itemView.context";
+                var glide = ImageLoader.instance;
 
                 var _context = itemView.getContext();
                 var _item = _this.ivThumbnail;
-                var imgUrl = item.getThumbnail();
+                var imgUrl = item.getThumbnailUrl();
                 // Both sides are 50dp, converted to pixels, so the thumbnail is requested as a
                 // square.
                 var imgHeight = (int) ViewDimens.dpToPx(itemView, eCtx, 50.00f);
                 var imgWeight = (int) ViewDimens.dpToPx(itemView, eCtx, 50.00f);
-                Intrinsics.checkNotNullExpressionValue(_item, "ivThumbnail");
+                Checks.checkExpression(_item, "ivThumbnail");
                 // Online items load their thumbnail from a URL, with the default thumbnail
-                // drawable used both as placeholder and on error.
-                ImageLoader.INSTANCE.loadImage(_context, null, _item, imgUrl, imgWeight, imgHeight, R.drawable.fairy_ic_thumb_default, true, false, false,
-                        (bitmap, local) -> Unit.INSTANCE, (bitmap, local, url) -> Unit.INSTANCE, false, R.drawable.fairy_ic_thumb_default);
+                // drawable used both as placeholder and on error; 8066 is the loader's flag
+                // argument.
+                ImageLoader.load(glide, _context, null, _item, imgUrl, imgWeight, imgHeight, R.drawable.fairy_ic_thumb_default, false, false, false, null, null, false, R.drawable.fairy_ic_thumb_default, 8066);
             } else {
+                final var glide = ImageLoader.instance;
+
                 // Offline items build a cover model from the local file path, so the artwork comes
                 // from the audio file itself.
-                var imgUrl = new AudioCoverModel(item.getSource());
+                var imgUrl = new AudioCoverModel(item.getPath());
                 var _item = _this.ivThumbnail;
                 var _context = itemView.getContext();
                 var imgHeight = (int) ViewDimens.dpToPx(itemView, "itemView.context", 50.00f);
                 var imgWeight = (int) ViewDimens.dpToPx(itemView, "itemView.context", 50.00f);
-                Intrinsics.checkNotNullExpressionValue(_item, "ivThumbnail");
-                ImageLoader.INSTANCE.loadAudioCover(_context, null, _item, imgUrl, imgWeight, imgHeight, R.drawable.fairy_ic_thumb_default, true, false, R.drawable.fairy_ic_thumb_default);
+                Checks.checkExpression(_item, "ivThumbnail");
+                ImageLoader.loadFromModel(glide, _context, null, _item, imgUrl, imgWeight, imgHeight, R.drawable.fairy_ic_thumb_default, false, false, R.drawable.fairy_ic_thumb_default, 386);
             }
 
             _this.tvDuration.setText(FormatUtils.formatDuration(item.getDuration()));
 
             var _item = itemView;
-            Intrinsics.checkNotNullExpressionValue(_item, "itemView");
+            Checks.checkExpression(_item, "itemView");
             // Listeners are set again on every bind, so recycled rows never keep the position or
             // item they held before.
             ViewExtensionKt.setOnClick(_item, new ItemClickHandler(adapter, position, item));
 
             final var _root2 = binding.ivDownload;
-            Intrinsics.checkNotNullExpressionValue(_root2, "ivDownload");
+            Checks.checkExpression(_root2, "ivDownload");
             boolean b;
             b = item.isOnline();
             // The download icon is shown only for online items; local files are already
             // downloaded.
-            ViewExtensionKt.setVisibility(_root2, b, View.GONE);
+            ViewExtensionKt.setVisibilityDefault(_root2, b, 0, 2);
             _this.ivDownload.setOnClickListener(new PopupClickHandler(adapter, item));
         }
 
         public ResultViewHolder(SearchResultItemBinding mViewBinding) {
             super(mViewBinding.root);
-            Intrinsics.checkNotNullParameter(ResultAdapter.this, "this$0");
-            Intrinsics.checkNotNullParameter(mViewBinding, "mViewBinding");
-            Intrinsics.checkNotNullExpressionValue(mViewBinding.root, "mViewBinding.root");
+            Checks.checkParameter(ResultAdapter.this, "this$0");
+            Checks.checkParameter(mViewBinding, "mViewBinding");
+            Checks.checkExpression(mViewBinding.root, "mViewBinding.root");
 
             binding = mViewBinding;
         }

@@ -2,17 +2,17 @@ package songoptions;
 
 import android.view.View;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import app.core.VoidResult;
+import app.functions.OneArgFunction;
+import app.loader.Checks;
 import app.media2.Song;
-import kotlin.jvm.internal.Lambda;
+import app.util.collections.FunctionBase;
 
 /**
  * Play-next callback; passes the song to the listener and then closes the sheet whether or not a
  * listener exists.
  */
-public final class AddNextPlayClickHandler extends Lambda implements Function1 {
+public final class AddNextPlayClickHandler extends FunctionBase implements OneArgFunction {
     public final SongOptionsDialog fragment;
 
     public AddNextPlayClickHandler(SongOptionsDialog fragment) {
@@ -20,15 +20,15 @@ public final class AddNextPlayClickHandler extends Lambda implements Function1 {
         this.fragment = fragment;
     }
 
-    @Override
+    @Override // app.functions.OneArgFunction
     public Object invoke(Object o) {
         View it = (View) o;
-        Intrinsics.checkNotNullParameter(it, "it");
+        Checks.checkNotNullParameter(it, "it");
         SongOptionsDialog.Listener listener = this.fragment.listener;
         if (listener != null) {
             Song song = this.fragment.song;
             if (song == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("mSong");
+                Checks.throwUninitializedPropertyAccessException("mSong");
                 throw null;
             }
             listener.onAddNextPlay(song);
@@ -36,6 +36,6 @@ public final class AddNextPlayClickHandler extends Lambda implements Function1 {
         // Closing after the callback lets the listener act on the song before the dialog goes
         // away.
         this.fragment.dismissAllowingStateLoss();
-        return Unit.INSTANCE;
+        return VoidResult.INSTANCE;
     }
 }

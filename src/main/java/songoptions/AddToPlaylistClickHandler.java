@@ -2,17 +2,17 @@ package songoptions;
 
 import android.view.View;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import app.core.VoidResult;
+import app.functions.OneArgFunction;
+import app.loader.Checks;
 import app.media2.Song;
-import kotlin.jvm.internal.Lambda;
+import app.util.collections.FunctionBase;
 
 /**
  * Add-to-playlist callback; unlike the others it does not dismiss, leaving closing the sheet to
  * the listener.
  */
-public final class AddToPlaylistClickHandler extends Lambda implements Function1 {
+public final class AddToPlaylistClickHandler extends FunctionBase implements OneArgFunction {
     public final SongOptionsDialog fragment;
 
     public AddToPlaylistClickHandler(SongOptionsDialog fragment) {
@@ -20,20 +20,20 @@ public final class AddToPlaylistClickHandler extends Lambda implements Function1
         this.fragment = fragment;
     }
 
-    @Override
+    @Override // app.functions.OneArgFunction
     public Object invoke(Object o) {
         View it = (View) o;
-        Intrinsics.checkNotNullParameter(it, "it");
+        Checks.checkNotNullParameter(it, "it");
         SongOptionsDialog.Listener listener = this.fragment.listener;
         if (listener != null) {
             Song song = this.fragment.song;
             if (song == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("mSong");
+                Checks.throwUninitializedPropertyAccessException("mSong");
                 throw null;
             }
             listener.onAddToPlaylist(song);
         }
         // No dismissal here, so the sheet stays open unless the listener closes it.
-        return Unit.INSTANCE;
+        return VoidResult.INSTANCE;
     }
 }

@@ -2,17 +2,17 @@ package songoptions;
 
 import android.view.View;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import app.core.VoidResult;
+import app.functions.OneArgFunction;
+import app.loader.Checks;
 import app.media2.Song;
-import kotlin.jvm.internal.Lambda;
+import app.util.collections.FunctionBase;
 
 /**
  * Delete callback; notifies the listener with the current song and then closes the sheet in every
  * case.
  */
-public final class DeleteFileClickHandler extends Lambda implements Function1 {
+public final class DeleteFileClickHandler extends FunctionBase implements OneArgFunction {
     public final SongOptionsDialog fragment;
 
     public DeleteFileClickHandler(SongOptionsDialog fragment) {
@@ -20,22 +20,22 @@ public final class DeleteFileClickHandler extends Lambda implements Function1 {
         this.fragment = fragment;
     }
 
-    @Override
+    @Override // app.functions.OneArgFunction
     public Object invoke(Object o) {
         View it = (View) o;
-        Intrinsics.checkNotNullParameter(it, "it");
+        Checks.checkNotNullParameter(it, "it");
         SongOptionsDialog.Listener listener = this.fragment.listener;
         if (listener != null) {
             Song song = this.fragment.song;
             // song is set before handlers are attached, so a null here means the dialog state was
             // not initialized as expected.
             if (song == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("mSong");
+                Checks.throwUninitializedPropertyAccessException("mSong");
                 throw null;
             }
             listener.onDelete(song);
         }
         this.fragment.dismissAllowingStateLoss();
-        return Unit.INSTANCE;
+        return VoidResult.INSTANCE;
     }
 }

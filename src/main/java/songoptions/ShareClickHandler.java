@@ -2,16 +2,16 @@ package songoptions;
 
 import android.view.View;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import app.core.VoidResult;
+import app.functions.OneArgFunction;
+import app.loader.Checks;
 import app.media2.Song;
-import kotlin.jvm.internal.Lambda;
+import app.util.collections.FunctionBase;
 
 /**
  * Share callback; unlike most row handlers it leaves the sheet open after notifying the listener.
  */
-public final class ShareClickHandler extends Lambda implements Function1 {
+public final class ShareClickHandler extends FunctionBase implements OneArgFunction {
     public final SongOptionsDialog fragment;
 
     public ShareClickHandler(SongOptionsDialog fragment) {
@@ -19,20 +19,20 @@ public final class ShareClickHandler extends Lambda implements Function1 {
         this.fragment = fragment;
     }
 
-    @Override
+    @Override // app.functions.OneArgFunction
     public Object invoke(Object o) {
         View it = (View) o;
-        Intrinsics.checkNotNullParameter(it, "it");
+        Checks.checkNotNullParameter(it, "it");
         SongOptionsDialog.Listener listener = this.fragment.listener;
         // With no listener attached the click does nothing, and the sheet stays open.
         if (listener != null) {
             Song song = this.fragment.song;
             if (song == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("mSong");
+                Checks.throwUninitializedPropertyAccessException("mSong");
                 throw null;
             }
             listener.onShare(song);
         }
-        return Unit.INSTANCE;
+        return VoidResult.INSTANCE;
     }
 }

@@ -24,12 +24,11 @@ import app.binding.SongRowBinding;
 import app.common.ContextExtensionsKt;
 import app.common.ViewExtensionKt;
 import app.glide.AudioCoverModel;
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 import app.media2.Song;
-import kotlin.Unit;
-import kotlin.text.StringsKt;
+import app.text.StringUtils;
 import app.util.ImageLoader;
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import app.util.collections.ConstructorMarker;
 
 /**
  * Bottom sheet listing per-song actions; which rows are visible depends on the ARG_FROM source and
@@ -40,7 +39,7 @@ public final class SongOptionsDialog extends BottomSheetDialogFragment {
      * Instances are built through factory.newInstance so the song and source travel in the
      * arguments bundle and survive recreation.
      */
-    public static final Companion Companion = new Companion(null);
+    public static final Factory factory = new Factory(null);
     public SongRowBinding binding;
     public Listener listener;
     public Song song;
@@ -72,7 +71,7 @@ public final class SongOptionsDialog extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Checks.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated with attachToRoot false because the fragment attaches the returned root itself.
         View inflate = layoutInflater.inflate(R.layout.dlog_option_song, viewGroup, false);
         // id holds the view being looked up, so a missing one can be reported by name
@@ -131,7 +130,7 @@ public final class SongOptionsDialog extends BottomSheetDialogFragment {
                                                                             lnAddToPlayingList, lnAddToPlaylist, lnDeleteFile, lnDownload, lnEqualizer,
                                                                             lnOptionNowPlaying, lnRemoveFromPlaylist, lnShare, lnTimer, tvRemove,
                                                                             tvSubtitle, tvTitle, viewBar);
-                                                                    Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "mViewBinding.root");
+                                                                    Checks.checkNotNullExpressionValue(linearLayoutCompat, "mViewBinding.root");
                                                                     return linearLayoutCompat;
                                                                 }
                                                             }
@@ -157,7 +156,7 @@ public final class SongOptionsDialog extends BottomSheetDialogFragment {
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle bundle) {
         Song song2;
-        Intrinsics.checkNotNullParameter(view, "view");
+        Checks.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         Dialog dialog = getDialog();
         // Only a BottomSheetDialog exposes a behavior, so any other dialog type skips the expand
@@ -193,40 +192,41 @@ public final class SongOptionsDialog extends BottomSheetDialogFragment {
         this.song = song2;
         SongRowBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
+            Checks.throwUninitializedPropertyAccessException("mViewBinding");
             throw null;
         }
         binding.labelThree.setText(song2.getTitle());
         SongRowBinding binding2 = this.binding;
         if (binding2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
+            Checks.throwUninitializedPropertyAccessException("mViewBinding");
             throw null;
         }
         TextView textView = binding2.labelTwo;
         Song song3 = this.song;
         if (song3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mSong");
+            Checks.throwUninitializedPropertyAccessException("mSong");
             throw null;
         }
         textView.setText(song3.getSubtitle());
         Song song4 = this.song;
         if (song4 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mSong");
+            Checks.throwUninitializedPropertyAccessException("mSong");
             throw null;
         }
         // A non-empty thumbnail URL is loaded directly; otherwise the cover is read from the audio
         // source itself.
-        if (!song4.getThumbnail().length() == 0) {
+        if (!StringUtils.isEmpty(song4.getThumbnail())) {
+            ImageLoader imageLoader = ImageLoader.instance;
             Context context = getContext();
             SongRowBinding binding3 = this.binding;
             if (binding3 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
+                Checks.throwUninitializedPropertyAccessException("mViewBinding");
                 throw null;
             }
             RoundedImageView roundedImageView = binding3.thumbnail;
             Song song5 = this.song;
             if (song5 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("mSong");
+                Checks.throwUninitializedPropertyAccessException("mSong");
                 throw null;
             }
             String thumbnail = song5.getThumbnail();
@@ -236,20 +236,21 @@ public final class SongOptionsDialog extends BottomSheetDialogFragment {
             int dpToPx = context2 == null ? 144 : (int) ContextExtensionsKt.dpToPx(context2, 50.0f);
             Context context3 = getContext();
             int dpToPx2 = context3 == null ? 144 : (int) ContextExtensionsKt.dpToPx(context3, 50.0f);
-            Intrinsics.checkNotNullExpressionValue(roundedImageView, "ivThumbnail");
+            Checks.checkNotNullExpressionValue(roundedImageView, "ivThumbnail");
             // The final integer is passed alongside the arguments and is unexplained here; keep it
             // matched to the argument list if arguments change.
-            ImageLoader.INSTANCE.loadImage(context, null, roundedImageView, thumbnail, dpToPx2, dpToPx, R.drawable.fairy_ic_playlist_default, true, false, false, (bitmap, local) -> Unit.INSTANCE, (bitmap, local, url) -> Unit.INSTANCE, false, R.drawable.fairy_ic_playlist_default);
+            ImageLoader.load(imageLoader, context, null, roundedImageView, thumbnail, dpToPx2, dpToPx, R.drawable.fairy_ic_playlist_default, false, false, false, null, null, false, R.drawable.fairy_ic_playlist_default, 8066);
         } else {
+            ImageLoader imageLoader2 = ImageLoader.instance;
             Song song6 = this.song;
             if (song6 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("mSong");
+                Checks.throwUninitializedPropertyAccessException("mSong");
                 throw null;
             }
             AudioCoverModel audioCoverModel = new AudioCoverModel(song6.getSource());
             SongRowBinding binding4 = this.binding;
             if (binding4 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
+                Checks.throwUninitializedPropertyAccessException("mViewBinding");
                 throw null;
             }
             RoundedImageView roundedImageView2 = binding4.thumbnail;
@@ -258,26 +259,26 @@ public final class SongOptionsDialog extends BottomSheetDialogFragment {
             int dpToPx3 = context5 == null ? 144 : (int) ContextExtensionsKt.dpToPx(context5, 50.0f);
             Context context6 = getContext();
             int dpToPx4 = context6 == null ? 144 : (int) ContextExtensionsKt.dpToPx(context6, 50.0f);
-            Intrinsics.checkNotNullExpressionValue(roundedImageView2, "ivThumbnail");
-            ImageLoader.INSTANCE.loadAudioCover(context4, null, roundedImageView2, audioCoverModel, dpToPx4, dpToPx3, R.drawable.fairy_ic_playlist_default, true, false, R.drawable.fairy_ic_playlist_default);
+            Checks.checkNotNullExpressionValue(roundedImageView2, "ivThumbnail");
+            ImageLoader.loadCover(imageLoader2, context4, null, roundedImageView2, audioCoverModel, dpToPx4, dpToPx3, R.drawable.fairy_ic_playlist_default, false, false, R.drawable.fairy_ic_playlist_default, 386);
         }
         SongRowBinding binding5 = this.binding;
         if (binding5 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
+            Checks.throwUninitializedPropertyAccessException("mViewBinding");
             throw null;
         }
         // Delete and remove-from-playlist start hidden and are shown again only for the sources
         // that allow them below.
         LinearLayoutCompat linearLayoutCompat = binding5.rowFour;
-        Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "mViewBinding.lnDeleteFile");
+        Checks.checkNotNullExpressionValue(linearLayoutCompat, "mViewBinding.lnDeleteFile");
         ViewExtensionKt.hide(linearLayoutCompat);
         SongRowBinding binding6 = this.binding;
         if (binding6 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
+            Checks.throwUninitializedPropertyAccessException("mViewBinding");
             throw null;
         }
         LinearLayoutCompat linearLayoutCompat2 = binding6.rowEight;
-        Intrinsics.checkNotNullExpressionValue(linearLayoutCompat2, "mViewBinding.lnRemoveFromPlaylist");
+        Checks.checkNotNullExpressionValue(linearLayoutCompat2, "mViewBinding.lnRemoveFromPlaylist");
         ViewExtensionKt.hide(linearLayoutCompat2);
         String str = this.source;
         // Switching on hashCode then equals is how a String switch works; a colliding string that
@@ -293,11 +294,11 @@ public final class SongOptionsDialog extends BottomSheetDialogFragment {
                 if (str.equals("FROM_DOWNLOADED")) {
                     SongRowBinding binding7 = this.binding;
                     if (binding7 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
+                        Checks.throwUninitializedPropertyAccessException("mViewBinding");
                         throw null;
                     }
                     LinearLayoutCompat linearLayoutCompat3 = binding7.rowFour;
-                    Intrinsics.checkNotNullExpressionValue(linearLayoutCompat3, "mViewBinding.lnDeleteFile");
+                    Checks.checkNotNullExpressionValue(linearLayoutCompat3, "mViewBinding.lnDeleteFile");
                     ViewExtensionKt.show(linearLayoutCompat3);
                     break;
                 }
@@ -313,15 +314,15 @@ public final class SongOptionsDialog extends BottomSheetDialogFragment {
                 if (str.equals("FROM_HISTORY")) {
                     SongRowBinding binding8 = this.binding;
                     if (binding8 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
+                        Checks.throwUninitializedPropertyAccessException("mViewBinding");
                         throw null;
                     }
                     LinearLayoutCompat linearLayoutCompat4 = binding8.rowEight;
-                    Intrinsics.checkNotNullExpressionValue(linearLayoutCompat4, "mViewBinding.lnRemoveFromPlaylist");
+                    Checks.checkNotNullExpressionValue(linearLayoutCompat4, "mViewBinding.lnRemoveFromPlaylist");
                     ViewExtensionKt.show(linearLayoutCompat4);
                     SongRowBinding binding9 = this.binding;
                     if (binding9 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
+                        Checks.throwUninitializedPropertyAccessException("mViewBinding");
                         throw null;
                     }
                     binding9.labelOne.setText(R.string.fairy_remove_from_history);
@@ -337,11 +338,11 @@ public final class SongOptionsDialog extends BottomSheetDialogFragment {
                 if (str.equals("FROM_DETAIL_PLAYLIST")) {
                     SongRowBinding binding10 = this.binding;
                     if (binding10 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
+                        Checks.throwUninitializedPropertyAccessException("mViewBinding");
                         throw null;
                     }
                     LinearLayoutCompat linearLayoutCompat5 = binding10.rowEight;
-                    Intrinsics.checkNotNullExpressionValue(linearLayoutCompat5, "mViewBinding.lnRemoveFromPlaylist");
+                    Checks.checkNotNullExpressionValue(linearLayoutCompat5, "mViewBinding.lnRemoveFromPlaylist");
                     ViewExtensionKt.show(linearLayoutCompat5);
                     break;
                 }
@@ -350,11 +351,11 @@ public final class SongOptionsDialog extends BottomSheetDialogFragment {
                 if (str.equals("FROM_NOW_PLAYING")) {
                     SongRowBinding binding11 = this.binding;
                     if (binding11 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
+                        Checks.throwUninitializedPropertyAccessException("mViewBinding");
                         throw null;
                     }
                     LinearLayoutCompat linearLayoutCompat6 = binding11.rowSeven;
-                    Intrinsics.checkNotNullExpressionValue(linearLayoutCompat6, "mViewBinding.lnOptionNowPlaying");
+                    Checks.checkNotNullExpressionValue(linearLayoutCompat6, "mViewBinding.lnOptionNowPlaying");
                     ViewExtensionKt.show(linearLayoutCompat6);
                     break;
                 }
@@ -362,114 +363,115 @@ public final class SongOptionsDialog extends BottomSheetDialogFragment {
         }
         SongRowBinding binding12 = this.binding;
         if (binding12 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
+            Checks.throwUninitializedPropertyAccessException("mViewBinding");
             throw null;
         }
         LinearLayoutCompat linearLayoutCompat7 = binding12.rowFive;
-        Intrinsics.checkNotNullExpressionValue(linearLayoutCompat7, "mViewBinding.lnDownload");
+        Checks.checkNotNullExpressionValue(linearLayoutCompat7, "mViewBinding.lnDownload");
         Song song7 = this.song;
         if (song7 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mSong");
+            Checks.throwUninitializedPropertyAccessException("mSong");
             throw null;
         }
-        ViewExtensionKt.setVisibility(linearLayoutCompat7, StringsKt.startsWith(song7.getSource(), "http", false), View.GONE);
+        ViewExtensionKt.setVisibleIf(linearLayoutCompat7, StringUtils.startsWith(song7.getSource(), "http", false, 2), 0, 2);
         SongRowBinding binding13 = this.binding;
         if (binding13 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
+            Checks.throwUninitializedPropertyAccessException("mViewBinding");
             throw null;
         }
         LinearLayoutCompat linearLayoutCompat8 = binding13.rowNine;
-        Intrinsics.checkNotNullExpressionValue(linearLayoutCompat8, "mViewBinding.lnShare");
+        Checks.checkNotNullExpressionValue(linearLayoutCompat8, "mViewBinding.lnShare");
         Song song8 = this.song;
         if (song8 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mSong");
+            Checks.throwUninitializedPropertyAccessException("mSong");
             throw null;
         }
         // Share is shown only when the source names an existing local file, so remote URLs never
         // offer share.
-        ViewExtensionKt.setVisibility(linearLayoutCompat8, new File(song8.getSource()).exists(), View.GONE);
+        ViewExtensionKt.setVisibleIf(linearLayoutCompat8, new File(song8.getSource()).exists(), 0, 2);
         SongRowBinding binding14 = this.binding;
         if (binding14 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
+            Checks.throwUninitializedPropertyAccessException("mViewBinding");
             throw null;
         }
         LinearLayoutCompat linearLayoutCompat9 = binding14.rowNine;
-        Intrinsics.checkNotNullExpressionValue(linearLayoutCompat9, "mViewBinding.lnShare");
+        Checks.checkNotNullExpressionValue(linearLayoutCompat9, "mViewBinding.lnShare");
         // Click handlers are attached to every row regardless of visibility; hidden rows simply
         // cannot be tapped.
         ViewExtensionKt.setOnClick(linearLayoutCompat9, new ShareClickHandler(this));
         SongRowBinding binding15 = this.binding;
         if (binding15 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
+            Checks.throwUninitializedPropertyAccessException("mViewBinding");
             throw null;
         }
         LinearLayoutCompat linearLayoutCompat10 = binding15.rowFive;
-        Intrinsics.checkNotNullExpressionValue(linearLayoutCompat10, "mViewBinding.lnDownload");
+        Checks.checkNotNullExpressionValue(linearLayoutCompat10, "mViewBinding.lnDownload");
         ViewExtensionKt.setOnClick(linearLayoutCompat10, new DownloadClickHandler(this));
         SongRowBinding binding16 = this.binding;
         if (binding16 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
+            Checks.throwUninitializedPropertyAccessException("mViewBinding");
             throw null;
         }
         LinearLayoutCompat linearLayoutCompat11 = binding16.rowFour;
-        Intrinsics.checkNotNullExpressionValue(linearLayoutCompat11, "mViewBinding.lnDeleteFile");
+        Checks.checkNotNullExpressionValue(linearLayoutCompat11, "mViewBinding.lnDeleteFile");
         ViewExtensionKt.setOnClick(linearLayoutCompat11, new DeleteFileClickHandler(this));
         SongRowBinding binding17 = this.binding;
         if (binding17 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
+            Checks.throwUninitializedPropertyAccessException("mViewBinding");
             throw null;
         }
         LinearLayoutCompat linearLayoutCompat12 = binding17.rowOne;
-        Intrinsics.checkNotNullExpressionValue(linearLayoutCompat12, "mViewBinding.lnAddNextPlay");
+        Checks.checkNotNullExpressionValue(linearLayoutCompat12, "mViewBinding.lnAddNextPlay");
         ViewExtensionKt.setOnClick(linearLayoutCompat12, new AddNextPlayClickHandler(this));
         SongRowBinding binding18 = this.binding;
         if (binding18 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
+            Checks.throwUninitializedPropertyAccessException("mViewBinding");
             throw null;
         }
         LinearLayoutCompat linearLayoutCompat13 = binding18.rowTwo;
-        Intrinsics.checkNotNullExpressionValue(linearLayoutCompat13, "mViewBinding.lnAddToPlayingList");
+        Checks.checkNotNullExpressionValue(linearLayoutCompat13, "mViewBinding.lnAddToPlayingList");
         ViewExtensionKt.setOnClick(linearLayoutCompat13, new AddToPlayingListClickHandler(this));
         SongRowBinding binding19 = this.binding;
         if (binding19 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
+            Checks.throwUninitializedPropertyAccessException("mViewBinding");
             throw null;
         }
         LinearLayoutCompat linearLayoutCompat14 = binding19.rowThree;
-        Intrinsics.checkNotNullExpressionValue(linearLayoutCompat14, "mViewBinding.lnAddToPlaylist");
+        Checks.checkNotNullExpressionValue(linearLayoutCompat14, "mViewBinding.lnAddToPlaylist");
         ViewExtensionKt.setOnClick(linearLayoutCompat14, new AddToPlaylistClickHandler(this));
         SongRowBinding binding20 = this.binding;
         if (binding20 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
+            Checks.throwUninitializedPropertyAccessException("mViewBinding");
             throw null;
         }
         LinearLayoutCompat linearLayoutCompat15 = binding20.rowEight;
-        Intrinsics.checkNotNullExpressionValue(linearLayoutCompat15, "mViewBinding.lnRemoveFromPlaylist");
+        Checks.checkNotNullExpressionValue(linearLayoutCompat15, "mViewBinding.lnRemoveFromPlaylist");
         ViewExtensionKt.setOnClick(linearLayoutCompat15, new RemoveFromPlaylistClickHandler(this));
         SongRowBinding binding21 = this.binding;
         if (binding21 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
+            Checks.throwUninitializedPropertyAccessException("mViewBinding");
             throw null;
         }
         LinearLayoutCompat linearLayoutCompat16 = binding21.rowTen;
-        Intrinsics.checkNotNullExpressionValue(linearLayoutCompat16, "mViewBinding.lnTimer");
+        Checks.checkNotNullExpressionValue(linearLayoutCompat16, "mViewBinding.lnTimer");
         ViewExtensionKt.setOnClick(linearLayoutCompat16, new TimerClickHandler(this));
         SongRowBinding binding22 = this.binding;
         if (binding22 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
+            Checks.throwUninitializedPropertyAccessException("mViewBinding");
             throw null;
         }
         LinearLayoutCompat linearLayoutCompat17 = binding22.rowSix;
-        Intrinsics.checkNotNullExpressionValue(linearLayoutCompat17, "mViewBinding.lnEqualizer");
-        // The equalizer row reaches the listener through onTimer (see EqualizerClickHandler).
+        Checks.checkNotNullExpressionValue(linearLayoutCompat17, "mViewBinding.lnEqualizer");
+        // The equalizer handler is wired here although Listener has no matching callback in its
+        // interface.
         ViewExtensionKt.setOnClick(linearLayoutCompat17, new EqualizerClickHandler(this));
     }
 
-    public static final class Companion {
-        public Companion() {
+    public static final class Factory {
+        public Factory() {
         }
 
-        public Companion(DefaultConstructorMarker marker) {
+        public Factory(ConstructorMarker marker) {
             this();
         }
 
@@ -477,7 +479,7 @@ public final class SongOptionsDialog extends BottomSheetDialogFragment {
          * str may be null; onViewCreated then treats the source as FROM_DEVICE_LIST.
          */
         public final SongOptionsDialog newInstance(Song song, String str) {
-            Intrinsics.checkNotNullParameter(song, "song");
+            Checks.checkNotNullParameter(song, "song");
             SongOptionsDialog songOptionsDialog = new SongOptionsDialog();
             Bundle bundle = new Bundle();
             bundle.putParcelable("arg_media_info", song);

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 import app.common.ViewExtensionKt;
 
 import com.applovin.mediation.MaxAd;
@@ -14,9 +14,9 @@ import com.applovin.mediation.MaxError;
  * Shows the banner container only after a load succeeds and hides it on any failure.
  */
 public final class BannerAdListener extends ads2.BannerAdListener {
-    public final BaseAdActivity<?> host;
+    public final BaseAdActivity<ViewBinding> host;
 
-    public BannerAdListener(BaseAdActivity<?> host) {
+    public BannerAdListener(BaseAdActivity<ViewBinding> host) {
         this.host = host;
     }
 
@@ -24,9 +24,9 @@ public final class BannerAdListener extends ads2.BannerAdListener {
     public void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
         // The message and stack elements are computed and dropped; hiding the container is the
         // only effect.
-        Intrinsics.stringPlus("AppLovin Banner ", maxError);
+        Checks.stringPlus("AppLovin Banner ", maxError);
         StackTraceElement element = new Throwable().getStackTrace()[1];
-        StackTraceElement element1 = new Throwable().getStackTrace()[1];
+        StackTraceElement element1 = androidx.constraintlayout.core.motion.utils.a_2.a()[1];
         ViewGroup bannerContainer = this.host.getBannerContainer();
         // The host may have no banner container, so every access is null-checked.
         if (bannerContainer != null) {
@@ -36,9 +36,9 @@ public final class BannerAdListener extends ads2.BannerAdListener {
 
     @Override
     public void onAdLoadFailed(String str, MaxError maxError) {
-        Intrinsics.stringPlus("AppLovin Banner ", maxError);
+        Checks.stringPlus("AppLovin Banner ", maxError);
         StackTraceElement element = new Throwable().getStackTrace()[1];
-        StackTraceElement element1 = new Throwable().getStackTrace()[1];
+        StackTraceElement element1 = androidx.constraintlayout.core.motion.utils.a_2.a()[1];
         ViewGroup bannerContainer = this.host.getBannerContainer();
         if (bannerContainer != null) {
             ViewExtensionKt.hide(bannerContainer);
@@ -48,8 +48,8 @@ public final class BannerAdListener extends ads2.BannerAdListener {
     @Override
     public void onAdLoaded(MaxAd maxAd) {
         super.onAdLoaded(maxAd);
-        StackTraceElement stackTraceElement = new Throwable().getStackTrace()[1];
-        BaseAdActivity<?> baseAdActivity = this.host;
+        StackTraceElement stackTraceElement = androidx.constraintlayout.core.motion.utils.a_2.a()[1];
+        BaseAdActivity<ViewBinding> baseAdActivity = this.host;
         // This listener sets mrecLoaded, not a banner flag; callers reading either flag depend on
         // this pairing.
         baseAdActivity.mrecLoaded = true;

@@ -30,8 +30,6 @@ import com.applovin.mediation.ads.MaxRewardedAd;
 import com.applovin.sdk.AppLovinSdkUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.request.RequestOptions;
-import jp.wasabeef.glide.transformations.BlurTransformation;
 import com.veldetro.eto.mixidownloader.R;
 import com.veldetro.eto.mixidownloader.fairybase.FairyApplication;
 import com.veldetro.eto.mixidownloader.fairybase.modules.networkconnectivity.NetworkStatus;
@@ -56,30 +54,28 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import com.applovin.mediation.MaxAdListener;
+import adcallback.InterstitialCallback;
 import app.ads.nativead.NativeAdLayout;
-import app.ads.nativead.NativeAdLoadedListener;
 import app.common.ContextExtensionsKt;
-import app.common.ToastDuration;
-import app.common.Toasts;
 import app.common.ViewExtensionKt;
 import app.connectivity.NetworkStatusHolder;
 import app.dialog.ProgressDialog;
 import app.event.BooleanEvent;
 import app.event.ThemeChangedEvent;
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 import app.media2.Song;
-import kotlin.math.MathKt;
+import app.util.MathUtils;
 import ads.AdClickLimiter;
 import ads.AdConfig;
 import ads.AdTimePrefs;
-import ads.AdsInstanceHolder;
+import ads.AdmobBannerListener;
+import ads.BannerAdManager;
 import ads.BooleanActionLambda;
 import ads.InterstitialAdManager;
 import ads.InterstitialContentCallback;
 import ads.NativeAdListener;
-import ads.InstanceHolder;
-import ads.DispatchingCallback;
+import ads.NativeAdManager;
+import ads.RewardEarnedListener;
 import ads.RewardedAdManager;
 import ads.RewardedLoadCallback;
 import ads.TimeUtils;
@@ -105,7 +101,7 @@ public abstract class BaseAdActivity<Binding extends ViewBinding> extends BaseAc
     public MaxInterstitialAd interstitialAd;
     public MaxRewardedAd rewardedAd;
     public MaxAdView bannerView;
-    public MaxAdListener interstitialCallbackListener;
+    public InterstitialCallback interstitialCallbackListener;
     public MaxAdViewAdListener bannerCallbackListener;
     public MaxRewardedAdListener rewardCallbackListener;
     public MaxAdViewAdListener mrecCallbackListener;
@@ -133,6 +129,7 @@ public abstract class BaseAdActivity<Binding extends ViewBinding> extends BaseAc
         interstitialEnabled = true;
     }
 
+    @Override
     public boolean isBackEnabled() {
         // Back navigation is allowed exactly when ads are enabled for this screen.
         return adEnabled;
@@ -165,7 +162,7 @@ public abstract class BaseAdActivity<Binding extends ViewBinding> extends BaseAc
      * @return true if Applovin set as a recommended ads provider
      */
     public final boolean isApplovinConfigured() {
-        return Intrinsics.areEqual(AdConfig.instance.adsRecommendWhenAdmobLimit, AdNetwork.APPLOVIN.getValue());
+        return Checks.areEqual(AdConfig.instance.adsRecommendWhenAdmobLimit, AdNetwork.APPLOVIN.getValue());
     }
 
     /**
@@ -180,7 +177,7 @@ public abstract class BaseAdActivity<Binding extends ViewBinding> extends BaseAc
 
     public final boolean isIronSourceEnabled() {
         return adNetwork == AdNetwork.IRONSOURCE ||
-                Intrinsics.areEqual(AdConfig.instance.adsRecommendWhenAdmobLimit, AdNetwork.IRONSOURCE.getValue());
+                Checks.areEqual(AdConfig.instance.adsRecommendWhenAdmobLimit, AdNetwork.IRONSOURCE.getValue());
     }
 
     public final boolean isAdsAvailable() {
@@ -211,16 +208,16 @@ public abstract class BaseAdActivity<Binding extends ViewBinding> extends BaseAc
                 }
 
                 case ADMOB: {
-                    if (InstanceHolder.instance == null) {
-                        InstanceHolder.instance = new InstanceHolder();
+                    if (NativeAdManager.instance == null) {
+                        NativeAdManager.instance = new NativeAdManager();
                     }
                     // The instance was just assigned, so this branch is not reached in practice.
-                    if (InstanceHolder.instance == null) {
+                    if (NativeAdManager.instance == null) {
                         break;
                     }
                     // Passed to the listener so a failed AdMob native load can fall back to other
                     // placements.
-                    BooleanCallbackAction fallback = new BooleanCallbackAction(null, activity);
+                    NativeAdFallback fallback = new NativeAdFallback(null, activity);
                     // After the click limit is reached AdMob is not requested at all, to avoid
                     // more AdMob clicks.
                     if (AdClickLimiter.instance.isLimitReached()) {
@@ -228,7 +225,7 @@ public abstract class BaseAdActivity<Binding extends ViewBinding> extends BaseAc
                         break;
                     }
                     String adUnitId = context.getString(R.string.ad_native_id);
-                    new AdLoader.Builder(context, adUnitId).forNativeAd(new NativeAdLoadedListener(adLayout))
+                    new AdLoader.Builder(context, adUnitId).forNativeAd(new androidx.core.view.a_2(adLayout))
                             .withAdListener(new NativeAdListener(adLayout, null, fallback))
                             .withNativeAdOptions(new NativeAdOptions.Builder().build()).build()
                             .loadAd(new AdRequest.Builder().build());
@@ -271,10 +268,10 @@ public abstract class BaseAdActivity<Binding extends ViewBinding> extends BaseAc
             }
 
             case ADMOB: {
-                if (AdsInstanceHolder.instance == null) {
-                    AdsInstanceHolder.instance = new AdsInstanceHolder();
+                if (BannerAdManager.instance == null) {
+                    BannerAdManager.instance = new BannerAdManager();
                 }
-                if (AdsInstanceHolder.instance == null) {
+                if (BannerAdManager.instance == null) {
                     break;
                 }
                 // falls back to the AppLovin banner when the AdMob banner failed
@@ -303,7 +300,7 @@ public abstract class BaseAdActivity<Binding extends ViewBinding> extends BaseAc
                     ViewExtensionKt.hide(container);
                     break;
                 }
-                StackTraceElement element = new Throwable().getStackTrace()[1];
+                StackTraceElement element = androidx.constraintlayout.core.motion.utils.a_2.a()[1];
                 AdView adView = new AdView(activity);
                 adView.setAdUnitId(activity.getString(R.string.ad_banner_id));
                 WindowManager windowManager = activity.getWindowManager();
@@ -329,15 +326,15 @@ public abstract class BaseAdActivity<Binding extends ViewBinding> extends BaseAc
                 int height = adView.getAdSize().getHeight();
                 // The returned height is in dp, so it is scaled by the application density, e.g.
                 // 60 dp at 2.75 gives 165 px.
-                layoutParams.height = MathKt.roundToInt(
-                        FairyApplication.Companion.getAppContext().getResources().getDisplayMetrics().density * height);
+                layoutParams.height = MathUtils.roundToInt(
+                        FairyApplication.Companion.getInstance().getResources().getDisplayMetrics().density * height);
                 // The container must already have layout params; the height above is written into
                 // them before the view is added.
                 container.addView(adView);
                 AdRequest request = new AdRequest.Builder().build();
                 // The listener receives the container and onResult so it can decide what to show
                 // after a load or failure.
-                adView.setAdListener(new ads.BannerAdListener(container, onResult, adView, null));
+                adView.setAdListener(new AdmobBannerListener(container, onResult, adView, null));
                 adView.loadAd(request);
                 break;
             }
@@ -356,18 +353,11 @@ public abstract class BaseAdActivity<Binding extends ViewBinding> extends BaseAc
         }
     }
 
-    /**
-     * Same as loadBannerAd(this, container, view).
-     */
-    public final void loadBannerAd(ViewGroup container, View view) {
-        loadBannerAd(this, container, view);
-    }
-
     @SuppressLint("CheckResult")
     public void applyTheme() {
         // The theme is read on every call, so applyTheme also refreshes after a ThemeChangedEvent
         // via onResume.
-        mTheme = PlayerPreferences.INSTANCE.getCurrentTheme();
+        mTheme = PlayerPreferences.instance.getCurrentTheme();
         // Subclasses get the theme before the background is loaded, even if they supply no
         // background view.
         onThemeApplied(mTheme);
@@ -389,7 +379,7 @@ public abstract class BaseAdActivity<Binding extends ViewBinding> extends BaseAc
 
                     // Blur runs only for a positive blur value, so 0 loads the image unchanged.
                     if (mTheme.getBlur() > 0) {
-                        request.apply(RequestOptions.bitmapTransform(new BlurTransformation(mTheme.getBlur(), 3)));
+                        request.apply(n0.h_2.F(new f9.b_2(mTheme.getBlur(), 3)));
                     }
                     request.into(imageView);
                 } else {
@@ -402,7 +392,7 @@ public abstract class BaseAdActivity<Binding extends ViewBinding> extends BaseAc
                     }
 
                     if (mTheme.getBlur() > 0) {
-                        request.apply(RequestOptions.bitmapTransform(new BlurTransformation(mTheme.getBlur(), 3)));
+                        request.apply(n0.h_2.F(new f9.b_2(mTheme.getBlur(), 3)));
                     }
                     request.into(imageView);
 
@@ -419,7 +409,7 @@ public abstract class BaseAdActivity<Binding extends ViewBinding> extends BaseAc
                 }
 
                 if (mTheme.getBlur() > 0) {
-                    request.apply(RequestOptions.bitmapTransform(new BlurTransformation(mTheme.getBlur(), 3)));
+                    request.apply(n0.h_2.F(new f9.b_2(mTheme.getBlur(), 3)));
                 }
                 request.into(imageView);
             }
@@ -447,8 +437,8 @@ public abstract class BaseAdActivity<Binding extends ViewBinding> extends BaseAc
         super.onCreate(savedInstanceState);
 
         // Any adsType other than the AppLovin or IronSource values, including null, selects AdMob.
-        adNetwork = Intrinsics.areEqual(AdConfig.instance.adsType, AdNetwork.APPLOVIN.getValue()) ? AdNetwork.APPLOVIN :
-                (Intrinsics.areEqual(AdConfig.instance.adsType, AdNetwork.IRONSOURCE.getValue()) ? AdNetwork.IRONSOURCE : AdNetwork.ADMOB);
+        adNetwork = Checks.areEqual(AdConfig.instance.adsType, AdNetwork.APPLOVIN.getValue()) ? AdNetwork.APPLOVIN :
+                (Checks.areEqual(AdConfig.instance.adsType, AdNetwork.IRONSOURCE.getValue()) ? AdNetwork.IRONSOURCE : AdNetwork.ADMOB);
 
         //init full screen
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -571,8 +561,8 @@ public abstract class BaseAdActivity<Binding extends ViewBinding> extends BaseAc
         if (isIronSourceEnabled()) {
             // New IronSource listeners are set on every resume so callbacks target the current
             // activity.
-            IronSource.setRewardedVideoListener(new RewardedVideoListener2(this));
-            IronSource.setInterstitialListener(new InterstitialListener2(this));
+            IronSource.setRewardedVideoListener(new IronSourceRewardedListener(this));
+            IronSource.setInterstitialListener(new IronSourceInterstitialListener(this));
             IronSource.addImpressionDataListener(new NoOpAdListener());
 
             IronSource.onResume(this);
@@ -685,7 +675,7 @@ public abstract class BaseAdActivity<Binding extends ViewBinding> extends BaseAc
                     public Unit invoke() {
                         if (isApplovinConfigured()) {
                             showApplovinInterstitial(action);
-                        } else if (Intrinsics.areEqual(AdConfig.instance.adsRecommendWhenAdmobLimit,
+                        } else if (Checks.areEqual(AdConfig.instance.adsRecommendWhenAdmobLimit,
                                 AdNetwork.IRONSOURCE.getValue())) {
                             showIronSourceInterstitial(action);
                         }
@@ -698,8 +688,8 @@ public abstract class BaseAdActivity<Binding extends ViewBinding> extends BaseAc
                 // least 30000 ms since the last show. A negative stored time means no ad has been
                 // shown yet.
                 if (!AdClickLimiter.instance.isLimitReached()) {
-                    long lastShown = AdTimePrefs.instance.getPrefs()
-                            .getLong(AdTimePrefs.instance.interTimeKey, -1L);
+                    long lastShown = AdTimePrefs.instance.getPreferences()
+                            .getLong(AdTimePrefs.instance.interShownKey, -1L);
                     if (lastShown >= 0L) {
                         long interval = AdConfig.instance.intervalInterAdSec * 1000L;
                         if (TimeUtils.elapsedSince(lastShown) <= interval) {
@@ -729,7 +719,7 @@ public abstract class BaseAdActivity<Binding extends ViewBinding> extends BaseAc
                 }
                 // With no ad loaded, a load is started for next time and action gets false now.
                 // The result of this load does not reach this caller.
-                InterstitialAdManager.loadInterstitial(manager, activity, false, new BooleanActionLambda(launcher), 2);
+                InterstitialAdManager.loadAdWithDefaults(manager, activity, false, new BooleanActionLambda(launcher), 2);
                 action.invoke(false);
                 break;
             }
@@ -752,8 +742,8 @@ public abstract class BaseAdActivity<Binding extends ViewBinding> extends BaseAc
         if (interstitialAd.isReady()) {
             boolean canShow = false;
             if (!AdClickLimiter.instance.isLimitReached()) {
-                long lastShown = AdTimePrefs.instance.getPrefs()
-                        .getLong(AdTimePrefs.instance.interTimeKey, -1L);
+                long lastShown = AdTimePrefs.instance.getPreferences()
+                        .getLong(AdTimePrefs.instance.interShownKey, -1L);
                 if (lastShown >= 0L) {
                     long interval = AdConfig.instance.intervalInterAdSec * 1000L;
                     // Unlike the AdMob check, the elapsed time must be strictly greater than the
@@ -780,8 +770,8 @@ public abstract class BaseAdActivity<Binding extends ViewBinding> extends BaseAc
         if (IronSource.isInterstitialReady()) {
             boolean canShow;
             if (!AdClickLimiter.instance.isLimitReached()) {
-                long lastShown = AdTimePrefs.instance.getPrefs()
-                        .getLong(AdTimePrefs.instance.interTimeKey, -1L);
+                long lastShown = AdTimePrefs.instance.getPreferences()
+                        .getLong(AdTimePrefs.instance.interShownKey, -1L);
                 canShow = true;
                 if (lastShown >= 0L) {
                     long interval = AdConfig.instance.intervalInterAdSec * 1000L;
@@ -833,8 +823,8 @@ public abstract class BaseAdActivity<Binding extends ViewBinding> extends BaseAc
                 // rewardedAd is set only in onResume when AppLovin applies, so it may be null
                 // under other setups.
                 if (rewardedAd.isReady()) {
-                    long lastShown = AdTimePrefs.instance.getPrefs()
-                            .getLong(AdTimePrefs.instance.rewardTimeKey, -1L);
+                    long lastShown = AdTimePrefs.instance.getPreferences()
+                            .getLong(AdTimePrefs.instance.rewardShownKey, -1L);
                     // The rewarded interval is in minutes, e.g. 5 min means more than 300000 ms. A
                     // negative stored time means no ad shown yet.
                     boolean intervalPassed = lastShown < 0L
@@ -856,11 +846,11 @@ public abstract class BaseAdActivity<Binding extends ViewBinding> extends BaseAc
                 Function0<Unit> launcher = new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
-                        if (Intrinsics.areEqual(AdConfig.instance.adsRecommendWhenAdmobLimit,
+                        if (Checks.areEqual(AdConfig.instance.adsRecommendWhenAdmobLimit,
                                 AdNetwork.IRONSOURCE.getValue())) {
                             if (IronSource.isRewardedVideoAvailable()) {
-                                long lastShown = AdTimePrefs.instance.getPrefs()
-                                        .getLong(AdTimePrefs.instance.rewardTimeKey, -1L);
+                                long lastShown = AdTimePrefs.instance.getPreferences()
+                                        .getLong(AdTimePrefs.instance.rewardShownKey, -1L);
                                 boolean intervalPassed = lastShown < 0L
                                         || TimeUtils.elapsedSince(lastShown) > AdConfig.instance.intervalRewardAdMin * 60 * 1000L;
                                 if (intervalPassed) {
@@ -873,8 +863,8 @@ public abstract class BaseAdActivity<Binding extends ViewBinding> extends BaseAc
                             }
                         } else if (isApplovinConfigured()) {
                             if (rewardedAd.isReady()) {
-                                long lastShown = AdTimePrefs.instance.getPrefs()
-                                        .getLong(AdTimePrefs.instance.rewardTimeKey, -1L);
+                                long lastShown = AdTimePrefs.instance.getPreferences()
+                                        .getLong(AdTimePrefs.instance.rewardShownKey, -1L);
                                 boolean intervalPassed = lastShown < 0L
                                         || TimeUtils.elapsedSince(lastShown) > AdConfig.instance.intervalRewardAdMin * 60 * 1000L;
                                 if (intervalPassed) {
@@ -891,8 +881,8 @@ public abstract class BaseAdActivity<Binding extends ViewBinding> extends BaseAc
                 };
 
                 if (!AdClickLimiter.instance.isLimitReached()) {
-                    long lastShown = AdTimePrefs.instance.getPrefs()
-                            .getLong(AdTimePrefs.instance.rewardTimeKey, -1L);
+                    long lastShown = AdTimePrefs.instance.getPreferences()
+                            .getLong(AdTimePrefs.instance.rewardShownKey, -1L);
                     boolean intervalPassed = lastShown < 0L
                             || TimeUtils.elapsedSince(lastShown) > AdConfig.instance.intervalRewardAdMin * 60 * 1000L;
                     if (intervalPassed) {
@@ -916,8 +906,8 @@ public abstract class BaseAdActivity<Binding extends ViewBinding> extends BaseAc
 
             case IRONSOURCE: {
                 if (IronSource.isRewardedVideoAvailable()) {
-                    long lastShown = AdTimePrefs.instance.getPrefs()
-                            .getLong(AdTimePrefs.instance.rewardTimeKey, -1L);
+                    long lastShown = AdTimePrefs.instance.getPreferences()
+                            .getLong(AdTimePrefs.instance.rewardShownKey, -1L);
                     boolean intervalPassed = lastShown < 0L
                             || TimeUtils.elapsedSince(lastShown) > AdConfig.instance.intervalRewardAdMin * 60 * 1000L;
                     if (intervalPassed) {
@@ -957,7 +947,7 @@ public abstract class BaseAdActivity<Binding extends ViewBinding> extends BaseAc
             case ADMOB: {
                 RewardedAdManager instance = RewardedAdManager.instance;
                 if (instance.rewardedAd != null) {
-                    DispatchingCallback listener = new DispatchingCallback(onFinished, instance);
+                    RewardEarnedListener listener = new RewardEarnedListener(onFinished, instance);
                     RewardedAd loadedAd = instance.rewardedAd;
                     if (loadedAd != null) {
                         loadedAd.show(activity, listener);
@@ -1036,13 +1026,6 @@ public abstract class BaseAdActivity<Binding extends ViewBinding> extends BaseAc
         public final String getValue() {
             return value;
         }
-    }
-
-    /**
-     * Shows the string as a short toast.
-     */
-    public void showToast(int resId) {
-        Toasts.Companion.showResource(this, resId, ToastDuration.SHORT);
     }
 
     public final Binding getBinding() {

@@ -2,6 +2,7 @@ package app.ads;
 
 import android.content.Intent;
 import android.os.Parcelable;
+import android.support.v4.media.session.MediaControllerCompat;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -11,32 +12,32 @@ import androidx.viewbinding.ViewBinding;
 import app.common.ContextExtensionsKt;
 import app.common.CoroutineExtensionsKt;
 import app.common.ViewExtensionKt;
-import app.dialog.PlayerDialog;
+import app.dialog.SongOptionsDialog;
 import app.event.AdsToggleEvent;
-import app.event.OpenNowPlayingEvent;
-import app.event.OpenQueueEvent;
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 import app.media2.Song;
 import app.repository.StopMediaCoroutine;
 
 import data.room.CacheInfoOffline;
 
-import app.model.DownloadFinishedEvent;
+import events.DownloadFinishedEvent;
+import events.OpenNowPlayingEvent;
+import events.OpenQueueEvent;
+import events.QueueChangedEvent;
 
-import playerevents.StopAndReleaseEvent;
-
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
+import functions.Function0;
+import functions.Function1;
 
 import playerview.MiniPlayerView;
 import playerview.PlayerView;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.Unit;
+import runtime.Lazy;
+import runtime.LazyKt;
+import runtime.Unit;
 
 import com.veldetro.eto.mixidownloader.fairybase.modules.sharepreference.PlayerPreferences;
 import com.veldetro.eto.mixidownloader.fairyuserinterface.PlayerViewModel;
+import com.veldetro.eto.mixidownloader.fairyuserinterface.fairydisplaybase.BaseViewModel;
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairynowplaying.FairyNowPlayingAct;
 
 import java.util.Objects;
@@ -57,7 +58,7 @@ public abstract class BasePlayerFragment<Binding extends ViewBinding> extends Ba
     public final Lazy playerViewLazy = LazyKt.lazy(new Function0() {
         @Override
         public Object invoke() {
-            return new MiniPlayerView(BasePlayerFragment.this);
+            return new MiniPlayerView(BasePlayerFragment.this, null, 0, 6, null);
         }
     });
 
@@ -74,7 +75,7 @@ public abstract class BasePlayerFragment<Binding extends ViewBinding> extends Ba
     public abstract PlayerViewModel getViewModel();
 
     public void onSongUpdated(CacheInfoOffline song) {
-        Intrinsics.checkNotNullParameter(song, "song");
+        Checks.checkNotNullParameter(song, "song");
     }
 
     /**
@@ -88,16 +89,7 @@ public abstract class BasePlayerFragment<Binding extends ViewBinding> extends Ba
     public void onAdsChanged() {
     }
 
-    /**
-     * Runs once the screen is set up (after init, setupListeners and setupData); subclasses add
-     * their own observers and must call super.
-     */
     @Override
-    public void onCreate(android.os.Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        observeViewModel();
-    }
-
     @CallSuper
     public void observeViewModel() {
         // The recent song is restored before any observers are registered. It is shown as paused,
@@ -109,12 +101,12 @@ public abstract class BasePlayerFragment<Binding extends ViewBinding> extends Ba
         }
         // The second argument selects the branch in PlayerObserver.onChanged and must match the
         // type this LiveData emits.
-        getViewModel().getIsLoadingLink().observe(this, new PlayerObserver(this, 0));
-        getViewModel().getPlayerState().observe(this, new PlayerObserver(this, 1));
-        getViewModel().isLoading().observe(this, new PlayerObserver(this, 2));
-        getViewModel().getPosition().observe(this, new PlayerObserver(this, 3));
-        getViewModel().getCurrentSong2().observe(this, new PlayerObserver(this, 4));
-        getViewModel().getLoading().observe(this, new PlayerObserver(this, 5));
+        getViewModel().isLoadingLink.observe(this, new PlayerObserver(this, 0));
+        getViewModel().playerState.observe(this, new PlayerObserver(this, 1));
+        getViewModel().isLoading.observe(this, new PlayerObserver(this, 2));
+        getViewModel().position.observe(this, new PlayerObserver(this, 3));
+        getViewModel().currentSong2.observe(this, new PlayerObserver(this, 4));
+        getViewModel().loading.observe(this, new PlayerObserver(this, 5));
     }
 
     /**
@@ -130,27 +122,27 @@ public abstract class BasePlayerFragment<Binding extends ViewBinding> extends Ba
             getContainer().addView(getPlayerView(), -1, -2);
             getPlayerView().setOnPlayerAction(new PlayerView.ActionListener() {
                 @Override
-                public void playOrPause(Song song2) {
-                    Intrinsics.checkNotNullParameter(song2, "song");
-                    BasePlayerFragment.this.getViewModel().togglePlayback(song2, true);
+                public void onPlayToggle(Song song2) {
+                    Checks.checkNotNullParameter(song2, "song");
+                    BaseViewModel.togglePlayback$default(BasePlayerFragment.this.getViewModel(), song2, false, 2, null);
                 }
 
                 @Override
-                public void openQueue() {
+                public void onOpenQueue() {
                     PlayerViewModel viewModel = BasePlayerFragment.this.getViewModel();
                     Objects.requireNonNull(viewModel);
                     EventBus.getDefault().post(new OpenQueueEvent());
                 }
 
                 @Override
-                public void openNowPlaying() {
+                public void onOpenNowPlaying() {
                     PlayerViewModel viewModel = BasePlayerFragment.this.getViewModel();
                     Objects.requireNonNull(viewModel);
                     EventBus.getDefault().post(new OpenNowPlayingEvent());
                 }
 
                 @Override
-                public void close() {
+                public void onClose() {
                     Objects.requireNonNull(BasePlayerFragment.this.getViewModel());
                     // Playback is stopped on the IO dispatcher, and the player is hidden right
                     // away without waiting for the stop to finish.
@@ -159,16 +151,17 @@ public abstract class BasePlayerFragment<Binding extends ViewBinding> extends Ba
                 }
 
                 @Override
-                public void shuffle() {
+                public void onShuffle() {
                     BasePlayerFragment.this.getViewModel().toggleShuffle();
                 }
 
                 @Override
-                public void seekTo(long progress) {
-                    // There are no transport controls until the service is connected. A seek made
+                public void onSeek(long progress) {
+                    MediaControllerCompat.e_2 mediaController = BasePlayerFragment.this.getViewModel().musicServiceConnection.getMediaController();
+                    // There is no media controller until the service is connected. A seek made
                     // before then is dropped.
-                    if (BasePlayerFragment.this.getViewModel().getMMusicServiceConnection().getTransportControls() != null) {
-                        BasePlayerFragment.this.getViewModel().getMMusicServiceConnection().getTransportControls().seekTo(progress);
+                    if (mediaController != null) {
+                        ((MediaControllerCompat.f_2) mediaController).a.seekTo(progress);
                     }
                 }
             });
@@ -176,9 +169,9 @@ public abstract class BasePlayerFragment<Binding extends ViewBinding> extends Ba
                 ViewExtensionKt.setOnClick(getPlayerView(), new Function1() {
                     @Override
                     public Object invoke(Object o) {
-                        Intrinsics.checkNotNullParameter((View) o, "it");
+                        Checks.checkNotNullParameter((View) o, "it");
                         BasePlayerFragment<Binding> basePlayerFragment = BasePlayerFragment.this;
-                        Intrinsics.checkNotNullParameter(basePlayerFragment, "context");
+                        Checks.checkNotNullParameter(basePlayerFragment, "context");
                         Objects.requireNonNull(FairyNowPlayingAct.companion);
                         Intent intent = new Intent(basePlayerFragment, FairyNowPlayingAct.class);
                         // A null EXTRA_SONG is passed. The now-playing screen gets no song from
@@ -195,9 +188,9 @@ public abstract class BasePlayerFragment<Binding extends ViewBinding> extends Ba
     }
 
     public final void showSongOptions(final Song song) {
-        new PlayerDialog(this).displayItem(song, new PlayerDialog.PlayerListener() {
+        new SongOptionsDialog(this).show(song, new SongOptionsDialog.Listener() {
             @Override
-            public void onAddPlaylist() {
+            public void onPlayNext() {
                 BasePlayerFragment.this.getViewModel().addSongToPlayNext(song);
             }
 
@@ -205,9 +198,9 @@ public abstract class BasePlayerFragment<Binding extends ViewBinding> extends Ba
             public void onPlay() {
                 BasePlayerFragment.this.getViewModel().playNewMedia(song);
                 BasePlayerFragment<Binding> activity = BasePlayerFragment.this;
-                // Playback is requested before the interstitial is shown. ResultCallback only
-                // reacts when no ad was shown.
-                activity.showInterstitialAd(activity, new ResultCallback(activity));
+                // Playback is requested before the permission result arrives. ResultCallback only
+                // reacts to a denial.
+                activity.requestPermission(activity, new ResultCallback(activity));
             }
         });
         Objects.requireNonNull(PlayerPreferences.Companion);
@@ -224,21 +217,21 @@ public abstract class BasePlayerFragment<Binding extends ViewBinding> extends Ba
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onOffAds(AdsToggleEvent event) {
-        Intrinsics.checkNotNullParameter(event, "event");
+        Checks.checkNotNullParameter(event, "event");
         onAdsChanged();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onStopAnRelease(StopAndReleaseEvent event) {
-        Intrinsics.checkNotNullParameter(event, "event");
+    public final void onStopAnRelease(QueueChangedEvent event) {
+        Checks.checkNotNullParameter(event, "event");
         // The work is posted 100 ms later on the main thread rather than run inside the event
         // delivery.
-        ContextExtensionsKt.postOnMainThreadDelayed(100L, this::hidePlayer);
+        ContextExtensionsKt.postOnMainThreadDelayed(100L, new androidx.activity.c_2(this));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void updateAfterDownload(DownloadFinishedEvent event) {
-        Intrinsics.checkNotNullParameter(event, "event");
+        Checks.checkNotNullParameter(event, "event");
         onSongUpdated(event.cacheInfo);
     }
 }

@@ -1,6 +1,6 @@
 package app.ads;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.ads.MaxRewardedAd;
@@ -18,7 +18,7 @@ public final class DelayedAdLoader implements Runnable {
         switch (mode) {
             case 0:
                 BaseAdActivity owner = this.owner;
-                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Checks.checkNotNullParameter(owner, "this$0");
                 MaxInterstitialAd maxInterstitialAd = owner.interstitialAd;
                 if (maxInterstitialAd != null) {
                     maxInterstitialAd.loadAd();
@@ -26,18 +26,18 @@ public final class DelayedAdLoader implements Runnable {
                 } else {
                     // Reaching here means the ad field was never assigned; the helper throws, so
                     // the throw null never runs.
-                    Intrinsics.throwUninitializedPropertyAccessException("interstitialAd");
+                    Checks.throwUninitializedPropertyAccessException("interstitialAd");
                     throw null;
                 }
             default:
                 BaseAdActivity owner2 = this.owner;
-                Intrinsics.checkNotNullParameter(owner2, "this$0");
+                Checks.checkNotNullParameter(owner2, "this$0");
                 MaxRewardedAd maxRewardedAd = owner2.rewardedAd;
                 if (maxRewardedAd != null) {
                     maxRewardedAd.loadAd();
                     return;
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("rewardedAd");
+                    Checks.throwUninitializedPropertyAccessException("rewardedAd");
                     throw null;
                 }
         }

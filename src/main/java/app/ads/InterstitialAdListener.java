@@ -2,7 +2,7 @@ package app.ads;
 
 import androidx.viewbinding.ViewBinding;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 import app.common.ContextExtensionsKt;
 
 import com.applovin.mediation.MaxAd;
@@ -21,9 +21,9 @@ import ads.AdTimePrefs;
  * backoff.
  */
 public final class InterstitialAdListener extends ads2.InterstitialAdListener {
-    public final BaseAdActivity<?> host;
+    public final BaseAdActivity<ViewBinding> host;
 
-    public InterstitialAdListener(BaseAdActivity<?> host) {
+    public InterstitialAdListener(BaseAdActivity<ViewBinding> host) {
         this.host = host;
     }
 
@@ -34,7 +34,7 @@ public final class InterstitialAdListener extends ads2.InterstitialAdListener {
         if (maxInterstitialAd != null) {
             maxInterstitialAd.loadAd();
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("interstitialAd");
+            Checks.throwUninitializedPropertyAccessException("interstitialAd");
             throw null;
         }
     }
@@ -51,17 +51,17 @@ public final class InterstitialAdListener extends ads2.InterstitialAdListener {
                 callback.invoke(Boolean.TRUE);
             }
             // Records that an ad was just shown, for spacing later interstitials.
-            AdTimePrefs.setInterShownTimeDefault(AdTimePrefs.instance, 0L, 1);
+            AdTimePrefs.updateLastAdTime(AdTimePrefs.instance, 0L, 1);
             return;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("interstitialAd");
+        Checks.throwUninitializedPropertyAccessException("interstitialAd");
         throw null;
     }
 
     @Override
     public void onAdLoadFailed(String str, MaxError maxError) {
         super.onAdLoadFailed(str, maxError);
-        BaseAdActivity<?> baseAdActivity = this.host;
+        BaseAdActivity<ViewBinding> baseAdActivity = this.host;
         // The host's lastAdTime field is used here as the retry attempt counter.
         double attempt = 1.0d + baseAdActivity.lastAdTime;
         baseAdActivity.lastAdTime = attempt;

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 import app.common.ViewExtensionKt;
 
 import com.applovin.mediation.MaxAd;
@@ -17,15 +17,15 @@ import kotlin.jvm.functions.Function0;
  * Toggles visibility of the host's MREC container from load and display results.
  */
 public final class MrecAdListener extends ads2.MrecAdListener {
-    public final BaseAdActivity<?> host;
+    public final BaseAdActivity<ViewBinding> host;
 
-    public MrecAdListener(BaseAdActivity<?> host) {
+    public MrecAdListener(BaseAdActivity<ViewBinding> host) {
         this.host = host;
     }
 
     @Override
     public void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
-        Intrinsics.stringPlus("Applovin MREC ", maxError);
+        Checks.stringPlus("Applovin MREC ", maxError);
         StackTraceElement element = new Throwable().getStackTrace()[1];
         // A host without an MREC container makes these callbacks do nothing visible.
         ViewGroup mrecContainer = this.host.getMrecContainer();
@@ -36,7 +36,7 @@ public final class MrecAdListener extends ads2.MrecAdListener {
 
     @Override
     public void onAdLoadFailed(String str, MaxError maxError) {
-        Intrinsics.stringPlus("Applovin MREC ", maxError);
+        Checks.stringPlus("Applovin MREC ", maxError);
         StackTraceElement element = new Throwable().getStackTrace()[1];
         ViewGroup mrecContainer = this.host.getMrecContainer();
         if (mrecContainer != null) {
@@ -47,7 +47,7 @@ public final class MrecAdListener extends ads2.MrecAdListener {
     @Override
     public void onAdLoaded(MaxAd maxAd) {
         super.onAdLoaded(maxAd);
-        BaseAdActivity<?> baseAdActivity = this.host;
+        BaseAdActivity<ViewBinding> baseAdActivity = this.host;
         // This listener sets bannerLoaded; the flag names are crossed with the banner listener.
         baseAdActivity.bannerLoaded = true;
         ViewGroup mrecContainer = baseAdActivity.getMrecContainer();

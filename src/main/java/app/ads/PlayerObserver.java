@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import app.common.ToastDuration;
 import app.common.Toasts;
 import app.devicelist.PlaybackSnapshot;
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 import app.media2.Song;
 
 import com.veldetro.eto.mixidownloader.R;
@@ -13,10 +13,9 @@ import com.veldetro.eto.mixidownloader.R;
 import playerview.MiniPlayerView;
 import playerview.PlayerView;
 
-import app.model.Resource;
-import mapper.NowPlayingMapper;
+import resource.Resource;
 
-
+import text.StringUtils;
 
 /**
  * One observer class serves six LiveData streams, and the int type picks the branch in onChanged.
@@ -36,35 +35,35 @@ public final class PlayerObserver implements Observer {
             case 0:
                 BasePlayerFragment basePlayerFragment = this.owner;
                 Boolean isLoading = (Boolean) obj;
-                Intrinsics.checkNotNullParameter(basePlayerFragment, "this$0");
+                Checks.checkNotNullParameter(basePlayerFragment, "this$0");
                 PlayerView playerView = basePlayerFragment.getPlayerView();
-                Intrinsics.checkNotNullExpressionValue(isLoading, "it");
+                Checks.checkNotNullExpressionValue(isLoading, "it");
                 playerView.setIsLoading(isLoading);
                 return;
             case 1:
                 BasePlayerFragment basePlayerFragment2 = this.owner;
                 PlaybackSnapshot playbackSnapshot = (PlaybackSnapshot) obj;
-                Intrinsics.checkNotNullParameter(basePlayerFragment2, "this$0");
-                int state = playbackSnapshot.playState.getState();
+                Checks.checkNotNullParameter(basePlayerFragment2, "this$0");
+                int state = playbackSnapshot.playState.a;
                 // Play states 6 and 3 are treated as playing. Only then does showSong run, which
                 // also attaches the mini player if it is absent. Other states update the song on
                 // an already-created view without attaching it.
                 if (state == 6 || state == 3) {
-                    Song song = NowPlayingMapper.toSong(playbackSnapshot.mediaMetadata);
-                    int state2 = playbackSnapshot.playState.getState();
+                    Song song = com.google.android.play.core.assetpacks.h_2.j(playbackSnapshot.mediaMetadata);
+                    int state2 = playbackSnapshot.playState.a;
                     // The condition repeats the check above, so the playing flag passed here is
                     // always true.
                     basePlayerFragment2.showSong(song, state2 == 6 || state2 == 3);
                 } else {
-                    Song song = NowPlayingMapper.toSong(playbackSnapshot.mediaMetadata);
+                    Song song = com.google.android.play.core.assetpacks.h_2.j(playbackSnapshot.mediaMetadata);
                     basePlayerFragment2.getPlayerView().setSong(song);
                 }
-                String mediaId = playbackSnapshot.mediaMetadata.getString("android.media.metadata.MEDIA_ID");
+                String mediaId = playbackSnapshot.mediaMetadata.e("android.media.metadata.MEDIA_ID");
                 // A null media id is treated as empty. The seek bar max is then left untouched.
-                if (!(mediaId == null ? "" : mediaId).isEmpty()) {
+                if (!StringUtils.isEmpty(mediaId == null ? "" : mediaId)) {
                     // The duration defaults to 0 when absent. Dividing by 1000 turns milliseconds
                     // into whole seconds, for example 215400 becomes 215.
-                    long duration = playbackSnapshot.mediaMetadata.getLong("android.media.metadata.DURATION");
+                    long duration = playbackSnapshot.mediaMetadata.a.getLong("android.media.metadata.DURATION", 0L);
                     // The seek bar is only touched while the player view is a child of the
                     // container. The cast relies on getPlayerView always returning a
                     // MiniPlayerView.
@@ -73,7 +72,7 @@ public final class PlayerObserver implements Observer {
                         ((MiniPlayerView) basePlayerFragment2.getPlayerView()).binding.seekBar.setMax((int) (duration / 1000));
                     }
                 }
-                int state3 = playbackSnapshot.playState.getState();
+                int state3 = playbackSnapshot.playState.a;
                 // The play state is pushed only while the view is attached, so a hidden player
                 // stays hidden.
                 if (!(basePlayerFragment2.getContainer().indexOfChild(basePlayerFragment2.getPlayerView()) == -1)) {
@@ -84,16 +83,16 @@ public final class PlayerObserver implements Observer {
             case 2:
                 BasePlayerFragment basePlayerFragment3 = this.owner;
                 Boolean isShuffle = (Boolean) obj;
-                Intrinsics.checkNotNullParameter(basePlayerFragment3, "this$0");
+                Checks.checkNotNullParameter(basePlayerFragment3, "this$0");
                 PlayerView playerView2 = basePlayerFragment3.getPlayerView();
-                Intrinsics.checkNotNullExpressionValue(isShuffle, "it");
+                Checks.checkNotNullExpressionValue(isShuffle, "it");
                 playerView2.setShuffleEnable(isShuffle);
                 return;
             case 3:
                 BasePlayerFragment basePlayerFragment4 = this.owner;
                 Long position = (Long) obj;
-                Intrinsics.checkNotNullParameter(basePlayerFragment4, "this$0");
-                Intrinsics.checkNotNullExpressionValue(position, "it");
+                Checks.checkNotNullParameter(basePlayerFragment4, "this$0");
+                Checks.checkNotNullExpressionValue(position, "it");
                 long longValue = position;
                 // Positions arrive in milliseconds and the seek bar works in seconds, for example
                 // 61999 becomes 61. Updates are dropped while the view is detached.
@@ -105,7 +104,7 @@ public final class PlayerObserver implements Observer {
             case 4:
                 BasePlayerFragment basePlayerFragment5 = this.owner;
                 Resource resource = (Resource) obj;
-                Intrinsics.checkNotNullParameter(basePlayerFragment5, "this$0");
+                Checks.checkNotNullParameter(basePlayerFragment5, "this$0");
                 Toasts.Companion companion = Toasts.Companion;
                 // The Resource value is ignored. Every emission shows the same short toast.
                 companion.show(basePlayerFragment5, R.string.fairy_one_song_added_to_queue, ToastDuration.SHORT);
@@ -113,8 +112,8 @@ public final class PlayerObserver implements Observer {
             default:
                 BasePlayerFragment basePlayerFragment6 = this.owner;
                 Boolean isLoading2 = (Boolean) obj;
-                Intrinsics.checkNotNullParameter(basePlayerFragment6, "this$0");
-                Intrinsics.checkNotNullExpressionValue(isLoading2, "it");
+                Checks.checkNotNullParameter(basePlayerFragment6, "this$0");
+                Checks.checkNotNullExpressionValue(isLoading2, "it");
                 // A true value hides the player. A false value does nothing.
                 if (isLoading2) {
                     StackTraceElement[] stacks = new Throwable().getStackTrace();

@@ -2,7 +2,7 @@ package app.ads;
 
 import androidx.viewbinding.ViewBinding;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 import app.common.ContextExtensionsKt;
 
 import com.applovin.mediation.MaxAd;
@@ -23,22 +23,22 @@ import ads.AdTimePrefs;
  * Keeps a rewarded ad loaded and forwards earned rewards to the host.
  */
 public final class RewardedAdListener extends ads2.RewardedAdListener {
-    public final BaseAdActivity<?> host;
+    public final BaseAdActivity<ViewBinding> host;
 
-    public RewardedAdListener(BaseAdActivity<?> host) {
+    public RewardedAdListener(BaseAdActivity<ViewBinding> host) {
         this.host = host;
     }
 
     @Override
     public void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
-        Intrinsics.stringPlus("AppLovin Reward ", maxError);
+        Checks.stringPlus("AppLovin Reward ", maxError);
         StackTraceElement element = new Throwable().getStackTrace()[1];
         // Both a show failure and a close immediately request the next ad.
         MaxRewardedAd maxRewardedAd = this.host.rewardedAd;
         if (maxRewardedAd != null) {
             maxRewardedAd.loadAd();
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("rewardedAd");
+            Checks.throwUninitializedPropertyAccessException("rewardedAd");
             throw null;
         }
     }
@@ -50,7 +50,7 @@ public final class RewardedAdListener extends ads2.RewardedAdListener {
         if (maxRewardedAd != null) {
             maxRewardedAd.loadAd();
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("rewardedAd");
+            Checks.throwUninitializedPropertyAccessException("rewardedAd");
             throw null;
         }
     }
@@ -59,7 +59,7 @@ public final class RewardedAdListener extends ads2.RewardedAdListener {
     public void onAdLoadFailed(String str, MaxError maxError) {
         String.valueOf(maxError);
         StackTraceElement element = new Throwable().getStackTrace()[1];
-        BaseAdActivity<?> baseAdActivity = this.host;
+        BaseAdActivity<ViewBinding> baseAdActivity = this.host;
         // adDelay counts consecutive load failures and drives the retry delay.
         baseAdActivity.adDelay += 1.0d;
         // Retry with exponential backoff, capped at 2^6 seconds
@@ -75,7 +75,7 @@ public final class RewardedAdListener extends ads2.RewardedAdListener {
 
     @Override
     public void onUserRewarded(MaxAd maxAd, MaxReward maxReward) {
-        StackTraceElement element = new Throwable().getStackTrace()[1];
+        StackTraceElement element = androidx.constraintlayout.core.motion.utils.a_2.a()[1];
         // The reward callback runs before the rewarded state is stored.
         Function0<Unit> callback = this.host.rewardCallback;
         if (callback != null) {
@@ -84,7 +84,7 @@ public final class RewardedAdListener extends ads2.RewardedAdListener {
         Objects.requireNonNull(this.host);
         // The theme detail screen grants its reward without marking the shared rewarded state.
         if (!((Object) this.host instanceof FairyThemeDetailAct)) {
-            AdTimePrefs.instance.setRewardShownTime();
+            AdTimePrefs.instance.markRewarded();
         }
     }
 }

@@ -17,13 +17,13 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Replaces the progress dialog with a prompt offering a rewarded ad before a batch download.
  */
-public final class ShowRewardDialogAction extends Lambda<Unit> implements Function0<Unit> {
+public final class ShowRewardDialogAction extends Lambda implements Function0<Unit> {
     final ProgressDialog $dialog;
     final List<Song> $mediaItems;
     final Function0<Unit> $onConfirmed;
-    final BaseAdActivity<?> this$0;
+    final BaseAdActivity<ViewBinding> this$0;
 
-    public ShowRewardDialogAction(ProgressDialog progressDialog, BaseAdActivity<?> baseAdActivity, List<Song> list, Function0<Unit> onConfirmed) {
+    public ShowRewardDialogAction(ProgressDialog progressDialog, BaseAdActivity<ViewBinding> baseAdActivity, List<Song> list, Function0<Unit> onConfirmed) {
         super(0);
         this.$dialog = progressDialog;
         this.this$0 = baseAdActivity;

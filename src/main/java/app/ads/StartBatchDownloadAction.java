@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.viewbinding.ViewBinding;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 import app.media2.Song;
 
 import com.veldetro.eto.mixidownloader.R;
@@ -25,12 +25,12 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Starts a download of several songs in one service call, then notifies the caller.
  */
-public final class StartBatchDownloadAction extends Lambda<Unit> implements Function0<Unit> {
+public final class StartBatchDownloadAction extends Lambda implements Function0<Unit> {
     final List<Song> $mediaItems;
     final Function0<Unit> $onStarted;
-    final BaseAdActivity<?> this$0;
+    final BaseAdActivity<ViewBinding> this$0;
 
-    public StartBatchDownloadAction(BaseAdActivity<?> baseAdActivity, List<Song> list, Function0<Unit> onStarted) {
+    public StartBatchDownloadAction(BaseAdActivity<ViewBinding> baseAdActivity, List<Song> list, Function0<Unit> onStarted) {
         super(0);
         this.this$0 = baseAdActivity;
         this.$mediaItems = list;
@@ -45,7 +45,7 @@ public final class StartBatchDownloadAction extends Lambda<Unit> implements Func
 
     public final void startDownload() {
         // The count rises by one per batch, not per song.
-        PlayerPreferences.INSTANCE.addDownloadCount(1);
+        PlayerPreferences.instance.addDownloadCount(1);
         Context context = this.this$0;
         List<Song> list = this.$mediaItems;
         // Sized to the list when it is a collection, otherwise to 10.
@@ -54,7 +54,7 @@ public final class StartBatchDownloadAction extends Lambda<Unit> implements Func
             arrayList.add(NowPlayingMapper.toDownloadTask(song));
         }
         ArrayList mediaInfos = new ArrayList(arrayList);
-        Intrinsics.checkNotNullParameter(mediaInfos, "mediaInfos");
+        Checks.checkNotNullParameter(mediaInfos, "mediaInfos");
         if (context != null) {
             Intent intent = new Intent(context, DownloadService.class);
             intent.putExtra("extra_action", 1);

@@ -5,14 +5,14 @@ import android.content.Intent;
 
 import androidx.viewbinding.ViewBinding;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 import app.media2.Song;
 
 import com.veldetro.eto.mixidownloader.R;
 import com.veldetro.eto.mixidownloader.fairybase.modules.service.downloadmanager.service.DownloadService;
 import com.veldetro.eto.mixidownloader.fairybase.modules.sharepreference.PlayerPreferences;
 
-import app.download.DownloadTask;
+import download.DownloadTask;
 import mapper.NowPlayingMapper;
 
 import java.util.ArrayList;
@@ -26,11 +26,11 @@ import kotlin.jvm.internal.Lambda;
  * Starts a download of one song through the download service, counting it toward the download
  * total.
  */
-public final class StartSingleDownloadAction extends Lambda<Unit> implements Function0<Unit> {
+public final class StartSingleDownloadAction extends Lambda implements Function0<Unit> {
     final Song $mediaItem;
-    final BaseAdActivity<?> this$0;
+    final BaseAdActivity<ViewBinding> this$0;
 
-    public StartSingleDownloadAction(BaseAdActivity<?> baseAdActivity, Song song) {
+    public StartSingleDownloadAction(BaseAdActivity<ViewBinding> baseAdActivity, Song song) {
         super(0);
         this.this$0 = baseAdActivity;
         this.$mediaItem = song;
@@ -44,11 +44,11 @@ public final class StartSingleDownloadAction extends Lambda<Unit> implements Fun
 
     public final void startDownload() {
         // The count rises before the service starts, even when the context is null.
-        PlayerPreferences.INSTANCE.addDownloadCount(1);
+        PlayerPreferences.instance.addDownloadCount(1);
         Context context = this.this$0;
         // The service expects a list, so the single task is wrapped in a one-element list.
         ArrayList mediaInfos = CollectionsKt.arrayListOf(new DownloadTask[]{NowPlayingMapper.toDownloadTask(this.$mediaItem)});
-        Intrinsics.checkNotNullParameter(mediaInfos, "mediaInfos");
+        Checks.checkNotNullParameter(mediaInfos, "mediaInfos");
         if (context != null) {
             Intent intent = new Intent(context, DownloadService.class);
             // Action code 1 and these extra keys must match what DownloadService reads.

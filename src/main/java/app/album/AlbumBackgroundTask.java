@@ -7,9 +7,9 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.binding.SearchListBinding;
-import com.bumptech.glide.request.RequestOptions;
-import jp.wasabeef.glide.transformations.BlurTransformation;
-import kotlin.jvm.internal.Intrinsics;
+import app.effects.BlurEffect;
+import app.imaging.TransformOptions;
+import app.loader.Checks;
 import app.common.ContextExtensionsKt;
 
 import com.bumptech.glide.Glide;
@@ -43,7 +43,7 @@ public final class AlbumBackgroundTask implements Runnable {
         switch (mode) {
             case 0: {
                 FairyDetailAlbumAct activity = this.activity;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Checks.checkNotNullParameter(activity, "this$0");
                 ImageView overlay = activity.getOverlayView();
                 if (overlay != null) {
                     overlay.setAlpha(0.5F);
@@ -52,15 +52,17 @@ public final class AlbumBackgroundTask implements Runnable {
             }
             default: {
                 FairyDetailAlbumAct activity = this.activity;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
-                ThemeMusic theme = PlayerPreferences.INSTANCE.getCurrentTheme();
-                Intrinsics.checkNotNullParameter(theme, "theme");
+                FairyDetailAlbumAct.Companion companion = FairyDetailAlbumAct.Companion;
+                Checks.checkNotNullParameter(activity, "this$0");
+                Objects.requireNonNull(PlayerPreferences.Companion);
+                ThemeMusic theme = PlayerPreferences.companion.getCurrentTheme();
+                Checks.checkNotNullParameter(theme, "theme");
                 // Images load only when the background view exists; the overlay alpha is still
                 // applied either way.
                 AppCompatImageView background = ((SearchListBinding) activity.getBinding()).imgTwo;
                 if (background != null) {
                     String drawableName = theme.getNameDrawable();
-                    Intrinsics.checkNotNull(drawableName);
+                    Checks.checkNotNull(drawableName);
                     // A theme names either a bundled drawable or, if no drawable matches, an image
                     // file on disk.
                     Integer drawableId = ContextExtensionsKt.getDrawableResourceId(activity, drawableName);
@@ -70,7 +72,7 @@ public final class AlbumBackgroundTask implements Runnable {
                             // Blur is applied only for a positive blur value; 0 loads the image as
                             // is.
                             if (theme.getBlur() > 0) {
-                                request.apply(RequestOptions.bitmapTransform(new BlurTransformation(theme.getBlur(), 3)));
+                                request.apply(TransformOptions.of(new BlurEffect(theme.getBlur(), 3)));
                             }
 
                             request.into(background);
@@ -78,7 +80,7 @@ public final class AlbumBackgroundTask implements Runnable {
                             // Missing theme file: fall back to the default theme
                             RequestBuilder<Drawable> request = Glide.with(activity).load(R.drawable.fairy_theme_0);
                             if (theme.getBlur() > 0) {
-                                request.apply(RequestOptions.bitmapTransform(new BlurTransformation(theme.getBlur(), 3)));
+                                request.apply(TransformOptions.of(new BlurEffect(theme.getBlur(), 3)));
                             }
 
                             request.into(background);
@@ -89,7 +91,7 @@ public final class AlbumBackgroundTask implements Runnable {
                     } else {
                         RequestBuilder<Drawable> request = Glide.with(activity).load(drawableId);
                         if (theme.getBlur() > 0) {
-                            request.apply(RequestOptions.bitmapTransform(new BlurTransformation(theme.getBlur(), 3)));
+                            request.apply(TransformOptions.of(new BlurEffect(theme.getBlur(), 3)));
                         }
 
                         request.into(background);

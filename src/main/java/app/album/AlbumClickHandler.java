@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import app.binding.NowPlayingBinding;
 import app.binding.RecyclerListBinding;
 import app.binding.SearchListBinding;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import app.functions.Callback;
+import app.loader.Checks;
 import app.media2.Song;
 import app.playlist4.SaveSongsCoroutine;
 import app.playlist4.SongAdapter;
@@ -73,57 +73,61 @@ public final class AlbumClickHandler implements View.OnClickListener {
             case 0: {
                 // Hide the touch-outside overlay
                 FairyDetailAlbumAct activity = (FairyDetailAlbumAct) this.target;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
+                FairyDetailAlbumAct.Companion companion = FairyDetailAlbumAct.Companion;
+                Checks.checkNotNullParameter(activity, "this$0");
                 View overlay = ((SearchListBinding) activity.getBinding()).divider;
-                Intrinsics.checkNotNullExpressionValue(overlay, "mViewBinding.viewTouchOutSize");
+                Checks.checkNotNullExpressionValue(overlay, "mViewBinding.viewTouchOutSize");
                 // Hides the overlay shown while the popup is open.
-                ViewExtensionKt.setVisibility(overlay, false, View.GONE);
+                ViewExtensionKt.setVisible(overlay, false, 0, 2);
                 return;
             }
             case 1: {
                 // Hide the touch-outside overlay
                 FairyDeviceAct activity = (FairyDeviceAct) this.target;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
+                int noPosition = FairyDeviceAct.NO_POSITION;
+                Checks.checkNotNullParameter(activity, "this$0");
                 View overlay = ((RecyclerListBinding) activity.getBinding()).divider;
-                Intrinsics.checkNotNullExpressionValue(overlay, "mViewBinding.viewTouchOutSize");
-                ViewExtensionKt.setVisibility(overlay, false, View.GONE);
+                Checks.checkNotNullExpressionValue(overlay, "mViewBinding.viewTouchOutSize");
+                ViewExtensionKt.setVisible(overlay, false, 0, 2);
                 return;
             }
             case 2: {
                 // Hide the ads area and show the thumbnail instead
                 FairyNowPlayingAct activity = (FairyNowPlayingAct) this.target;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
+                FairyNowPlayingAct.Companion companion = FairyNowPlayingAct.companion;
+                Checks.checkNotNullParameter(activity, "this$0");
                 FrameLayout adsFrame = ((NowPlayingBinding) activity.getBinding()).frameThree;
-                Intrinsics.checkNotNullExpressionValue(adsFrame, "mViewBinding.frameAds");
-                ViewExtensionKt.setVisibility(adsFrame, false, View.GONE);
+                Checks.checkNotNullExpressionValue(adsFrame, "mViewBinding.frameAds");
+                ViewExtensionKt.setVisible(adsFrame, false, 0, 2);
                 // The hide-ads button goes away with the frame it controls.
                 AppCompatImageView hideAdsButton = ((NowPlayingBinding) activity.getBinding()).imageFour;
-                Intrinsics.checkNotNullExpressionValue(hideAdsButton, "mViewBinding.ivHideAds");
-                ViewExtensionKt.setVisibility(hideAdsButton, false, View.GONE);
+                Checks.checkNotNullExpressionValue(hideAdsButton, "mViewBinding.ivHideAds");
+                ViewExtensionKt.setVisible(hideAdsButton, false, 0, 2);
                 SquareHorizontalRoundImageView thumbnail = ((NowPlayingBinding) activity.getBinding()).roundImage;
-                Intrinsics.checkNotNullExpressionValue(thumbnail, "mViewBinding.ivThumbnail");
-                ViewExtensionKt.setVisibility(thumbnail, true, View.GONE);
+                Checks.checkNotNullExpressionValue(thumbnail, "mViewBinding.ivThumbnail");
+                ViewExtensionKt.setVisible(thumbnail, true, 0, 2);
                 return;
             }
             case 3: {
                 // Save the reordered songs and leave sort mode
                 FairyDetailPlaylistAct activity = (FairyDetailPlaylistAct) this.target;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
+                FairyDetailPlaylistAct.Companion companion = FairyDetailPlaylistAct.Companion;
+                Checks.checkNotNullParameter(activity, "this$0");
                 // The songs are read from the adapter in their current order, so the saved order
                 // is what the user sorted.
                 DetailPlaylistViewModel viewModel = activity.getViewModel2();
-                ArrayList<Song> songs = activity.getAdapter().getSongs();
+                ArrayList<Song> songs = activity.getAdapter().songs;
 
                 Objects.requireNonNull(viewModel);
-                Intrinsics.checkNotNullParameter(songs, "datas");
+                Checks.checkNotNullParameter(songs, "datas");
                 // Saving runs on an IO coroutine; the adapter is updated at once without waiting
                 // for the save to finish.
-                CoroutineExtensionsKt.launchIO(new SaveSongsCoroutine(songs, viewModel));
+                CoroutineExtensionsKt.launchIO(new SaveSongsCoroutine(songs, viewModel, null));
                 SongAdapter adapter = activity.getAdapter();
                 // Sort mode is turned off before the listener and redraw, so both see the new
                 // state.
                 adapter.sortEnabled = false;
-                Function1 listener = adapter.onSelectionChanged;
+                Callback listener = adapter.onSelectionChanged;
                 if (listener != null) {
                     // Tells the screen that selection or sort mode has ended.
                     listener.invoke(false);
@@ -135,7 +139,8 @@ public final class AlbumClickHandler implements View.OnClickListener {
             }
             case 4: {
                 FairyThemeDetailAct activity = (FairyThemeDetailAct) this.target;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
+                FairyThemeDetailAct.Companion2 companion = FairyThemeDetailAct.Companion;
+                Checks.checkNotNullParameter(activity, "this$0");
                 // Granted and denied callbacks both keep a reference to this activity.
                 activity.checkPermission(activity, new ThemePermissionGranted(activity), new ThemePermissionDenied(activity), true);
                 return;

@@ -1,7 +1,7 @@
 package app.album;
 
-import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import app.core.NoResult;
+import app.loader.Checks;
 import app.media2.Song;
 import app.playlistdialog.AddToPlaylistDialog;
 import app.playlistdialog.CreatePlaylistDialog;
@@ -29,14 +29,15 @@ public final class AlbumSongActions implements SongOptionsDialog.Listener {
     @Override
     public void onPlayNow(Song s) {
         // Play now does nothing on this screen beyond the null check.
-        Intrinsics.checkNotNullParameter(s, "song");
+        Checks.checkNotNullParameter(s, "song");
     }
 
     @Override
     public void onAddNextPlay(Song s) {
         FairyDetailAlbumAct activity = this.activity;
+        FairyDetailAlbumAct.Companion companion = FairyDetailAlbumAct.Companion;
         // Puts the song right after the one now playing.
-        activity.getDetailViewModel().addSongToPlayNext(s);
+        activity.getViewModel().playNext(s);
         s.toString();
         StackTraceElement stackTraceElement = (new Throwable()).getStackTrace()[1];
     }
@@ -53,13 +54,14 @@ public final class AlbumSongActions implements SongOptionsDialog.Listener {
             CreatePlaylistDialog createDialog = new CreatePlaylistDialog(activity);
             createDialog.playlistListener = value -> {
                 String playlistName = (String) value;
-                Intrinsics.checkNotNullParameter(playlistName, "playlistName");
-                activity.getDetailViewModel().createNewPlaylist(s, playlistName);
-                return Unit.INSTANCE;
+                Checks.checkNotNullParameter(playlistName, "playlistName");
+                FairyDetailAlbumAct.Companion companion = FairyDetailAlbumAct.Companion;
+                activity.getViewModel().addToPlaylist(s, playlistName);
+                return NoResult.INSTANCE;
             };
 
             createDialog.showCentered();
-            return Unit.INSTANCE;
+            return NoResult.INSTANCE;
         };
 
         // The chooser is shown before the options sheet is dismissed; state loss is allowed so
@@ -73,9 +75,9 @@ public final class AlbumSongActions implements SongOptionsDialog.Listener {
         FairyDetailAlbumAct activity = this.activity;
         // The download starts only through the permission gate, so it may not run if permission is
         // refused.
-        activity.runAction(() -> {
+        activity.runWithPermission(() -> {
             activity.requestDownload(s);
-            return Unit.INSTANCE;
+            return NoResult.INSTANCE;
         });
     }
 
@@ -87,22 +89,23 @@ public final class AlbumSongActions implements SongOptionsDialog.Listener {
     @Override
     public void onAddToPlayingList(Song s) {
         FairyDetailAlbumAct activity = this.activity;
+        FairyDetailAlbumAct.Companion companion = FairyDetailAlbumAct.Companion;
         // Adds the song to the end of the playing queue, unlike onAddNextPlay.
-        activity.getDetailViewModel().addSongToQueue(s);
+        activity.getViewModel().addToQueue(s);
     }
 
     @Override
     public void onRemoveFromPlaylist() {
-        Intrinsics.checkNotNullParameter(this, "this");
+        Checks.checkNotNullParameter(this, "this");
     }
 
     @Override
     public void onDelete(Song s) {
-        Intrinsics.checkNotNullParameter(s, "song");
+        Checks.checkNotNullParameter(s, "song");
     }
 
     @Override
     public void onTimer() {
-        Intrinsics.checkNotNullParameter(this, "this");
+        Checks.checkNotNullParameter(this, "this");
     }
 }

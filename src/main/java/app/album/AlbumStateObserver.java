@@ -3,10 +3,9 @@ package app.album;
 import androidx.lifecycle.Observer;
 
 import app.binding.SearchListBinding;
-import kotlin.jvm.internal.Intrinsics;
-import app.model.Resource;
-import app.model.ResourceStatus;
-import shimmer.LoadingCallback;
+import app.loader.Checks;
+import app.loading.LoadingCallback;
+import app.resource.Resource;
 
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairydetailalbum.FairyDetailAlbumAct;
 
@@ -35,27 +34,28 @@ public final class AlbumStateObserver implements Observer {
         LoadingCallback loader = this.loader;
         String title = this.title;
 
-        Intrinsics.checkNotNullParameter(activity, "this$0");
+        FairyDetailAlbumAct.Companion companion = FairyDetailAlbumAct.Companion;
+        Checks.checkNotNullParameter(activity, "this$0");
         List data = (List) result.data;
         // Missing data is treated as an empty list, so the count shows as 0 rather than failing.
         List results = data == null ? (List) (new ArrayList()) : data;
 
-        switch (result.status) {
-            case LOADING -> {
+        switch (result.state) {
+            case STATE_LOADING -> {
                 // The adapter shows its own loading state while the loader is also shown.
                 activity.getSongAdapter().showLoading();
-                loader.showShimmer();
+                loader.show();
             }
-            case SUCCESS -> {
-                loader.hideShimmer();
+            case STATE_SUCCESS -> {
+                loader.hide();
                 activity.getSongAdapter().setData(results);
                 SearchListBinding binding = (SearchListBinding) activity.getBinding();
                 // Header shows the title with the song count, e.g. "Rock (12)".
                 binding.tvSecond.setText(title + " (" + results.size() + ")");
             }
-            case ERROR -> {
+            case STATE_ERROR -> {
                 // On error the loader is hidden but the list is left as it was.
-                loader.hideShimmer();
+                loader.hide();
             }
         }
     }

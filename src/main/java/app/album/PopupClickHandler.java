@@ -6,8 +6,8 @@ import android.widget.PopupWindow;
 import app.binding.RecyclerListBinding;
 import app.binding.SearchListBinding;
 import app.data.DownloadItem;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import app.functions.Callback;
+import app.loader.Checks;
 import app.common.ViewExtensionKt;
 
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairydetailalbum.FairyDetailAlbumAct;
@@ -52,12 +52,12 @@ public final class PopupClickHandler implements View.OnClickListener {
                 // Hide the touch-outside overlay and close the popup
                 FairyDetailAlbumAct activity = (FairyDetailAlbumAct) this.target;
                 PopupWindow popupView = (PopupWindow) this.payload;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
-                Intrinsics.checkNotNullParameter(popupView, "$popup");
+                Checks.checkNotNullParameter(activity, "this$0");
+                Checks.checkNotNullParameter(popupView, "$popup");
                 // Overlay is hidden before dismiss so the screen is usable again at once.
                 View overlay = ((SearchListBinding) activity.getBinding()).divider;
-                Intrinsics.checkNotNullExpressionValue(overlay, "mViewBinding.viewTouchOutSize");
-                ViewExtensionKt.setVisibility(overlay, false, View.GONE);
+                Checks.checkNotNullExpressionValue(overlay, "mViewBinding.viewTouchOutSize");
+                ViewExtensionKt.setVisible(overlay, false, 0, 2);
                 // Dismissing also fires the popup's dismiss listener, if one is set.
                 popupView.dismiss();
                 return;
@@ -66,22 +66,23 @@ public final class PopupClickHandler implements View.OnClickListener {
                 // Hide the touch-outside overlay and close the popup
                 FairyDeviceAct activity = (FairyDeviceAct) this.target;
                 PopupWindow popupView = (PopupWindow) this.payload;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
-                Intrinsics.checkNotNullParameter(popupView, "$popup");
+                Checks.checkNotNullParameter(activity, "this$0");
+                Checks.checkNotNullParameter(popupView, "$popup");
                 View overlay = ((RecyclerListBinding) activity.getBinding()).divider;
-                Intrinsics.checkNotNullExpressionValue(overlay, "mViewBinding.viewTouchOutSize");
-                ViewExtensionKt.setVisibility(overlay, false, View.GONE);
+                Checks.checkNotNullExpressionValue(overlay, "mViewBinding.viewTouchOutSize");
+                ViewExtensionKt.setVisible(overlay, false, 0, 2);
                 popupView.dismiss();
                 return;
             }
             case 2: {
                 ResultAdapter adapter = (ResultAdapter) this.target;
                 DownloadItem data = (DownloadItem) this.payload;
-                Intrinsics.checkNotNullParameter(adapter, "this$0");
-                Intrinsics.checkNotNullParameter(data, "$data");
+                int stable = ResultAdapter.ResultViewHolder.$stable;
+                Checks.checkNotNullParameter(adapter, "this$0");
+                Checks.checkNotNullParameter(data, "$data");
                 // Forwards the clicked item to the adapter's listener; nothing happens when no
                 // listener is set.
-                Function1 listener = adapter.itemClickListener;
+                Callback listener = adapter.itemClickListener;
                 if (listener != null) {
                     listener.invoke(data);
                 }

@@ -5,7 +5,7 @@ import android.widget.PopupWindow;
 
 import app.binding.RecyclerListBinding;
 import app.binding.SearchListBinding;
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 import app.common.ViewExtensionKt;
 
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairydetailalbum.FairyDetailAlbumAct;
@@ -40,21 +40,21 @@ public final class PopupDismissHandler implements PopupWindow.OnDismissListener 
                 // Re-enables the button that opened the popup, which is disabled while it is open,
                 // and hides the overlay; this covers dismissals from outside the popup's own items
                 // too.
-                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Checks.checkNotNullParameter(activity, "this$0");
                 ((SearchListBinding) activity.getBinding()).imgExtra.setEnabled(true);
                 View overlay = ((SearchListBinding) activity.getBinding()).divider;
-                Intrinsics.checkNotNullExpressionValue(overlay, "mViewBinding.viewTouchOutSize");
-                ViewExtensionKt.setVisibility(overlay, false, View.GONE);
+                Checks.checkNotNullExpressionValue(overlay, "mViewBinding.viewTouchOutSize");
+                ViewExtensionKt.setVisible(overlay, false, 0, 2);
                 return;
             }
             case 1: {
                 // Same steps as case 0, with the device list layout binding.
                 FairyDeviceAct activity = (FairyDeviceAct) this.target;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Checks.checkNotNullParameter(activity, "this$0");
                 ((RecyclerListBinding) activity.getBinding()).imgExtra.setEnabled(true);
                 View overlay = ((RecyclerListBinding) activity.getBinding()).divider;
-                Intrinsics.checkNotNullExpressionValue(overlay, "mViewBinding.viewTouchOutSize");
-                ViewExtensionKt.setVisibility(overlay, false, View.GONE);
+                Checks.checkNotNullExpressionValue(overlay, "mViewBinding.viewTouchOutSize");
+                ViewExtensionKt.setVisible(overlay, false, 0, 2);
                 return;
             }
             default:

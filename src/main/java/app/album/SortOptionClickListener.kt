@@ -26,11 +26,11 @@ class SortOptionClickListener: View.OnClickListener {
       0 -> {
         val fairyAlbumAct = activity as FairyDetailAlbumAct
         if (viewSort.ascendingOption == view) {
-          PlayerPreferences.INSTANCE.toggleSortAscending()
+          PlayerPreferences.instance.toggleSortAscending()
         } else {
-          PlayerPreferences.INSTANCE.setSortSongDevice(view.tag as String)
+          PlayerPreferences.instance.sortSongDevice = view.tag as String
         }
-        val model = fairyAlbumAct.detailViewModel
+        val model = fairyAlbumAct.detailAlbumViewModel
         // Reloads with the album id stored on the model, so the new sort order takes effect
         // immediately.
         launchIO(LoadAllSongInAlbumCoroutine(model, model.albumId))
@@ -39,9 +39,9 @@ class SortOptionClickListener: View.OnClickListener {
       else -> {
         val fairyDeviceAct = activity as FairyDeviceAct
         if (viewSort.ascendingOption == view) {
-          PlayerPreferences.INSTANCE.toggleSortAscending()
+          PlayerPreferences.instance.toggleSortAscending()
         } else {
-          PlayerPreferences.INSTANCE.setSortSongDevice(view.tag as String)
+          PlayerPreferences.instance.sortSongDevice = view.tag as String
         }
 
         launchIO(

@@ -24,7 +24,7 @@ import com.veldetro.eto.mixidownloader.R
 import com.veldetro.eto.mixidownloader.fairybase.modules.sharepreference.PlayerPreferences
 import ads.AdConfig
 import java.io.File
-import com.veldetro.eto.mixidownloader.fairybase.modules.sharepreference.AppPreferences
+import prefs.AppPreferences
 
 fun Context.dpToPx(dp: Float) =
     TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources.displayMetrics)
@@ -135,23 +135,23 @@ fun Activity.showRateDialog(
     onOpenRate: () -> Unit = {},
 ) {
     if (force) {
-        RateDialog.showRateDialog(
-            this,
-            PermissionCheckAction(this, onOpenRate),
-            InvokeCallbackAction(onOpenRate)
+        RateDialog.show(
+            activity = this,
+            onSend = PermissionCheckAction(this, onOpenRate),
+            onCancel = InvokeCallbackAction(onOpenRate)
         )
         AppPreferences.getInstance().put("key_count_file_download", 0)
         onRate.invoke(true)
     } else {
-        val downloadCount = PlayerPreferences.INSTANCE.downloadCount
+        val downloadCount = PlayerPreferences.downloadCount
         if (downloadCount > AdConfig.instance.rateOfItem &&
             AppPreferences.getInstance().get("key_auto_show_rate", Boolean::class.java, true)
         ) {
             AppPreferences.getInstance().put("key_count_file_download", 0)
-            RateDialog.showRateDialog(
-                this,
-                PermissionCheckCopyAction(this, onOpenRate),
-                InvokeCallbackWrapper(onOpenRate)
+            RateDialog.show(
+                activity = this,
+                onSend = PermissionCheckCopyAction(this, onOpenRate),
+                onCancel = InvokeCallbackWrapper(onOpenRate)
             )
             onRate.invoke(true)
         } else {
@@ -170,7 +170,7 @@ fun Context.openMarketPage() {
         // Devices with no store app throw ActivityNotFoundException; a toast is shown instead.
         startActivity(myAppLinkToMarket)
     } catch (e: ActivityNotFoundException) {
-        Toasts.Companion.showText(
+        ToastUtils.showText(
             this, getString(R.string.fairy_common_unable_find_market), ToastDuration.SHORT
         )
     }
@@ -198,7 +198,7 @@ fun shareAudioFile(context: ActivityLauncher, source: String) {
         }
         context.startActivity(Intent.createChooser(shareIntent, "Share"))
     } catch (ex: Exception) {
-        Toasts.Companion.showResource(
+        ToastUtils.showTextRes(
             context.context,
             R.string.fairy_generic_error,
             ToastDuration.SHORT

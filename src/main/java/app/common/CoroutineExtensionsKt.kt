@@ -1,3 +1,5 @@
+@file:JvmName("CoroutineExtensionsKt")
+
 package app.common
 
 import kotlinx.coroutines.CoroutineScope

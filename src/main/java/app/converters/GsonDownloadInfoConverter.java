@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 
 /**
- * Room type converter that stores a SongList as its Gson JSON form and reads it back.
+ * Room type converter that reads a SongList from its Gson JSON form.
  */
 public final class GsonDownloadInfoConverter implements Serializable {
     @TypeConverter

@@ -21,7 +21,7 @@ public class ByteBufferRewinder implements DataRewinder<ByteBuffer> {
 
     @Override
     @NonNull
-    public ByteBuffer rewind() throws IOException {
+    public ByteBuffer rewindAndGet() throws IOException {
         ((Buffer) buffer).position(0);
         return buffer;
     }

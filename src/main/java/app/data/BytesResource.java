@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import java.util.Objects;
 
-import app.loader.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Resource wrapping a byte array whose reported size is the array length in bytes; recycle frees

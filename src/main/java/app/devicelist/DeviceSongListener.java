@@ -8,11 +8,11 @@ import app.common.ContextExtensionsKt;
 import app.media2.Song;
 import app.playlistdialog.AddToPlaylistDialog;
 import app.playlistdialog.CreatePlaylistDialog;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
+import h9.Unit;
+import s9.Function0;
+import s9.Function1;
 import songoptions.SongOptionsDialog;
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Intrinsics;
 
 /**
  * Bridges the song options sheet to the device screen. Play now, timer, delete and
@@ -32,7 +32,7 @@ public final class DeviceSongListener implements SongOptionsDialog.Listener {
 
   @Override
   public void onPlayNow(@NonNull final Song song) {
-    Intrinsics.checkNotNullParameter(song, "song");
+    Intrinsics.d(song, "song");
   }
 
   @Override
@@ -49,7 +49,7 @@ public final class DeviceSongListener implements SongOptionsDialog.Listener {
 
   @Override
   public void onTimer() {
-    Intrinsics.checkNotNullParameter(this, "this");
+    Intrinsics.d(this, "this");
   }
 
   @Override
@@ -73,12 +73,12 @@ public final class DeviceSongListener implements SongOptionsDialog.Listener {
 
   @Override
   public void onDelete(@NonNull final Song song) {
-    Intrinsics.checkNotNullParameter(song, "song");
+    Intrinsics.d(song, "song");
   }
 
   @Override
   public void onRemoveFromPlaylist() {
-    Intrinsics.checkNotNullParameter(this, "this");
+    Intrinsics.d(this, "this");
   }
 
   @Override
@@ -100,7 +100,7 @@ public final class DeviceSongListener implements SongOptionsDialog.Listener {
         createDialog.playlistListener = new Function1() {
           public Object invoke(Object o) {
             String playlistName = (String) o;
-            Intrinsics.checkNotNullParameter(playlistName, "playlistName");
+            Intrinsics.d(playlistName, "playlistName");
             owner.getDeviceViewModel().createPlaylist(song, playlistName);
             return Unit.INSTANCE;
           }

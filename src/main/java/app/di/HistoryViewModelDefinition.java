@@ -3,18 +3,18 @@ package app.di;
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairyhistory.HistoryViewModel;
 
 import app.history.HistoryRepository;
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 import app.playback.MusicServiceConnection;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
-import org.koin.core.parameter.DefinitionParameters;
-import org.koin.core.scope.Scope;
-import kotlin.jvm.functions.Function2;
+import app.util.collections.Lambda;
+import app.util.collections.Reflections;
+import parameter.ParametersHolder;
+import scope.Scope;
+import functions.SuspendFunction2;
 
 /**
  * Builds a HistoryViewModel from the scope's HistoryRepository and shared MusicServiceConnection.
  */
-public final class HistoryViewModelDefinition extends Lambda implements Function2 {
+public final class HistoryViewModelDefinition extends Lambda implements SuspendFunction2 {
 
     public static final HistoryViewModelDefinition INSTANCE = new HistoryViewModelDefinition();
 
@@ -25,11 +25,11 @@ public final class HistoryViewModelDefinition extends Lambda implements Function
     @Override
     public Object invoke(Object o, Object o2) {
         Scope scope = (Scope) o;
-        DefinitionParameters parametersHolder = (DefinitionParameters) o2;
-        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
-        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        ParametersHolder parametersHolder = (ParametersHolder) o2;
+        Checks.checkNotNullParameter(scope, "$this$viewModel");
+        Checks.checkNotNullParameter(parametersHolder, "it");
         // HistoryRepository is a factory, so each view model gets a fresh repository but the same
         // connection.
-        return new HistoryViewModel((HistoryRepository) scope.get(Reflection.getOrCreateKotlinClass(HistoryRepository.class), null, null), (MusicServiceConnection) scope.get(Reflection.getOrCreateKotlinClass(MusicServiceConnection.class), null, null));
+        return new HistoryViewModel((HistoryRepository) scope.get(Reflections.getKotlinClass(HistoryRepository.class), null, null), (MusicServiceConnection) scope.get(Reflections.getKotlinClass(MusicServiceConnection.class), null, null));
     }
 }

@@ -1,21 +1,21 @@
 package app.di;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
-import kotlin.jvm.internal.Lambda;
+import app.loader.Checks;
+import collections.KClasses;
+import collections.Lambda;
 import alarm.AppProviderLoader;
-import org.koin.core.parameter.DefinitionParameters;
+import parameters.ParametersHolder;
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairymain.MainViewModel;
-import org.koin.core.scope.Scope;
-import kotlin.jvm.functions.Function2;
+import scope.Scope;
+import functions.SuspendFunction2;
 import app.playback.MusicServiceConnection;
 
 /** Builds a {@link MainViewModel} from dependencies resolved in the scope. */
-public final class MainViewModelDefinition extends Lambda implements Function2 {
+public final class MainViewModelDefinition extends Lambda implements SuspendFunction2 {
     /**
      * Stateless; one shared instance serves every resolution.
      */
-    public static final MainViewModelDefinition INSTANCE = new MainViewModelDefinition();
+    public static final MainViewModelDefinition instance = new MainViewModelDefinition();
 
     public MainViewModelDefinition() {
         // Arity 2: scope and parameters.
@@ -25,12 +25,12 @@ public final class MainViewModelDefinition extends Lambda implements Function2 {
     @Override
     public Object invoke(Object scopeArg, Object parametersArg) {
         Scope scope = (Scope) scopeArg;
-        DefinitionParameters parameters = (DefinitionParameters) parametersArg;
-        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
-        Intrinsics.checkNotNullParameter(parameters, "it");
+        ParametersHolder parameters = (ParametersHolder) parametersArg;
+        Checks.checkNotNullParameter(scope, "$this$viewModel");
+        Checks.checkNotNullParameter(parameters, "it");
         // Resolves AppProviderLoader, so that type must be bound in the scope before this view
         // model is requested.
-        return new MainViewModel((AppProviderLoader) scope.get(Reflection.getOrCreateKotlinClass(AppProviderLoader.class), null, null),
-                (MusicServiceConnection) scope.get(Reflection.getOrCreateKotlinClass(MusicServiceConnection.class), null, null));
+        return new MainViewModel((AppProviderLoader) scope.get(KClasses.of(AppProviderLoader.class), null, null),
+                (MusicServiceConnection) scope.get(KClasses.of(MusicServiceConnection.class), null, null));
     }
 }

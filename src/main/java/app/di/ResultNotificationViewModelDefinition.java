@@ -1,18 +1,18 @@
 package app.di;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import org.koin.core.parameter.DefinitionParameters;
+import app.loader.Checks;
+import collections.Lambda;
+import parameters.ParametersHolder;
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairynotifi.ResultNotificationViewModel;
-import org.koin.core.scope.Scope;
-import kotlin.jvm.functions.Function2;
+import scope.Scope;
+import functions.SuspendFunction2;
 
 /** Builds a {@link ResultNotificationViewModel}. */
-public final class ResultNotificationViewModelDefinition extends Lambda implements Function2 {
+public final class ResultNotificationViewModelDefinition extends Lambda implements SuspendFunction2 {
     /**
      * Stateless; one shared instance is enough.
      */
-    public static final ResultNotificationViewModelDefinition INSTANCE = new ResultNotificationViewModelDefinition();
+    public static final ResultNotificationViewModelDefinition instance = new ResultNotificationViewModelDefinition();
 
     public ResultNotificationViewModelDefinition() {
         // Arity 2 matches invoke's two arguments.
@@ -22,10 +22,10 @@ public final class ResultNotificationViewModelDefinition extends Lambda implemen
     @Override
     public Object invoke(Object scopeArg, Object parametersArg) {
         Scope scope = (Scope) scopeArg;
-        DefinitionParameters parameters = (DefinitionParameters) parametersArg;
+        ParametersHolder parameters = (ParametersHolder) parametersArg;
         // The scope is checked for null even though it is never used here.
-        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
-        Intrinsics.checkNotNullParameter(parameters, "it");
+        Checks.checkNotNullParameter(scope, "$this$viewModel");
+        Checks.checkNotNullParameter(parameters, "it");
         // Takes no dependencies, so the parameters are ignored.
         return new ResultNotificationViewModel();
     }

@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 
 /**
  * A single click handler shared by two option buttons. Option 0 calls onFirstOption, and any other
@@ -21,7 +21,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         switch (this.option) {
             case 0:
-                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                Checks.checkNotNullParameter(this.fragment, "this$0");
                 OptionDialogFragment.Listener listener = this.fragment.listener;
                 if (listener != null) {
                     listener.onFirstOption();
@@ -33,7 +33,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
             // Every value other than 0 falls here, so any new third option would also trigger the
             // second-option action.
             default:
-                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                Checks.checkNotNullParameter(this.fragment, "this$0");
                 OptionDialogFragment.Listener listener2 = this.fragment.listener;
                 if (listener2 != null) {
                     listener2.onSecondOption();

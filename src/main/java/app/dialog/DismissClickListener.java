@@ -1,23 +1,22 @@
 package app.dialog;
 
-import kotlin.Unit;
 import android.view.View;
 
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Intrinsics;
+import collections.Lambda;
+import app.loader.Checks;
 
 /**
  * Click handler that only closes the alarm dialog. It saves nothing and changes no preference.
  */
-public final class DismissClickListener extends Lambda implements kotlin.jvm.functions.Function1 {
+public final class DismissClickListener extends Lambda implements functions.Function1 {
     public final AlarmSettingDialogFragment fragment;
 
     @Override
     public Object invoke(Object obj) {
         View view = (View) obj;
-        Intrinsics.checkNotNullParameter(view, "it");
+        Checks.checkNotNullParameter(view, "it");
         this.fragment.dismissAllowingStateLoss();
-        return Unit.INSTANCE;
+        return core.Unit.INSTANCE;
     }
 
     public DismissClickListener(AlarmSettingDialogFragment alarmSettingDialogFragment) {

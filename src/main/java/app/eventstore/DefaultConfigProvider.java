@@ -1,6 +1,6 @@
 package app.eventstore;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class DefaultConfigProvider implements Provider {
 
@@ -8,7 +8,7 @@ public final class DefaultConfigProvider implements Provider {
   @Override
   public Object get() {
     // Each call yields the current value of the same static field.
-    return DefaultEventStoreConfig.DEFAULT;
+    return EventStoreConfigBase.DEFAULT;
   }
 
   public static final class DefaultConfigHolder  {

@@ -1,6 +1,6 @@
 package app.eventstore;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import java.util.Objects;
 

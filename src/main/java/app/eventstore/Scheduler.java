@@ -1,7 +1,7 @@
 package app.eventstore;
 
-import jobs.JobCallbacks;
-import jobs.JobScheduler;
+import transport.TransportContext;
+import android.app.job.JobScheduler;
 
 /**
  * Job scheduling abstraction; exposes the underlying JobScheduler alongside a schedule call.
@@ -10,6 +10,6 @@ public interface Scheduler {
 
     JobScheduler getScheduler();
 
-    void schedule(long delta, JobCallbacks.Callback transportContext, String finalEventAvoidedCount);
+    void schedule(long delta, TransportContext transportContext, String finalEventAvoidedCount);
 
 }

@@ -2,14 +2,14 @@ package app.history;
 
 import alarm.SongListAdapter;
 
-import kotlin.jvm.functions.Function0;
+import s9.a_2;
 
-import kotlin.jvm.internal.Lambda;
+import app.util.collections.j_2;
 
 /**
  * Lazy supplier of the fragment's song list adapter. Each call creates a new adapter.
  */
-public final class AdapterFactory extends Lambda implements Function0 {
+public final class AdapterFactory extends j_2 implements a_2 {
     public static final AdapterFactory INSTANCE = new AdapterFactory();
 
     public Object invoke() {

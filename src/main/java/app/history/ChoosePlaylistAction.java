@@ -2,21 +2,21 @@ package app.history;
 
 import android.content.Context;
 
-import kotlin.Unit;
+import h9.l_2;
 
 import app.playlistdialog.AddToPlaylistDialog;
 import app.playlistdialog.CreatePlaylistDialog;
 
-import kotlin.jvm.functions.Function0;
+import s9.a_2;
 
-import kotlin.jvm.internal.Lambda;
+import app.util.collections.j_2;
 
 import app.media2.Song;
 
 /**
  * Replaces the playlist picker with a create-playlist dialog for the same song.
  */
-public final class ChoosePlaylistAction extends Lambda implements Function0 {
+public final class ChoosePlaylistAction extends j_2 implements a_2 {
     public final AddToPlaylistDialog dialog;
     public final HistoryFragment fragment;
     public final Song song;
@@ -39,7 +39,7 @@ public final class ChoosePlaylistAction extends Lambda implements Function0 {
             createDialog.showCentered();
         }
 
-        return Unit.INSTANCE;
+        return l_2.a;
     }
 
     public ChoosePlaylistAction(AddToPlaylistDialog dialog, HistoryFragment fragment, Song song) {

@@ -1,13 +1,12 @@
 package app.history;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import s9.l_2;
 
-import kotlin.jvm.internal.Lambda;
+import app.util.collections.j_2;
 
 import app.media2.Song;
 
-public final class PlaylistNameCallback extends Lambda implements Function1 {
+public final class PlaylistNameCallback extends j_2 implements l_2 {
     public final HistoryFragment fragment;
     public final Song song;
 
@@ -20,7 +19,7 @@ public final class PlaylistNameCallback extends Lambda implements Function1 {
         String it = (String) value;
 
         this.fragment.getViewModel().createNewPlaylist(song, it);
-        return Unit.INSTANCE;
+        return h9.l_2.a;
     }
 
     public PlaylistNameCallback(HistoryFragment fragment, Song song) {

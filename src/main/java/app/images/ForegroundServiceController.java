@@ -6,11 +6,11 @@ import android.content.Intent;
 
 import androidx.core.content.ContextCompat;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 
 import com.veldetro.eto.mixidownloader.fairybase.modules.service.exoplayer.media.FairyMusicService;
 
-import com.google.android.exoplayer2.ui.PlayerNotificationManager;
+import playerui.PlayerNotificationManager;
 
 /**
  * Helper to start/stop the foreground service and show notification.
@@ -20,13 +20,13 @@ public final class ForegroundServiceController implements PlayerNotificationMana
    public final FairyMusicService service;
 
    public ForegroundServiceController(final FairyMusicService fairyMusicService) {
-      Intrinsics.checkNotNullParameter(fairyMusicService, "fairyMusicService");
+      Checks.checkNotNullParameter(fairyMusicService, "fairyMusicService");
       service = fairyMusicService;
    }
 
    @Override
    public void onNotificationPosted(int notificationId, Notification notification, boolean ongoing) {
-      Intrinsics.checkNotNullParameter(notification, "notification");
+      Checks.checkNotNullParameter(notification, "notification");
       StackTraceElement stackTraceElement = (StackTraceElement)
          ((Object[]) (new Throwable()).getStackTrace())[1];
 
@@ -50,7 +50,7 @@ public final class ForegroundServiceController implements PlayerNotificationMana
       // Any cancellation, user dismissal or not, removes the notification, clears the flag and
       // stops the service.
       StackTraceElement stackTraceElement = (StackTraceElement)
-         ((Object[]) (new Throwable()).getStackTrace())[1];
+         ((Object[]) androidx.constraintlayout.core.motion.utils.CallerTrace.stackTrace())[1];
 
       FairyMusicService service = this.service;
       service.stopForeground(true);

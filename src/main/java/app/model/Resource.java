@@ -23,6 +23,14 @@ public final class Resource<T> {
         this.message = message;
     }
 
+    public static <T> Resource<T> success(T data) {
+        return new Resource<>(ResourceStatus.SUCCESS, data, null);
+    }
+
+    public static <T> Resource<T> loading() {
+        return new Resource<>(ResourceStatus.LOADING, null, null);
+    }
+
     // Creates resources in a given state.
     public static final class ResourceFactory {
 

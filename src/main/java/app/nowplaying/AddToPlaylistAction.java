@@ -1,11 +1,11 @@
 package app.nowplaying;
 
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.functions.Function0;
+import collections.Lambda;
+import functions.Function0;
 import app.media2.Song;
 import app.playlistdialog.AddToPlaylistDialog;
 import app.playlistdialog.CreatePlaylistDialog;
-import kotlin.Unit;
+import result.EmptyResult;
 
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairynowplaying.FairyNowPlayingAct;
 
@@ -35,6 +35,6 @@ public final class AddToPlaylistAction extends Lambda implements Function0 {
         final CreatePlaylistDialog createDialog = new CreatePlaylistDialog(activity);
         createDialog.onCreated = new AddSongsToPlaylistAction(activity, songs);
         createDialog.showCentered();
-        return Unit.INSTANCE;
+        return EmptyResult.INSTANCE;
     }
 }

@@ -3,11 +3,11 @@ package app.nowplaying;
 import app.ads.BaseAdActivity;
 import app.ads.ShowRewardDialogAction;
 import app.ads.StartBatchDownloadAfterDismissAction;
-import kotlin.jvm.internal.Lambda;
+import collections.Lambda;
 import app.dialog.ProgressDialog;
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 import app.media2.Song;
-import kotlin.Unit;
+import result.EmptyResult;
 
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairynowplaying.FairyNowPlayingAct;
 
@@ -39,6 +39,6 @@ public final class DownloadSongsAction extends Lambda implements Function0 {
                 new ShowRewardDialogAction(progressDialog, activity, songs, onFinished),
                 new StartBatchDownloadAfterDismissAction(progressDialog, activity, songs, onFinished),
                 false, 8, null);
-        return Unit.INSTANCE;
+        return EmptyResult.INSTANCE;
     }
 }

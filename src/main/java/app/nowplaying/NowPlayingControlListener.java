@@ -69,7 +69,7 @@ public final class NowPlayingControlListener extends PlayerControlView.PlayerCon
         FairyNowPlayingAct.Companion companion = FairyNowPlayingAct.companion;
         Objects.requireNonNull(activity.getViewModel());
         // The queue is opened through a posted event; this listener does not show it itself.
-        org.greenrobot.eventbus.EventBus.getDefault().post(new ShowQueueEvent());
+        org.greenrobot.eventbus.a_2.b().f(new ShowQueueEvent());
     }
 
     @Override
@@ -77,6 +77,6 @@ public final class NowPlayingControlListener extends PlayerControlView.PlayerCon
         FairyNowPlayingAct activity = this.activity;
         FairyNowPlayingAct.Companion companion = FairyNowPlayingAct.companion;
         Objects.requireNonNull(activity.getViewModel());
-        org.greenrobot.eventbus.EventBus.getDefault().post(new ShowPlaylistPickerEvent());
+        org.greenrobot.eventbus.a_2.b().f(new ShowPlaylistPickerEvent());
     }
 }

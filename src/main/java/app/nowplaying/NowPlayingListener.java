@@ -1,6 +1,5 @@
 package app.nowplaying;
 
-import android.view.View;
 import android.os.Bundle;
 import android.support.v4.media.session.MediaControllerCompat;
 
@@ -14,7 +13,7 @@ import app.common.CoroutineExtensionsKt;
 import app.common.ViewExtensionKt;
 import app.dialog.NowPlayingOptionDialogFragment;
 import events.QueueChangedEvent;
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 import app.media2.Song;
 import app.playlistdialog.AddToPlaylistDialog;
 import text.StringUtils;
@@ -94,7 +93,7 @@ public final class NowPlayingListener implements ListNowPlayingView.OptionMenuCl
     public void onSelectionModeChanged(DisplayMode mode) {
         // The player view is visible only in single-selection mode and is hidden during
         // multi-select.
-        ViewExtensionKt.setVisibility(activity.getBinding().playerView, mode == DisplayMode.SINGLE, View.GONE);
+        ViewExtensionKt.setVisibility(activity.getBinding().playerView, mode == DisplayMode.SINGLE, 0, 2);
     }
 
     @Override
@@ -122,7 +121,7 @@ public final class NowPlayingListener implements ListNowPlayingView.OptionMenuCl
         // the filtered list only decides whether anything can be downloaded; all songs are passed on
         final List<Song> downloadable = new ArrayList<>();
         for (Song item : songs) {
-            if (StringUtils.isLocalFile(item.getSource()) || Intrinsics.startsWith(item.getSource(), "https://") || StringUtils.startsWith(item.getSource(), "http", false, 2)) {
+            if (StringUtils.isLocalFile(item.getSource()) || Checks.startsWith(item.getSource(), "https://") || StringUtils.startsWith(item.getSource(), "http", false, 2)) {
                 downloadable.add(item);
             }
         }

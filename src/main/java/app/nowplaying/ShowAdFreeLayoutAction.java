@@ -1,6 +1,5 @@
 package app.nowplaying;
 
-import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.binding.NowPlayingBinding;
@@ -28,11 +27,11 @@ public final class ShowAdFreeLayoutAction extends Lambda implements Function0 {
         // Fails fast if the binding lacks either view instead of passing null into the visibility
         // helper.
         Intrinsics.checkNotNullExpressionValue(ivThumbnail, "mViewBinding.ivThumbnail");
-        ViewExtensionKt.setVisibility(ivThumbnail, false, View.GONE);
+        ViewExtensionKt.setVisibility(ivThumbnail, false, 0, 2);
 
         AppCompatImageView ivHideAds = binding.ivHideAds;
         Intrinsics.checkNotNullExpressionValue(ivHideAds, "mViewBinding.ivHideAds");
-        ViewExtensionKt.setVisibility(ivHideAds, true, View.GONE);
+        ViewExtensionKt.setVisibility(ivHideAds, true, 0, 2);
 
 
         return Unit.INSTANCE;

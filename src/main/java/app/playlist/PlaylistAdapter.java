@@ -19,11 +19,9 @@ import app.base.BaseViewHolder;
 import app.binding.VideoCardBinding;
 import app.common.ViewExtensionKt;
 import app.glide.AudioCoverModel;
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 import app.media2.Song;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function3;
-import kotlin.text.StringsKt;
+import app.text.StringUtils;
 import app.util.ImageLoader;
 import app.util2.FormatUtils;
 
@@ -32,14 +30,10 @@ import app.util2.FormatUtils;
  * resource name.
  */
 public final class PlaylistAdapter extends BaseRecyclerAdapter {
-    /**
-     * Called with the add icon, the position and the song after a row toggled its selection.
-     */
-    public Function3<View, Integer, Song, Unit> songClickListener;
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
+        Checks.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.fairy_adt_add_playlist, parent, false);
         // id always names the view being looked up, so the exception at the end reports the first
@@ -90,11 +84,11 @@ public final class PlaylistAdapter extends BaseRecyclerAdapter {
 
         public PlaylistViewHolder(VideoCardBinding mViewBinding) {
             super(mViewBinding.rootView);
-            Intrinsics.checkNotNullParameter(PlaylistAdapter.this,
+            Checks.checkNotNullParameter(PlaylistAdapter.this,
                     "this$0");
-            Intrinsics.checkNotNullParameter(mViewBinding, "mViewBinding");
+            Checks.checkNotNullParameter(mViewBinding, "mViewBinding");
             RelativeLayout relativeLayout = mViewBinding.rootView;
-            Intrinsics.checkNotNullExpressionValue(relativeLayout,
+            Checks.checkNotNullExpressionValue(relativeLayout,
                     "mViewBinding.root");
             binding = mViewBinding;
         }
@@ -106,7 +100,7 @@ public final class PlaylistAdapter extends BaseRecyclerAdapter {
         @Override
         public void bind(int position, Object obj) {
             Song song = (Song) obj;
-            Intrinsics.checkNotNullParameter(song, "data");
+            Checks.checkNotNullParameter(song, "data");
             VideoCardBinding videoCardBinding = this.binding;
             PlaylistAdapter playlistAdapter = PlaylistAdapter.this;
             // The binding's field names do not match what is shown: durationText gets the title,
@@ -117,9 +111,9 @@ public final class PlaylistAdapter extends BaseRecyclerAdapter {
             // A source starting with "http", or a blank source, shows the online icon; anything
             // else shows the device icon.
             videoCardBinding.trailingIcon.setImageResource(
-                    (StringsKt.startsWith(song.getSource(), "http", false) || StringsKt.isBlank(
+                    (StringUtils.startsWith(song.getSource(), "http", false, 2) || StringUtils.isBlank(
                             song.getSource())) ? R.drawable.fairy_ic_online : R.drawable.ic_device);
-            if (! StringsKt.isBlank(song.getThumbnail())) {
+            if (! StringUtils.isBlank(song.getThumbnail())) {
                 ImageLoader instance = ImageLoader.INSTANCE;
                 Context context = this.itemView.getContext();
                 RoundedImageView roundedImageView = videoCardBinding.thumbnail;
@@ -130,11 +124,12 @@ public final class PlaylistAdapter extends BaseRecyclerAdapter {
                         "itemView.context", 50f);
                 int dpToPx2 =
                         (int) ViewDimens.dpToPx(this.itemView, "itemView.context", 50f);
-                Intrinsics.checkNotNullExpressionValue(roundedImageView, "ivThumbnail");
-                instance.loadImage(context, null, roundedImageView, thumbnail, dpToPx2, dpToPx,
-                        R.drawable.fairy_ic_thumb_default, true, false, false,
-                        (bitmap, local) -> Unit.INSTANCE, (bitmap, local, url) -> Unit.INSTANCE, false,
-                        R.drawable.fairy_ic_thumb_default);
+                Checks.checkNotNullExpressionValue(roundedImageView, "ivThumbnail");
+                // The trailing 8066 and, in the other branch, 386 are flag masks passed to the
+                // loader and must stay in step with the arguments given.
+                ImageLoader.loadUrl(instance, context, null, roundedImageView, thumbnail, dpToPx2, dpToPx,
+                        R.drawable.fairy_ic_thumb_default, false, false, false,
+                        null, null, false, R.drawable.fairy_ic_thumb_default, 8066);
             } else {
                 // No thumbnail: load the cover embedded in the audio source
                 ImageLoader instance2 = ImageLoader.INSTANCE;
@@ -147,16 +142,16 @@ public final class PlaylistAdapter extends BaseRecyclerAdapter {
                         "itemView.context", 50f);
                 int dpToPx4 =
                         (int) ViewDimens.dpToPx(this.itemView, "itemView.context", 50f);
-                Intrinsics.checkNotNullExpressionValue(roundedImageView2,
+                Checks.checkNotNullExpressionValue(roundedImageView2,
                         "ivThumbnail");
-                instance2.loadAudioCover(context2, null, roundedImageView2, audioCover, dpToPx4,
-                        dpToPx3, R.drawable.fairy_ic_thumb_default, true, false,
-                        R.drawable.fairy_ic_thumb_default);
+                ImageLoader.loadModel(instance2, context2, null, roundedImageView2, audioCover, dpToPx4,
+                        dpToPx3, R.drawable.fairy_ic_thumb_default, false, false,
+                        R.drawable.fairy_ic_thumb_default, 386);
             }
             // Applied on every bind so a recycled row never keeps another song's selection.
             videoCardBinding.leadingIcon.setSelected(song.isMultiSelected());
             RelativeLayout relativeLayout = videoCardBinding.rootView;
-            Intrinsics.checkNotNullExpressionValue(relativeLayout, "root");
+            Checks.checkNotNullExpressionValue(relativeLayout, "root");
             ViewExtensionKt.setOnClick(relativeLayout,
                     new PlaylistItemClick(song, playlistAdapter, videoCardBinding, position));
         }

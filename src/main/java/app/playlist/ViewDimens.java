@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.common.ContextExtensionsKt;
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 
 public final class ViewDimens {
     /**
@@ -12,7 +12,7 @@ public final class ViewDimens {
      */
     public static float dpToPx(View view, String expression, float dp) {
         Context context = view.getContext();
-        Intrinsics.checkNotNullExpressionValue(context, expression);
+        Checks.checkNotNullExpressionValue(context, expression);
         return ContextExtensionsKt.dpToPx(context, dp);
     }
 }

@@ -1,11 +1,12 @@
 package app.playlist3;
 
+import app.media.scan.CreatePlaylistAction;
 
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairymain.playlist.PlayerInsideMainViewModel;
 
 import app.common.CoroutineExtensionsKt;
 
-import kotlin.jvm.functions.Function1;
+import functions.UnaryFunction;
 
 import java.util.Objects;
 
@@ -16,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Starts playlist creation with the given name through the fragment's view model, using launchIO.
  */
-public final class PlaylistNameHandler extends Lambda<Unit> implements Function1<String, Unit> {
+public final class PlaylistNameHandler extends Lambda<Unit> implements UnaryFunction<String, Unit> {
     public final PlaylistInsideMainFragment fragment;
 
     public PlaylistNameHandler(PlaylistInsideMainFragment playlistInsideMainFragment) {
@@ -34,7 +35,7 @@ public final class PlaylistNameHandler extends Lambda<Unit> implements Function1
         // A null view model throws NullPointerException before anything is launched.
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(str, "playlistName");
-        CoroutineExtensionsKt.launchIO((scope, continuation) -> new CreatePlaylistLambda(viewModel, str).invoke(continuation));
+        CoroutineExtensionsKt.launchIO(new CreatePlaylistAction(viewModel, str, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.playlist3;
 
-import app.base.BaseRecyclerAdapter;
+import adapter.BaseRecyclerAdapter;
 
 import androidx.lifecycle.Observer;
 
 import com.veldetro.eto.mixidownloader.R;
 
-import app.model.Resource;
+import data.Resource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ public final class PlaylistObserver implements Observer {
                 if (list == null) {
                     list = new ArrayList();
                 }
-                adapter.setData(list);
+                adapter.setItems(list);
                 return;
             case 1:
                 PlaylistInsideMainFragment playlistInsideMainFragment2 = this.owner;

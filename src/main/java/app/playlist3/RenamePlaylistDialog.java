@@ -15,19 +15,19 @@ import com.veldetro.eto.mixidownloader.R;
 
 import app.common.ViewExtensionKt;
 
-import kotlin.jvm.functions.Function1;
+import functions.UnaryFunction;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.text.StringsKt;
+import text.StringUtils;
 
 /**
  * Dialog for renaming a playlist. onConfirm gets the name exactly as typed, without trimming.
  */
 public final class RenamePlaylistDialog extends AlertDialog {
     public final DialogCreatePlaylistBinding binding;
-    public Function1<? super String, Unit> onConfirm;
+    public UnaryFunction<? super String, Unit> onConfirm;
 
     public RenamePlaylistDialog(final Context context) {
         super(context);
@@ -61,7 +61,7 @@ public final class RenamePlaylistDialog extends AlertDialog {
                 if (editable == null || (name = editable.toString()) == null) {
                     name = "";
                 }
-                binding.tvCreatePlayList.setEnabled(!StringsKt.isBlank(name));
+                binding.tvCreatePlayList.setEnabled(!StringUtils.isBlank(name));
             }
 
             @Override
@@ -83,9 +83,9 @@ public final class RenamePlaylistDialog extends AlertDialog {
             }
             // A blank name does nothing, even if the button was left enabled. A null onConfirm
             // means confirm only closes the dialog.
-            if (!StringsKt.isBlank(name)) {
+            if (!StringUtils.isBlank(name)) {
                 dismiss();
-                Function1<? super String, Unit> listener = onConfirm;
+                UnaryFunction<? super String, Unit> listener = onConfirm;
                 if (listener != null) {
                     listener.invoke(name);
                 }

@@ -1,19 +1,18 @@
 package app.playlist4;
 
-import kotlin.Unit;
 import android.view.View;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import app.functions.SingleArgFunction;
+import app.functions.SuspendFunction2;
+import app.loader.Checks;
 import app.media2.Song;
-import kotlin.jvm.internal.Lambda;
+import app.util.collections.LambdaBase;
 
 /**
  * Click handler for a whole row; it passes the bound position and song to the adapter's item click
  * callback, if one is set.
  */
-public final class ItemClickListener extends Lambda implements Function1 {
+public final class ItemClickListener extends LambdaBase implements SingleArgFunction {
     public final SongAdapter adapter;
     public final int position;
     public final Song song;
@@ -27,12 +26,12 @@ public final class ItemClickListener extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((View) obj, "it");
-        Function2 suspendFunction2 = this.adapter.onItemClick;
+        Checks.checkParameter((View) obj, "it");
+        SuspendFunction2 suspendFunction2 = this.adapter.onItemClick;
         if (suspendFunction2 != null) {
             // The position is the one captured at bind time, not re-read from the adapter.
             suspendFunction2.invoke(Integer.valueOf(this.position), this.song);
         }
-        return Unit.INSTANCE;
+        return h9.l_2.a;
     }
 }

@@ -1,22 +1,21 @@
 package app.playlist4;
 
-import kotlin.Unit;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.binding.SongRowBinding2;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.Intrinsics;
+import app.functions.SingleArgFunction;
+import app.functions.SongActionListener;
+import app.loader.Checks;
 import app.media2.Song;
-import kotlin.jvm.internal.Lambda;
+import app.util.collections.LambdaBase;
 
 /**
  * Click handler for a row's more button; it forwards the icon view, position and song to the
  * adapter's listener, if one is set.
  */
-public final class MoreClickListener extends Lambda implements Function1 {
+public final class MoreClickListener extends LambdaBase implements SingleArgFunction {
     public final SongAdapter adapter;
     public final SongRowBinding2 binding;
     public final int position;
@@ -32,14 +31,14 @@ public final class MoreClickListener extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((View) obj, "it");
-        Function3 songActionListener = this.adapter.onMoreClick;
+        Checks.checkParameter((View) obj, "it");
+        SongActionListener songActionListener = this.adapter.onMoreClick;
         if (songActionListener != null) {
-            AppCompatImageView appCompatImageView = this.binding.playIcon;
-            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivMore");
+            AppCompatImageView appCompatImageView = this.binding.ivMore;
+            Checks.checkExpressionValue(appCompatImageView, "ivMore");
             // The icon itself is passed so the listener can anchor a menu to it.
-            songActionListener.invoke(appCompatImageView, Integer.valueOf(this.position), this.song);
+            songActionListener.onAction(appCompatImageView, this.position, this.song);
         }
-        return Unit.INSTANCE;
+        return h9.l_2.a;
     }
 }

@@ -5,10 +5,10 @@ import androidx.lifecycle.Observer;
 import app.binding.RecyclerPanelBinding;
 import app.common.ToastDuration;
 import app.common.Toasts;
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 import app.media2.Song;
 import app.playlist2.PlaylistSongs;
-import app.model.Resource;
+import app.resource.Resource;
 
 import com.veldetro.eto.mixidownloader.R;
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairyplaylist.FairyDetailPlaylistAct;
@@ -35,7 +35,8 @@ public final class PlaylistObserver implements Observer {
             case 0: {
                 FairyDetailPlaylistAct this$0 = activity;
                 Resource resource = (Resource) obj;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                FairyDetailPlaylistAct.Companion companion = FairyDetailPlaylistAct.Companion;
+                Checks.checkParameter(this$0, "this$0");
                 PlaylistSongs playlistSongs = (PlaylistSongs) resource.data;
                 // A resource without data leaves the list and title untouched.
                 if (playlistSongs != null) {
@@ -48,7 +49,8 @@ public final class PlaylistObserver implements Observer {
             default:
                 FairyDetailPlaylistAct this$0 = this.activity;
                 Resource resource = (Resource) obj;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                FairyDetailPlaylistAct.Companion companion = FairyDetailPlaylistAct.Companion;
+                Checks.checkParameter(this$0, "this$0");
                 // The toast below is shown even when the data is null or the song is not in the
                 // list.
                 Song song = (Song) resource.data;
@@ -65,7 +67,7 @@ public final class PlaylistObserver implements Observer {
                         if (lastIndex >= 0) {
                             while (true) {
                                 int i = lastIndex - 1;
-                                if (Intrinsics.areEqual(list.get(lastIndex), song)) {
+                                if (Checks.areEqual(list.get(lastIndex), song)) {
                                     list.remove(lastIndex);
                                     size = lastIndex;
                                     break;
@@ -85,7 +87,7 @@ public final class PlaylistObserver implements Observer {
                         adapter.notifyItemRangeChanged(size, adapter.getItemCount() - size);
                     }
                 }
-                Toasts.Companion.showText(this$0, this$0.getString(R.string.fairy_remove_from_playlist_success), ToastDuration.SHORT);
+                Toasts.INSTANCE.show(this$0, this$0.getString(R.string.fairy_remove_from_playlist_success), ToastDuration.SHORT);
                 return;
         }
     }

@@ -1,12 +1,11 @@
 package app.playlist4;
 
-import kotlin.Unit;
 import android.view.View;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import app.functions.SingleArgFunction;
+import app.loader.Checks;
 import app.media2.Song;
-import kotlin.jvm.internal.Lambda;
+import app.util.collections.LambdaBase;
 
 import java.util.Objects;
 
@@ -14,7 +13,7 @@ import java.util.Objects;
  * Click handler for a row's remove button; it deletes the item at the position captured when the
  * row was bound.
  */
-public final class RemoveClickListener extends Lambda implements Function1 {
+public final class RemoveClickListener extends LambdaBase implements SingleArgFunction {
     public final SongAdapter adapter;
     public final int position;
 
@@ -26,7 +25,7 @@ public final class RemoveClickListener extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((View) obj, "it");
+        Checks.checkParameter((View) obj, "it");
         SongAdapter songAdapter = this.adapter;
         Objects.requireNonNull(songAdapter);
         int i = this.position;
@@ -38,6 +37,6 @@ public final class RemoveClickListener extends Lambda implements Function1 {
             SongAdapter songAdapter2 = this.adapter;
             songAdapter2.notifyItemRangeChanged(this.position, songAdapter2.getItemCount() - this.position);
         }
-        return Unit.INSTANCE;
+        return h9.l_2.a;
     }
 }

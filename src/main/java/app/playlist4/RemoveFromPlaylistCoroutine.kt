@@ -2,19 +2,18 @@ package app.playlist4
 
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairyplaylist.DetailPlaylistViewModel
 import app.media2.Song
-import app.model.Resource
-import kotlinx.coroutines.CoroutineScope
+import resource.Resource
 
-class RemoveFromPlaylistCoroutine(
+internal class RemoveFromPlaylistCoroutine(
     private val viewModel: DetailPlaylistViewModel,
     private val song: Song
-) : suspend (CoroutineScope) -> Unit {
+) {
 
     /**
      * The song is dropped from the in-memory list first, then from the database, and only then is
      * the UI notified.
      */
-    override suspend fun invoke(scope: CoroutineScope) {
+    suspend operator fun invoke() {
         viewModel.playlist?.songs?.let {
             // Only the last entry with a matching mediaId is removed; scanning backwards keeps
             // indices valid for removeAt.
@@ -26,8 +25,8 @@ class RemoveFromPlaylistCoroutine(
             }
         }
 
-        viewModel.mRepository.run {
-            mAppProvider.getDao().deleteSongFromPlaylist(viewModel.playlistId, song.mediaId)
+        viewModel.repository.run {
+            mAppProvider.dao.deleteSongFromPlaylist(viewModel.playlistId, song.mediaId)
         }
         viewModel.songsLiveData.postValue(Resource.success(song))
     }

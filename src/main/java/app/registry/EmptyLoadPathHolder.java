@@ -2,7 +2,7 @@ package app.registry;
 
 import androidx.collection.ArrayMap;
 
-import app.key.Key;
+import com.bumptech.glide.util.MultiClassKey;
 import app.transcode.IdentityTranscoder;
 
 import com.bumptech.glide.load.engine.DecodePath;
@@ -31,11 +31,11 @@ public class EmptyLoadPathHolder {
            , null
    );
 
-   public final ArrayMap<Key, LoadPath<?, ?, ?>> cache;
+   public final ArrayMap<MultiClassKey, LoadPath<?, ?, ?>> cache;
    /**
     * Only currentKey is atomic. ArrayMap has no locking of its own.
     */
-   public final AtomicReference<Key> currentKey;
+   public final AtomicReference<MultiClassKey> currentKey;
 
    public EmptyLoadPathHolder() {
       cache = new ArrayMap<>();

@@ -2,17 +2,17 @@ package app.registry;
 
 import androidx.collection.ArrayMap;
 
-import app.key.Key;
+import com.bumptech.glide.util.MultiClassKey;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 public class KeyLookupCache {
-   public final AtomicReference<Key> currentKey;
+   public final AtomicReference<MultiClassKey> currentKey;
    /**
     * ArrayMap has no locking of its own, unlike the atomic currentKey beside it.
     */
-   public final ArrayMap<Key, List<Class<?>>> pathsByKey;
+   public final ArrayMap<MultiClassKey, List<Class<?>>> pathsByKey;
 
    public KeyLookupCache() {
       this.currentKey = new AtomicReference();

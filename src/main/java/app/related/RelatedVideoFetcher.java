@@ -1,9 +1,35 @@
 package app.related;
 
+import collections.OverflowUtilsKt;
+import collections.SongListHelper;
+
 import ads.AdConfig;
 
-import app.search.DownloadItem;
-import app.search.SongList;
+import core.Unit;
+
+import functions.Function1;
+
+import http.WebClient;
+
+import httpimpl.WebConnection;
+
+import app.loader.Checks;
+
+import music.HeaderProvider;
+import music.RegionParams;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import app.util.collections.Counter;
+import runtime.Lambda;
+import runtime.ObjectRef;
+
+import songs.DownloadItem;
+import songs.SongList;
+
+import text.IntParser;
+import text.StringSearch;
 
 import java.io.IOException;
 import java.net.URLEncoder;
@@ -12,24 +38,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Ref;
-import kotlin.text.StringsKt;
-
-import music.HttpHeaders;
-import music.JsonArrays;
-import music.OnlineSite;
-import music.RegionConfig;
-
-import org.json.JSONArray;
-import org.json.JSONObject;
-import org.jsoup.Connection;
-import org.jsoup.Jsoup;
-
 
 public final class RelatedVideoFetcher {
     /**
@@ -37,17 +45,17 @@ public final class RelatedVideoFetcher {
      * than HTML, and appends the region code.
      */
     public final String fetchWatchPage(String videoId) throws IOException {
-        String url = OnlineSite.address("https://www.youtube.com") + "/watch?v=" +
+        String url = "https://www.youtube.com/watch?v=" +
                 URLEncoder.encode(videoId, "UTF-8") + "&list=RDMMrZGKguhDutA" + "&pbj=1";
-        String requestUrl = url + "&gl=" + RegionConfig.countryCode;
-        Map<String, String> requestHeaders = HttpHeaders.defaultHeaders();
+        String requestUrl = url + "&gl=" + RegionParams.region;
+        Map<String, String> requestHeaders = HeaderProvider.headers();
 
-        Intrinsics.checkNotNullParameter(requestUrl, "url");
-        Connection request = Jsoup.connect(requestUrl);
+        Checks.checkNotNullParameter(requestUrl, "url");
+        WebConnection request = (WebConnection) WebClient.connect(requestUrl);
         request.headers(requestHeaders);
-        request.ignoreContentType(true);
+        ((WebConnection.Request) request.request).ignoreContentType = true;
 
-        String responseBody = request.execute().body();
+        String responseBody = ((WebConnection.Response) request.execute()).body();
         return responseBody;
     }
 
@@ -56,13 +64,13 @@ public final class RelatedVideoFetcher {
      * anything in fetching or parsing fails.
      */
     public final SongList fetchRelatedVideos(String mediaId) {
-        Intrinsics.checkNotNullParameter(mediaId, "mediaId");
+        Checks.checkNotNullParameter(mediaId, "mediaId");
         final SongList result = new SongList();
         Objects.requireNonNull(AdConfig.Companion);
         Object active = AdConfig.instance.activeLiveData.getValue();
         // Anything other than Boolean true, including null before the live data is set, returns
         // the empty list without a network call.
-        if (!Intrinsics.areEqual(active, true)) return result;
+        if (!Checks.areEqual(active, true)) return result;
 
         try {
             String pageBody = fetchWatchPage(mediaId);
@@ -77,10 +85,10 @@ public final class RelatedVideoFetcher {
                     .getJSONObject("secondaryResults")
                     .getJSONArray("results");
 
-            Intrinsics.checkNotNullExpressionValue(results, "contentSearch");
+            Checks.checkNotNullExpressionValue(results, "contentSearch");
             // Runs once per entry of "results"; entries without "compactVideoRenderer" are
             // ignored.
-            final class RelatedItemCollector extends Lambda<Unit> implements Function1<Object, Unit> {
+            final class RelatedItemCollector extends Lambda implements Function1<Object, Unit> {
                 RelatedItemCollector() {
                     super(1);
                 }
@@ -88,11 +96,11 @@ public final class RelatedVideoFetcher {
                 @Override
                 public Unit invoke(Object json) {
                     try {
-                        Intrinsics.checkNotNullParameter(json, "json");
+                        Checks.checkNotNullParameter(json, "json");
                         JSONObject videoJson = (JSONObject) json;
                         if (videoJson.has("compactVideoRenderer")) {
                             JSONObject videoItem = videoJson.getJSONObject("compactVideoRenderer");
-                            Intrinsics.checkNotNullExpressionValue(videoItem, "videoItem");
+                            Checks.checkNotNullExpressionValue(videoItem, "videoItem");
                             boolean isLiveNow = false;
                             JSONArray badges = videoItem.optJSONArray("badges");
                             int badgeCount = badges == null ? 0 : badges.length();
@@ -103,11 +111,11 @@ public final class RelatedVideoFetcher {
                                 int next;
                                 do {
                                     next = idx + 1;
-                                    Intrinsics.checkNotNull(badges);
+                                    Checks.checkNotNull(badges);
                                     JSONObject badge = badges.optJSONObject(idx);
                                     JSONObject renderer = badge != null ? badge.optJSONObject("metadataBadgeRenderer") : null;
                                     String style = renderer != null ? renderer.optString("style") : null;
-                                    if (Intrinsics.areEqual(style, "BADGE_STYLE_TYPE_LIVE_NOW")) {
+                                    if (Checks.areEqual(style, "BADGE_STYLE_TYPE_LIVE_NOW")) {
                                         isLiveNow = true;
                                         break;
                                     }
@@ -119,23 +127,23 @@ public final class RelatedVideoFetcher {
                                 String songId = videoItem.getString("videoId");
 
                                 JSONArray thumbnails = videoItem.getJSONObject("thumbnail").getJSONArray("thumbnails");
-                                Intrinsics.checkNotNullExpressionValue(thumbnails, "videoItem.getJSONObject(\u2026etJSONArray(\"thumbnails\")");
+                                Checks.checkNotNullExpressionValue(thumbnails, "videoItem.getJSONObject(\u2026etJSONArray(\"thumbnails\")");
 
-                                Ref.ObjectRef<String> urlRef = new Ref.ObjectRef<>();
+                                ObjectRef<String> urlRef = new ObjectRef<>();
                                 // Empty string marks "no thumbnail picked", checked below to fall
                                 // back to the first entry.
-                                urlRef.element = "";
-                                Ref.IntRef widthRef = new Ref.IntRef();
-                                JsonArrays.forEach(thumbnails,
+                                urlRef.value = "";
+                                Counter widthRef = new Counter();
+                                com.google.android.play.core.assetpacks.h_2.d(thumbnails,
                                         new ThumbnailWidthSelector(widthRef, urlRef));
                                 String thumbUrl;
-                                if (((CharSequence) urlRef.element).length() == 0) {
+                                if (((CharSequence) urlRef.value).length() == 0) {
                                     // Fallback when no entry had both width and url; an empty
                                     // thumbnails array throws here.
                                     thumbUrl = thumbnails.getJSONObject(0).getString("url");
-                                    Intrinsics.checkNotNullExpressionValue(thumbUrl, "{\n            jsonArray.\u2026etString(\"url\")\n        }");
+                                    Checks.checkNotNullExpressionValue(thumbUrl, "{\n            jsonArray.\u2026etString(\"url\")\n        }");
                                 } else {
-                                    thumbUrl = urlRef.element;
+                                    thumbUrl = urlRef.value;
                                 }
 
                                 String title = videoItem.getJSONObject("title").getString("simpleText");
@@ -159,7 +167,7 @@ public final class RelatedVideoFetcher {
                                     // summing, so index 0 is always the last field; for example
                                     // "1:02:03" gives 3 + 2*60 + 1*3600 = 3723 s, 3723000 ms.
                                     List<String> parts =
-                                            CollectionsKt.reversed(StringsKt.split(duration, new String[] { ":" }, false, 0));
+                                            SongListHelper.toList(StringSearch.split(duration, new String[] { ":" }, false, 0, 6));
                                     if (!parts.isEmpty()) {
                                         int idx = 0;
                                         long acc = 0L;
@@ -167,27 +175,27 @@ public final class RelatedVideoFetcher {
                                         for (String part : parts) {
                                             int newIdx = idx + 1;
                                             if (idx < 0) {
-                                                CollectionsKt.throwIndexOverflow();
+                                                OverflowUtilsKt.throwIndexOverflow();
                                                 throw null;
                                             }
                                             String token = part;
                                             switch (idx) {
                                                 case 1:
-                                                    Integer minutes = StringsKt.toIntOrNull(token);
+                                                    Integer minutes = IntParser.parseIntOrNull(token);
                                                     // Unparseable fields count as 0 instead of failing
                                                     // the whole duration.
                                                     acc += (long) ((minutes == null ? 0 : minutes.intValue()) * 60);
                                                     break;
                                                 case 3:
-                                                    Integer days = StringsKt.toIntOrNull(token);
+                                                    Integer days = IntParser.parseIntOrNull(token);
                                                     acc += (long) ((days == null ? 0 : days.intValue()) * 60 * 60 * 24);
                                                     break;
                                                 case 0:
-                                                    Integer seconds = StringsKt.toIntOrNull(token);
+                                                    Integer seconds = IntParser.parseIntOrNull(token);
                                                     acc += (long) (seconds == null ? 0 : seconds.intValue());
                                                     break;
                                                 case 2:
-                                                    Integer hours = StringsKt.toIntOrNull(token);
+                                                    Integer hours = IntParser.parseIntOrNull(token);
                                                     acc += (long) ((hours == null ? 0 : hours.intValue()) * 60 * 60);
                                                     break;
                                                 default:
@@ -202,9 +210,9 @@ public final class RelatedVideoFetcher {
                                     StackTraceElement caller = new Throwable().getStackTrace()[1];
                                 }
 
-                                Intrinsics.checkNotNullExpressionValue(songId, "videoId");
-                                Intrinsics.checkNotNullExpressionValue(title, "title");
-                                Intrinsics.checkNotNullExpressionValue(ownerText, "owner");
+                                Checks.checkNotNullExpressionValue(songId, "videoId");
+                                Checks.checkNotNullExpressionValue(title, "title");
+                                Checks.checkNotNullExpressionValue(ownerText, "owner");
                                 // Items are added in the order the page lists them.
                                 songList.add(new DownloadItem(
                                         songId,
@@ -225,7 +233,7 @@ public final class RelatedVideoFetcher {
                 }
             }
             // A failure inside any item aborts the rest, keeping only items already added.
-            JsonArrays.forEach(results, new RelatedItemCollector());
+            com.google.android.play.core.assetpacks.h_2.d(results, new RelatedItemCollector());
         } catch (Exception e) {
             e.getMessage();
             StackTraceElement caller = new Throwable().getStackTrace()[1];

@@ -43,9 +43,9 @@ abstract class BaseRepository (
   }
 
   suspend fun insertPlaylist(
-    playlist: Playlist
+    playlist: Playlist?
   ): Int {
     // The returned id is narrowed to Int, dropping the high bits of large values.
-    return mAppProvider.getDao().insertPlaylist(playlist).toInt()
+    return mAppProvider.getDao().insertPlaylist(playlist!!).toInt()
   }
 }

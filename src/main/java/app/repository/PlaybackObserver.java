@@ -8,13 +8,13 @@ import androidx.lifecycle.Observer;
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairydisplaybase.BaseViewModel;
 
 import app.devicelist.PlaybackSnapshot;
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 import app.playback.PlaybackDefaults;
 
 /**
  * One observer class that serves four LiveData sources, chosen by the id passed at construction.
  */
-public final class PlaybackObserver implements Observer<Object> {
+public final class PlaybackObserver implements Observer {
     public final int $r8$classId;
     public final BaseViewModel f$0;
 
@@ -32,7 +32,7 @@ public final class PlaybackObserver implements Observer<Object> {
             case 0:
                 BaseViewModel baseViewModel = this.f$0;
                 PlaybackStateCompat playbackStateCompat = (PlaybackStateCompat) obj;
-                Intrinsics.checkNotNullParameter(baseViewModel, "this$0");
+                Checks.checkNotNullParameter(baseViewModel, "this$0");
                 // A null state is replaced by the empty default so playerState never carries a
                 // null state.
                 if (playbackStateCompat == null) {
@@ -41,7 +41,7 @@ public final class PlaybackObserver implements Observer<Object> {
                 // The state is stored before building the snapshot so the metadata branch can pair
                 // later metadata with it.
                 baseViewModel.playbackState = playbackStateCompat;
-                MediaMetadataCompat value = baseViewModel.getMMusicServiceConnection().metadata.getValue();
+                MediaMetadataCompat value = baseViewModel.musicServiceConnection.metadata.getValue();
                 // With no current metadata the empty default is used, so the snapshot always has
                 // both parts.
                 if (value == null) {
@@ -49,35 +49,35 @@ public final class PlaybackObserver implements Observer<Object> {
                 } else {
                     mediaMetadataCompat = value;
                 }
-                Intrinsics.checkNotNullExpressionValue(mediaMetadataCompat, "mMusicServiceConnection.\u2026.value ?: NOTHING_PLAYING");
+                Checks.checkNotNullExpressionValue(mediaMetadataCompat, "mMusicServiceConnection.\u2026.value ?: NOTHING_PLAYING");
                 PlaybackStateCompat playbackStateCompat2 = baseViewModel.playbackState;
-                Intrinsics.checkNotNullParameter(playbackStateCompat2, "playState");
+                Checks.checkNotNullParameter(playbackStateCompat2, "playState");
                 // postValue is used so this can run off the main thread; only the last posted
                 // value before dispatch is delivered.
-                baseViewModel.getPlayerState().postValue(new PlaybackSnapshot(playbackStateCompat2, mediaMetadataCompat));
+                baseViewModel.playerState.postValue(new PlaybackSnapshot(playbackStateCompat2, mediaMetadataCompat));
                 return;
             case 1:
                 BaseViewModel baseViewModel2 = this.f$0;
                 Boolean bool = (Boolean) obj;
-                Intrinsics.checkNotNullParameter(baseViewModel2, "this$0");
-                baseViewModel2.isLoading().postValue(bool);
+                Checks.checkNotNullParameter(baseViewModel2, "this$0");
+                baseViewModel2.isLoading.postValue(bool);
                 return;
             case 2:
                 BaseViewModel baseViewModel3 = this.f$0;
                 Integer num = (Integer) obj;
-                Intrinsics.checkNotNullParameter(baseViewModel3, "this$0");
-                baseViewModel3.getRepeatMode().postValue(num);
+                Checks.checkNotNullParameter(baseViewModel3, "this$0");
+                baseViewModel3.repeatMode.postValue(num);
                 return;
             default:
                 BaseViewModel baseViewModel4 = this.f$0;
                 MediaMetadataCompat mediaMetadataCompat2 = (MediaMetadataCompat) obj;
-                Intrinsics.checkNotNullParameter(baseViewModel4, "this$0");
+                Checks.checkNotNullParameter(baseViewModel4, "this$0");
                 StackTraceElement stackTraceElement = new Throwable().getStackTrace()[1];
                 // Uses the last stored state, which holds whatever value case 0 set before.
                 PlaybackStateCompat playbackStateCompat3 = baseViewModel4.playbackState;
-                Intrinsics.checkNotNullExpressionValue(mediaMetadataCompat2, "it");
-                Intrinsics.checkNotNullParameter(playbackStateCompat3, "playState");
-                baseViewModel4.getPlayerState().postValue(new PlaybackSnapshot(playbackStateCompat3, mediaMetadataCompat2));
+                Checks.checkNotNullExpressionValue(mediaMetadataCompat2, "it");
+                Checks.checkNotNullParameter(playbackStateCompat3, "playState");
+                baseViewModel4.playerState.postValue(new PlaybackSnapshot(playbackStateCompat3, mediaMetadataCompat2));
                 return;
         }
     }

@@ -13,16 +13,16 @@ import androidx.viewbinding.ViewBindings;
 
 import com.veldetro.eto.mixidownloader.R;
 
-import kotlin.Unit;
+import app.lang.Unit;
 
 import app.binding.TwoTextBinding;
 import app.common.ContextExtensionsKt;
 import app.common.ViewExtensionKt;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import app.loader.Checks;
+import app.util.collections.Lambda;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
+import app.functions.Function0;
+import app.functions.Function1;
 
 /**
  * Dialog asking the user to open the settings to grant storage permissions
@@ -43,7 +43,7 @@ public  final class SettingsDialog {
      * Setup attributes for Dialog
      */
     public SettingsDialog(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        Checks.checkNotNullParameter(context, "context");
         View rootView = LayoutInflater.from(context).inflate(R.layout.dialog_request_open_setting_storage_permissions, null, false);
         // id tracks the view being looked up, so the exception names the first one missing.
         int id = androidx.media.R.id.title;
@@ -55,7 +55,7 @@ public  final class SettingsDialog {
                 // The cast assumes the layout root is a LinearLayoutCompat.
                 final  LinearLayoutCompat mView = (LinearLayoutCompat) rootView;
                  binding = new TwoTextBinding(mView,tvTitle,tvYes);
-                Intrinsics.checkNotNullExpressionValue(mView, "mViewBinding.root");
+                Checks.checkNotNullExpressionValue(mView, "mViewBinding.root");
                 this.dialog = new Dialog(context);
                 Window window = dialog.getWindow();
                 if (window != null) {
@@ -77,7 +77,7 @@ public  final class SettingsDialog {
                     layoutWindow.setLayout((int)(ContextExtensionsKt.getDisplayWidth(context) * 0.8f), -2);
                 }
                 TextView tvOpenSetting = binding.tvValue;
-                Intrinsics.checkNotNullExpressionValue(tvOpenSetting, "mViewBinding.tvOpenSetting");
+                Checks.checkNotNullExpressionValue(tvOpenSetting, "mViewBinding.tvOpenSetting");
                 // Click handler for the open-setting text
                 final class OpenSettingsClick extends Lambda implements Function1 {
                     public OpenSettingsClick() {
@@ -91,7 +91,7 @@ public  final class SettingsDialog {
                     }
 
                     public final void invoke(View it) {
-                        Intrinsics.checkNotNullParameter(it, "it");
+                        Checks.checkNotNullParameter(it, "it");
                         // Reads the callback when clicked, so the value from the latest show call
                         // is used; with no callback it only dismisses.
                         Function0<Unit> callback = onOpenSettings;

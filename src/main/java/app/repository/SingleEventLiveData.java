@@ -10,8 +10,8 @@ import androidx.lifecycle.Observer;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.online.repository.StateObserver;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import app.loader.Checks;
+import app.util.collections.DefaultConstructorMarker;
 
 /**
  * Single-delivery LiveData like SingleLiveEvent, except that earlier observers are not removed, so
@@ -37,8 +37,8 @@ public final class SingleEventLiveData<T> extends MutableLiveData<T> {
     @MainThread
     @Override
     public void observe(LifecycleOwner owner, Observer<? super T> observer) {
-        Intrinsics.checkNotNullParameter(owner, "owner");
-        Intrinsics.checkNotNullParameter(observer, "observer");
+        Checks.checkNotNullParameter(owner, "owner");
+        Checks.checkNotNullParameter(observer, "observer");
         // Only a warning; the new observer is still added.
         if (this.hasActiveObservers()) {
             Log.w(TAG, "Multiple observers registered but only one will be notified of changes.");

@@ -11,11 +11,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 import app.online.repository.StateObserver;
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import app.util.collections.DefaultConstructorMarker;
 
-import kotlin.collections.CollectionsKt;
+import app.extensions.NowPlayingMapper;
 
 /**
  * LiveData meant to deliver each value once; every new observe call drops all observers of the
@@ -44,8 +44,8 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
     @Override
     @MainThread
     public void observe(LifecycleOwner owner, Observer<? super T> observer) {
-        Intrinsics.checkNotNullParameter(owner, "owner");
-        Intrinsics.checkNotNullParameter(observer, "observer");
+        Checks.checkNotNullParameter(owner, "owner");
+        Checks.checkNotNullParameter(observer, "observer");
         if (hasActiveObservers()) {
             Log.w(TAG, "Multiple observers registered but only one will be notified of changes.");
         }
@@ -56,9 +56,7 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
         }
         owners.clear();
         // Stores only the new owner; the matcher checks whether that owner is already listed.
-        if (!CollectionsKt.any(owners, new SingleLiveEventOwnerMatcher(owner))) {
-            owners.add(owner);
-        }
+        NowPlayingMapper.addOwner(owners, owner, new SingleLiveEventOwnerMatcher(owner));
 
 
         super.observe(owner, new StateObserver(this, observer));

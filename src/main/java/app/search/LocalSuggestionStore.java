@@ -1,28 +1,36 @@
 package app.search;
 
+import text.IntParser;
+import text.StringSearch;
+
 import ads.AdConfig;
+
+import app.loader.Checks;
+
+import app.util.collections.Counter;
+import app.util.collections.ObjectRef;
+
+import common.Unit;
+
+import connection.HttpConnection;
+
+import functions.UnaryFunction;
+
+import http.Http;
+
+import lists.OverflowUtilsKt;
+import lists.SongListHelper;
 
 import java.io.IOException;
 import java.net.URLEncoder;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Ref;
-import kotlin.text.StringsKt;
-
 import music.HttpHeaders;
-import music.JsonArrays;
-import music.OnlineSite;
 import music.RegionConfig;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.jsoup.Connection;
-import org.jsoup.Jsoup;
 
 /**
  * Implementation that loads data from an Internet data stream, and extracts results from YT API response
@@ -33,16 +41,16 @@ public final class LocalSuggestionStore {
      * but countryCode is appended without encoding.
      */
     public final String fetchSearchHtml(String query) throws IOException {
-        String url = OnlineSite.address("https://www.youtube.com") + "/results?search_query=" + URLEncoder.encode(query, "UTF-8") + "&pbj=1";
+        String url = "https://www.youtube.com/results?search_query=" + URLEncoder.encode(query, "UTF-8") + "&pbj=1";
         url += "&gl=" + RegionConfig.countryCode;
 
         // Fetch data from the created URL
         Map<String, String> headers = HttpHeaders.defaultHeaders();
-        Connection connection = Jsoup.connect(url);
+        HttpConnection connection = (HttpConnection) Http.connect(url);
         connection.headers(headers);
+        ((HttpConnection.Request) connection.request).ignoreContentType = true;
         // The body is read whatever its content type, because search parses it as JSON, not HTML.
-        connection.ignoreContentType(true);
-        return connection.execute().body();
+        return ((HttpConnection.Response) connection.execute()).body();
     }
 
     /**
@@ -50,10 +58,10 @@ public final class LocalSuggestionStore {
      * An exception caught below returns only the items added before it.
      */
     public final SongList search(String query) {
-        Intrinsics.checkNotNullParameter(query, "query");
+        Checks.checkNotNullParameter(query, "query");
         SongList results = new SongList();
 
-        if (!Intrinsics.areEqual(AdConfig.instance.activeLiveData.getValue(), Boolean.TRUE)) return results;
+        if (!Checks.areEqual(AdConfig.instance.activeLiveData.getValue(), Boolean.TRUE)) return results;
         try {
             // Parse response
             String html = fetchSearchHtml(query);
@@ -67,11 +75,11 @@ public final class LocalSuggestionStore {
             // Only the first section's item list is read.
             JSONArray contentSearch = contents.getJSONObject(0).getJSONObject("itemSectionRenderer").getJSONArray("contents");
 
-            JsonArrays.forEach(contentSearch, new Function1<Object, Unit>() {
+            com.google.android.play.core.assetpacks.h_2.d(contentSearch, new UnaryFunction() {
                 @Override
-                public Unit invoke(Object o) {
+                public Object invoke(Object o) {
                     try {
-                        Intrinsics.checkNotNullParameter(o, "json");
+                        Checks.checkNotNullParameter(o, "json");
                         // A non-object element throws ClassCastException. Elements without
                         // videoRenderer add nothing.
                         JSONObject jsonObject = (JSONObject) o;
@@ -83,13 +91,13 @@ public final class LocalSuggestionStore {
                                 String videoId = videoItem.getString("videoId");
 
                                 JSONArray jsonArray = videoItem.getJSONObject("thumbnail").getJSONArray("thumbnails");
-                                Ref.IntRef widthHolder = new Ref.IntRef();
-                                Ref.ObjectRef<String> urlHolder = new Ref.ObjectRef<>();
-                                urlHolder.element = "";
-                                JsonArrays.forEach(jsonArray, new MaxWidthUrlUpdater(widthHolder, urlHolder));
+                                Counter widthHolder = new Counter();
+                                ObjectRef urlHolder = new ObjectRef();
+                                urlHolder.value = "";
+                                com.google.android.play.core.assetpacks.h_2.d(jsonArray, new MaxWidthUrlUpdater(widthHolder, urlHolder));
                                 // Falls back to the first thumbnail's url when no entry updated
                                 // the holder. An empty thumbnails array then throws.
-                                String thumbnail = (((CharSequence) urlHolder.element).length() == 0) ? jsonArray.getJSONObject(0).getString("url") : (String) urlHolder.element;
+                                String thumbnail = (((CharSequence) urlHolder.value).length() == 0) ? jsonArray.getJSONObject(0).getString("url") : (String) urlHolder.value;
 
                                 // Title and owner take only the first text run.
                                 String title = videoItem.getJSONObject("title").getJSONArray("runs").getJSONObject(0).getString("text");
@@ -110,29 +118,28 @@ public final class LocalSuggestionStore {
                                 // after the fourth are ignored.
                                 long _duration = -1;
                                 try {
-                                    List<String> split = StringsKt.split(length, new String[]{":"}, false, 0);
-                                    // Reversed, so index 0 is always the last field (seconds).
-                                    List<String> listOfDuration = CollectionsKt.reversed(split);
+                                    List<String> split = StringSearch.split(length, new String[]{":"}, false, 0, 6);
+                                    List<String> listOfDuration = (List<String>) SongListHelper.toList(split);
                                     if (!listOfDuration.isEmpty()) {
                                         long inSeconds = 0;
                                         int i = 0;
                                         for (Object item : listOfDuration) {
                                             if (i < 0) {
-                                                CollectionsKt.throwIndexOverflow();
+                                                OverflowUtilsKt.throwIndexOverflow();
                                             }
                                             String value = (String) item;
                                             switch (i) {
                                                 case 0:
-                                                    inSeconds += StringsKt.toIntOrNull(value) == null ? 0 : StringsKt.toIntOrNull(value);
+                                                    inSeconds += IntParser.toIntOrNull(value) == null ? 0 : IntParser.toIntOrNull(value);
                                                     break;
                                                 case 1:
-                                                    inSeconds += (StringsKt.toIntOrNull(value) == null ? 0 : StringsKt.toIntOrNull(value)) * 60;
+                                                    inSeconds += (IntParser.toIntOrNull(value) == null ? 0 : IntParser.toIntOrNull(value)) * 60;
                                                     break;
                                                 case 2:
-                                                    inSeconds += ((StringsKt.toIntOrNull(value) == null ? 0 : StringsKt.toIntOrNull(value)) * 60) * 60;
+                                                    inSeconds += ((IntParser.toIntOrNull(value) == null ? 0 : IntParser.toIntOrNull(value)) * 60) * 60;
                                                     break;
                                                 case 3:
-                                                    inSeconds += (((StringsKt.toIntOrNull(value) == null ? 0 : StringsKt.toIntOrNull(value)) * 60) * 60) * 24;
+                                                    inSeconds += (((IntParser.toIntOrNull(value) == null ? 0 : IntParser.toIntOrNull(value)) * 60) * 60) * 24;
                                                     break;
                                                 default:
                                                     break;
@@ -182,7 +189,7 @@ public final class LocalSuggestionStore {
             if (badge != null && (renderer = badge.optJSONObject("metadataBadgeRenderer")) != null) {
                 style = renderer.optString("style");
             }
-            if (Intrinsics.areEqual(style, "BADGE_STYLE_TYPE_LIVE_NOW")) {
+            if (Checks.areEqual(style, "BADGE_STYLE_TYPE_LIVE_NOW")) {
                 return true;
             }
         }

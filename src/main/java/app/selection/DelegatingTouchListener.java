@@ -3,7 +3,7 @@ package app.selection;
 import android.view.MotionEvent;
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 import app.playlist4.SongAdapter;
 import app.util.ViewHolderAction;
 
@@ -28,8 +28,8 @@ public final class DelegatingTouchListener implements View.OnTouchListener {
          case 0:
             NowPlayingAdapter.ViewHolder thisOwner0 = (NowPlayingAdapter.ViewHolder)holder;
             NowPlayingAdapter target0 = (NowPlayingAdapter)owner;
-            Intrinsics.checkNotNullParameter((Object)target0, "this$0");
-            Intrinsics.checkNotNullParameter(thisOwner0, "this$1");
+            Checks.checkNotNullParameter((Object)target0, "this$0");
+            Checks.checkNotNullParameter(thisOwner0, "this$1");
             // only react when the touch goes down
             if (event.getActionMasked() != 0) {
                break;
@@ -45,8 +45,8 @@ public final class DelegatingTouchListener implements View.OnTouchListener {
             SongAdapter thisOwner = (SongAdapter)owner;
             SongAdapter.SongViewHolder target1 = (SongAdapter.SongViewHolder)holder;
             int viewType = SongAdapter.SongViewHolder.viewType;
-            Intrinsics.checkNotNullParameter((Object)thisOwner, "this$0");
-            Intrinsics.checkNotNullParameter(target1, "this$1");
+            Checks.checkNotNullParameter((Object)thisOwner, "this$0");
+            Checks.checkNotNullParameter(target1, "this$1");
             // Same down-only rule as kind 0; break label29 and break both leave the switch.
             if (event.getActionMasked() != 0) {
                break label29;

@@ -2,7 +2,7 @@ package app.selection;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 import app.media2.Song;
 
 import collectionutils.BaseActivity;
@@ -12,7 +12,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.jvm.functions.Function1;
+import functions.Function1;
 
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairydisplaybase.DisplayMode;
 
@@ -24,8 +24,8 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
    public final boolean onLongClick(View v) {
       NowPlayingAdapter item0 = this.owner;
       MediaItem data = this.item;
-      Intrinsics.checkNotNullParameter(item0, "this$0");
-      Intrinsics.checkNotNullParameter(data, "$data");
+      Checks.checkNotNullParameter(item0, "this$0");
+      Checks.checkNotNullParameter(data, "$data");
       // A long press only acts in single mode: it selects the pressed song and switches the
       // adapter to multi-select.
       if (item0.displayMode == DisplayMode.SINGLE) {

@@ -1,6 +1,5 @@
 package app.selection;
 
-import android.view.View;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -29,8 +28,8 @@ import app.playlist.ViewDimens;
 import app.util.ImageLoader;
 import app.util.ViewHolderAction;
 import app.util2.FormatUtils;
-import app.base.BaseRecyclerAdapter;
-import app.base.BaseViewHolder;
+import base.BaseRecyclerAdapter;
+import base.BaseViewHolder;
 import c9.a_2;
 import io.gresse.hugo.vumeterlibrary.VuMeterView;
 import java.util.ArrayList;
@@ -168,7 +167,7 @@ public final class NowPlayingAdapter extends BaseRecyclerAdapter implements Drag
                 // A non-blank thumbnail URL takes priority. Without one, the cover is read from
                 // the audio source itself.
                 if (!StringsKt.isBlank(song.getThumbnail())) {
-                    ImageLoader imageLoader = ImageLoader.INSTANCE;
+                    ImageLoader imageLoader = ImageLoader.instance;
                     Context context = this.itemView.getContext();
                     RoundedImageView roundedImageView = holderBinding.cover;
                     String thumbnail = song.getThumbnail();
@@ -176,16 +175,16 @@ public final class NowPlayingAdapter extends BaseRecyclerAdapter implements Drag
                     int dpToPx = (int) ViewDimens.dpToPx(this.itemView, "itemView.context", 50.0f);
                     int dpToPx2 = (int) ViewDimens.dpToPx(this.itemView, "itemView.context", 50.0f);
                     Intrinsics.checkNotNullExpressionValue(roundedImageView, "ivThumbnail");
-                    imageLoader.loadImage(context, null, roundedImageView, thumbnail, dpToPx2, dpToPx, R.drawable.fairy_ic_thumb_default, true, false, false, (bitmap, local) -> Unit.INSTANCE, (bitmap, local, url) -> Unit.INSTANCE, false, R.drawable.fairy_ic_thumb_default);
+                    ImageLoader.loadUrl$default(imageLoader, context, null, roundedImageView, thumbnail, dpToPx2, dpToPx, R.drawable.fairy_ic_thumb_default, false, false, false, null, null, false, R.drawable.fairy_ic_thumb_default, 8066);
                 } else {
-                    ImageLoader imageLoader2 = ImageLoader.INSTANCE;
+                    ImageLoader imageLoader2 = ImageLoader.instance;
                     AudioCoverModel audioCoverModel = new AudioCoverModel(song.getSource());
                     RoundedImageView roundedImageView2 = holderBinding.cover;
                     Context context2 = this.itemView.getContext();
                     int dpToPx3 = (int) ViewDimens.dpToPx(this.itemView, "itemView.context", 50.0f);
                     int dpToPx4 = (int) ViewDimens.dpToPx(this.itemView, "itemView.context", 50.0f);
                     Intrinsics.checkNotNullExpressionValue(roundedImageView2, "ivThumbnail");
-                    imageLoader2.loadAudioCover(context2, null, roundedImageView2, audioCoverModel, dpToPx4, dpToPx3, R.drawable.fairy_ic_thumb_default, true, false, R.drawable.fairy_ic_thumb_default);
+                    ImageLoader.loadAudioCover$default(imageLoader2, context2, null, roundedImageView2, audioCoverModel, dpToPx4, dpToPx3, R.drawable.fairy_ic_thumb_default, false, false, R.drawable.fairy_ic_thumb_default, 386);
                 }
 
                 Long currentPlayingId = NowPlayingAdapter.this.playingId;
@@ -231,7 +230,7 @@ public final class NowPlayingAdapter extends BaseRecyclerAdapter implements Drag
                 Intrinsics.checkNotNullExpressionValue(vuMeterView3, "wave");
                 Long currentPlayingId2 = NowPlayingAdapter.this.playingId;
                 long nowPlayingId = ((Song) song).getNowPlayingId();
-                ViewExtensionKt.setVisibility(vuMeterView3, currentPlayingId2 != null && currentPlayingId2.longValue() == nowPlayingId, View.GONE);
+                ViewExtensionKt.setVisibilityDefault(vuMeterView3, currentPlayingId2 != null && currentPlayingId2.longValue() == nowPlayingId, 0, 2);
                 
                 AppCompatImageView appCompatImageView = holderBinding.dragIcon;
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivSort");
@@ -239,11 +238,11 @@ public final class NowPlayingAdapter extends BaseRecyclerAdapter implements Drag
                 long nowPlayingId2 = song.getNowPlayingId();
                 // The drag handle appears only in SINGLE mode and never on the playing row, so the
                 // current song cannot be dragged.
-                ViewExtensionKt.setVisibility(appCompatImageView, (currentPlayingId3 == null || currentPlayingId3.longValue() != nowPlayingId2) && NowPlayingAdapter.this.displayMode == DisplayMode.SINGLE, View.GONE);
+                ViewExtensionKt.setVisibilityDefault(appCompatImageView, (currentPlayingId3 == null || currentPlayingId3.longValue() != nowPlayingId2) && NowPlayingAdapter.this.displayMode == DisplayMode.SINGLE, 0, 2);
                 
                 AppCompatCheckBox appCompatCheckBox = holderBinding.checkBox;
                 Intrinsics.checkNotNullExpressionValue(appCompatCheckBox, "cbSelected");
-                ViewExtensionKt.setVisibility(appCompatCheckBox, NowPlayingAdapter.this.displayMode == DisplayMode.MULTI, View.GONE);
+                ViewExtensionKt.setVisibilityDefault(appCompatCheckBox, NowPlayingAdapter.this.displayMode == DisplayMode.MULTI, 0, 2);
                 
                 holderBinding.checkBox.setChecked(song.isMultiSelected());
                 
@@ -360,7 +359,7 @@ public final class NowPlayingAdapter extends BaseRecyclerAdapter implements Drag
             this.onMoved.invoke(fromPosition, toPosition, new ArrayList<Song>(CollectionsKt.filterIsInstance(this.items, Song.class)));
         }
         // Caller frame lookup; the result is not used.
-        StackTraceElement stackTraceElement = new Throwable().getStackTrace()[1];
+        StackTraceElement stackTraceElement = androidx.constraintlayout.core.motion.utils.a_2.a()[1];
     }
 
     @Override

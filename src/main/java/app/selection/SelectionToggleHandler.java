@@ -2,7 +2,7 @@ package app.selection;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 import app.media2.Song;
 
 import collectionutils.BaseActivity;
@@ -13,12 +13,12 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.jvm.internal.Lambda;
+import app.util.collections.Lambda;
 
-import kotlin.jvm.functions.Function1;
+import functions.Function1;
 import functions.SuspendFunction2;
 
-import kotlin.Unit;
+import core.Unit;
 
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairydisplaybase.DisplayMode;
 
@@ -41,13 +41,13 @@ public final class SelectionToggleHandler extends Lambda implements Function1 {
    }
 
    public final void invoke(View it) {
-      Intrinsics.checkNotNullParameter(it, "it");
+      Checks.checkNotNullParameter(it, "it");
       NowPlayingAdapter object = this.owner;
       // In multi mode a tap toggles selection; otherwise it is forwarded as an item click with the
       // adapter position.
       if (object.displayMode == DisplayMode.MULTI) {
          Song song = (Song)this.item;
-         Intrinsics.checkNotNullParameter(song, "item");
+         Checks.checkNotNullParameter(song, "item");
          List songs = BaseActivity.filterIsInstance(object.items, Song.class);
          Iterator iterator = ((Iterable)songs).iterator();
 

@@ -1,6 +1,6 @@
 package app.theme;
 
-import app.loader.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.veldetro.eto.mixidownloader.fairybase.modules.appdatabase.AppProvider;
 
@@ -11,7 +11,7 @@ public final class AppProviderHolder {
     public final AppProvider appProvider;
 
     public AppProviderHolder(AppProvider mAppProvider) {
-        Checks.checkNotNullParameter(mAppProvider, "mAppProvider");
+        Intrinsics.checkNotNullParameter(mAppProvider, "mAppProvider");
         appProvider = mAppProvider;
     }
 

@@ -1,16 +1,17 @@
 package app.transcode;
 
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.data.BytesResource;
-import app.loader.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import buffers.ByteBufferUtil;
+import com.bumptech.glide.util.ByteBufferUtil;
 
-import options.Options;
+import com.bumptech.glide.load.Options;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -24,28 +25,9 @@ public class GifBytesTranscoder implements ResourceTranscoder<GifDrawable, byte[
     @Override
     public Resource<byte[]> transcode(@NonNull Resource<GifDrawable> toTranscode, @NonNull Options options) {
         GifDrawable target = toTranscode.get();
-        ByteBuffer byteBuffer = target.state.loader.decoder.getData().asReadOnlyBuffer();
-        ByteBufferUtil.ArraySlice slice;
-        if (!byteBuffer.isReadOnly() && byteBuffer.hasArray()) {
-            slice = new ByteBufferUtil.ArraySlice(byteBuffer.array(), byteBuffer.arrayOffset(), byteBuffer.limit());
-        } else {
-            slice = null;
-        }
-        byte[] byteArray;
-        // Only an array-backed buffer that spans its whole array from offset 0 is returned without
-        // copying.
-        if (slice != null && slice.offset == 0 && slice.limit == slice.data.length) {
-            byteArray = byteBuffer.array();
-        } else {
-            // Copy the whole buffer content from the start
-            ByteBuffer readOnly = byteBuffer.asReadOnlyBuffer();
-            // Copies from index 0 up to the limit, so a limit of 1024 yields a 1024-byte array.
-            // Casting to Buffer binds to Buffer.position(int), which older runtimes have. A
-            // separate view means the decoder's own buffer position is untouched.
-            byteArray = new byte[readOnly.limit()];
-            ((Buffer) readOnly).position(0);
-            readOnly.get(byteArray);
-        }
+        // Glide's copy of the decoder's buffer: the array itself when the buffer spans its whole
+        // array from offset 0, else a copy of the content from 0 to the limit.
+        byte[] byteArray = ByteBufferUtil.toBytes(target.getBuffer());
         return new BytesResource(byteArray);
     }
 }

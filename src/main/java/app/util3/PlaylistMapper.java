@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 import org.koin.android.ext.android.ComponentCallbackExtKt;
 import org.koin.androidx.viewmodel.ViewModelOwner;
-import org.koin.androidx.viewmodel.scope.ScopeExtKt;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.qualifier.Qualifier;
+import viewmodel3.ViewModelExtKt;
 
 public final class PlaylistMapper {
     /**
@@ -176,10 +176,10 @@ public final class PlaylistMapper {
              final Qualifier qualifier,
             final  Function0<Bundle> nullaryFunction, final Function0<ViewModelOwner> nullaryFunction2, final KClass<T> typeReference, final Function0<? extends DefinitionParameters> nullaryFunction3) {
         // Only the activity and the owner supplier are checked here. The qualifier and the other
-        // suppliers go to getViewModel unchecked.
+        // suppliers go to resolveViewModel unchecked.
         Intrinsics.checkNotNullParameter(componentActivity, "$this$getViewModel");
         Intrinsics.checkNotNullParameter(nullaryFunction2, "owner");
-        return ScopeExtKt.getViewModel(ComponentCallbackExtKt.getKoin(componentActivity).getScopeRegistry().getRootScope(), qualifier, nullaryFunction, nullaryFunction2, typeReference, nullaryFunction3);
+        return ViewModelExtKt.resolveViewModel(ComponentCallbackExtKt.getKoin(componentActivity), qualifier, nullaryFunction, nullaryFunction2, typeReference, nullaryFunction3);
     }
 
     public static final Playlist songToEntity(final app.playlist2.Playlist playlist) {

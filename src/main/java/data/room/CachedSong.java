@@ -35,8 +35,8 @@ public final class CachedSong {
     }
 
     /**
-     * Treated as expired when under 30 minutes remain, or when the expiry lies more
-     * than 180 minutes away in either direction, which also catches implausibly far or past times.
+     * Treated as expired when under 30 of the toMillis units remain, or when the expiry lies more
+     * than 180 units away in either direction, which also catches implausibly far or past times.
      */
     public final boolean isExpired() {
         return expiredTime - System.currentTimeMillis() < FormatUtils.minutesToMillis(30L)

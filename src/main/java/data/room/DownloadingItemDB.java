@@ -122,7 +122,7 @@ public final class DownloadingItemDB {
     public int hashCode() {
         // Same 31-multiplier scheme as equals over the same fields, so equal objects hash equally.
         int result = downloadId * 31;
-        // each step adds the string's hash to the running value and multiplies by 31
+        // each call adds the string's hash to the running value and multiplies by 31
         result = (result + mediaId.hashCode()) * 31;
         result = (result + source.hashCode()) * 31;
         result = (result + artist.hashCode()) * 31;

@@ -26,28 +26,27 @@ import com.veldetro.eto.mixidownloader.R;
 import com.veldetro.eto.mixidownloader.fairyuserinterface.PlayerViewModel;
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairydownload.listdownloaded.DownloadedViewModel;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.Unit;
+import stdlib.Lazy;
+import stdlib.LazyKt;
+import stdlib.Unit;
 
 import kotlin.LazyThreadSafetyMode;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
+import functions.Function0;
+import functions.Function2;
+import functions.Function3;
 
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
+import internal.Lambda;
+import internal.Reflection;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import org.koin.android.ext.android.ComponentCallbackExtKt;
-import org.koin.androidx.viewmodel.ViewModelOwner;
-import org.koin.androidx.viewmodel.scope.ScopeExtKt;
+import owner.ViewModelSource;
 
 import events.DownloadDataEvent;
 
+import resolver.ViewModelResolver;
 
 /**
  * Lists songs found on the device. Both delegates resolve on first access, so nothing touches the
@@ -68,7 +67,7 @@ public final class DownloadedFragment extends PlayerFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onUpdateDownloadData(final DownloadDataEvent event) {
         DownloadedViewModel model = getDownloadedViewModel();
-        CoroutineExtensionsKt.launchIO(new LoadAllSongInDeviceRoutine(model));
+        CoroutineExtensionsKt.launch(new ReloadDownloadedCoroutine(model, null));
     }
 
     public static final class AdapterFactory extends Lambda implements Function0 {
@@ -89,15 +88,15 @@ public final class DownloadedFragment extends PlayerFragment {
         final Function0 paramsBuilder$iv = new Function0() {
             @Override
             public Object invoke() {
-                ViewModelOwner.Companion companion$iv = ViewModelOwner.Companion;
-                return companion$iv.from($this$get$iv, $this$get$iv);
+                ViewModelSource.Companion companion$iv = ViewModelSource.Companion;
+                return companion$iv.create($this$get$iv, $this$get$iv);
             }
         };
         // NONE skips locking; both first access and later reads are expected on the main thread.
         this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0() {
             @Override
             public Object invoke() {
-                return ScopeExtKt.getViewModel(ComponentCallbackExtKt.getKoin($this$get$iv).getScopeRegistry().getRootScope(), null, null, paramsBuilder$iv, Reflection.getOrCreateKotlinClass(DownloadedViewModel.class), null);
+                return ViewModelResolver.getViewModel($this$get$iv, null, null, paramsBuilder$iv, Reflection.getOrCreateKotlinClass(DownloadedViewModel.class), null);
             }
         });
         // The adapter is built once per fragment instance and reused across view recreations.
@@ -105,7 +104,7 @@ public final class DownloadedFragment extends PlayerFragment {
     }
 
     @Override
-    public ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
+    public ViewBinding createViewBinding(LayoutInflater inflater, ViewGroup container) {
         // attachToRoot is false because the fragment machinery adds the returned root itself;
         // attaching here would add it twice.
         View root = inflater.inflate(R.layout.fragment_downloaded, container, false);
@@ -139,8 +138,8 @@ public final class DownloadedFragment extends PlayerFragment {
 
     @Override
     public void setupViews() {
-        ((ListContainerBinding) getViewBinding()).list.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-        ((ListContainerBinding) getViewBinding()).list.setAdapter(getAdapter());
+        ((ListContainerBinding) getBinding()).list.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
+        ((ListContainerBinding) getBinding()).list.setAdapter(getAdapter());
         // Observing with the fragment as owner means updates stop when it is destroyed.
         getDownloadedViewModel().downloaded.observe(this, new ActionObserver(this));
         getAdapter().onItemClick = new Function2() {
@@ -157,7 +156,7 @@ public final class DownloadedFragment extends PlayerFragment {
                 requestPermission(item);
             }
         };
-        getAdapter().onMoreClick = new Function3() {
+        getAdapter().onItemLongClick = new Function3() {
             @Override
             public Object invoke(Object obj, Object obj2, Object obj3) {
                 return onOptionsClick((View) obj, ((Number) obj2).intValue(), (Song) obj3);
@@ -179,11 +178,11 @@ public final class DownloadedFragment extends PlayerFragment {
     public void refreshList() {
         // Deferred until the fragment can run the reload; calling it early does not reload at
         // once.
-        runWhenReady(new Function0<Unit>() {
+        runWhenReady(new Function0() {
             @Override
-            public Unit invoke() {
+            public Object invoke() {
                 DownloadedViewModel model = getDownloadedViewModel();
-                CoroutineExtensionsKt.launchIO(new LoadAllSongInDeviceRoutine(model));
+                CoroutineExtensionsKt.launch(new ReloadDownloadedCoroutine(model, null));
                 return Unit.INSTANCE;
             }
         });
@@ -211,7 +210,7 @@ public final class DownloadedFragment extends PlayerFragment {
     }
 
     @Override
-    public void releaseResources() {
+    public void onStopped() {
     }
 
     public final SongListAdapter getAdapter() {

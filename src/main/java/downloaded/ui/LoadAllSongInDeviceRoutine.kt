@@ -1,13 +1,12 @@
 package downloaded.ui
 
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairydownload.listdownloaded.DownloadedViewModel
-import app.model.Resource
-import kotlinx.coroutines.CoroutineScope
+import data.Resource
 
-class LoadAllSongInDeviceRoutine(private val viewModel: DownloadedViewModel) : suspend (CoroutineScope) -> Unit {
+class LoadAllSongInDeviceRoutine(private val viewModel: DownloadedViewModel) {
 
-    override suspend fun invoke(scope: CoroutineScope) {
-        val localItems = viewModel.downloadedRepository.getAllSongInDevice()
+    suspend fun run() {
+        val localItems = viewModel.repository.getAllSongInDevice()
 
         // Clearing before adding makes repeated runs replace the list, not append duplicates; the
         // same list object is then posted.

@@ -6,7 +6,4 @@
 package com.applovin.mediation;
 
 public interface MaxAd {
-    MaxAdFormat getFormat();
-
-    String getAdUnitId();
 }

@@ -17,10 +17,6 @@ public final class MaxAdFormat {
         this.label = label;
     }
 
-    public String getLabel() {
-        return label;
-    }
-
     @Override
     public String toString() {
         return "MaxAdFormat{label=" + label + "}";

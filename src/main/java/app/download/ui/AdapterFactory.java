@@ -1,14 +1,14 @@
 package app.download.ui;
 
-import kotlin.jvm.internal.Lambda;
+import app.util.collections.LambdaBase;
 
-import kotlin.jvm.functions.Function0;
+import functions.NullaryFunction;
 
 /**
  * Lazy initializer for the adapter. Each invoke builds a new DownloadAdapter, so it must run only
  * once.
  */
-public final class AdapterFactory extends Lambda implements Function0 {
+public final class AdapterFactory extends LambdaBase implements NullaryFunction {
     public static final AdapterFactory INSTANCE = new AdapterFactory();
 
     @Override

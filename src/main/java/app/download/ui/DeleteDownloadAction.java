@@ -5,20 +5,20 @@ import android.content.Intent;
 
 import com.veldetro.eto.mixidownloader.fairybase.modules.service.downloadmanager.service.DownloadService;
 
-import kotlin.jvm.internal.Lambda;
+import app.loader.Checks;
+import app.songlist.OverflowUtilsKt;
+import app.util.collections.LambdaBase;
 
-import kotlin.jvm.functions.Function0;
+import functions.NullaryFunction;
 
 import java.util.ArrayList;
 
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog callback created by onRemove. It sends action 4 with the one item to DownloadService.
  */
-public final class DeleteDownloadAction extends Lambda implements Function0 {
+public final class DeleteDownloadAction extends LambdaBase implements NullaryFunction {
     public final SongListFragment fragment;
     public final app.download.model.DownloadItem data;
 
@@ -27,8 +27,8 @@ public final class DeleteDownloadAction extends Lambda implements Function0 {
         // The context is read when the callback runs, not when it is built. If the fragment has
         // detached by then, nothing is sent.
         Context context = fragment.getContext();
-        ArrayList downloadInfos2 = CollectionsKt.arrayListOf(data);
-        Intrinsics.checkNotNullParameter(downloadInfos2, "downloadInfos");
+        ArrayList downloadInfos2 = OverflowUtilsKt.arrayListOf(data);
+        Checks.checkParameter(downloadInfos2, "downloadInfos");
         if (context != null) {
             Intent intent2 = new Intent(context, DownloadService.class);
             intent2.putExtra("extra_action", 4);

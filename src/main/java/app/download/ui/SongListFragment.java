@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.constraintlayout.core.motion.utils.StackTraceHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -21,12 +22,14 @@ import com.veldetro.eto.mixidownloader.fairyuserinterface.fairydownload.listdown
 import app.binding.FrameListBinding;
 import app.common.CoroutineExtensionsKt;
 import app.dialog.CommonDialog;
-import app.download.DownloadEvent;
+import app.download.model.DownloadEvent;
 import app.download.model.DownloadItem;
+import app.loader.Checks;
 import app.online.repository.ActionObserver;
 import app.player.ui.PlayerFragment;
+import app.songlist.OverflowUtilsKt;
 
-import data.room.DownloadingItemDB;
+import data.room.DownloadingItemDb;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -34,8 +37,6 @@ import java.util.Objects;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -80,7 +81,7 @@ public final class SongListFragment extends PlayerFragment {
 
     @Override
     public void setupViews() {
-        FrameListBinding binding = (FrameListBinding) getViewBinding();
+        FrameListBinding binding = (FrameListBinding) getBinding();
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
         binding.list.setLayoutManager(layoutManager);
         binding.list.setAdapter(getAdapter());
@@ -92,11 +93,11 @@ public final class SongListFragment extends PlayerFragment {
         getAdapter().listener = new DownloadAdapter.DownloadActionListener() {
             @Override
             public void onPause(app.download.model.DownloadItem data) {
-                Intrinsics.checkNotNullParameter(data, "data");
+                Checks.checkParameter(data, "data");
                 Context context = getContext();
 
-                ArrayList<DownloadItem> downloadInfos2 = CollectionsKt.arrayListOf(data);
-                Intrinsics.checkNotNullParameter(downloadInfos2, "downloadInfos");
+                ArrayList<DownloadItem> downloadInfos2 = OverflowUtilsKt.arrayListOf(data);
+                Checks.checkParameter(downloadInfos2, "downloadInfos");
                 // Without a context the pause request is dropped silently.
                 if (context != null) {
                     Intent intent2 = new Intent(context, DownloadService.class);
@@ -108,11 +109,11 @@ public final class SongListFragment extends PlayerFragment {
 
             @Override
             public void onRemove(app.download.model.DownloadItem data) {
-                Intrinsics.checkNotNullParameter(data, "data");
+                Checks.checkParameter(data, "data");
                 // requireContext throws if the fragment is detached, whereas pause and resume
                 // simply skip.
                 Context context = requireContext();
-                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+                Checks.checkExpression(context, "requireContext()");
                 CommonDialog dialog = new CommonDialog(context, false, 2, null);
                 String confirm = getString(R.string.fairy_common_confirm);
                 String delete = getString(R.string.fairy_do_you_want_to_delete_this_items);
@@ -123,10 +124,10 @@ public final class SongListFragment extends PlayerFragment {
 
             @Override
             public void onResume(app.download.model.DownloadItem data) {
-                Intrinsics.checkNotNullParameter(data, "data");
+                Checks.checkParameter(data, "data");
                 Context context = getContext();
-                ArrayList downloadInfos2 = CollectionsKt.arrayListOf(data);
-                Intrinsics.checkNotNullParameter(downloadInfos2, "downloadInfos");
+                ArrayList downloadInfos2 = OverflowUtilsKt.arrayListOf(data);
+                Checks.checkParameter(downloadInfos2, "downloadInfos");
                 if (context != null) {
                     Intent intent2 = new Intent(context, DownloadService.class);
                     intent2.putExtra("extra_action", 3);
@@ -138,10 +139,10 @@ public final class SongListFragment extends PlayerFragment {
     }
 
     @Override
-    public void refreshList() {
+    public void refreshDownloads() {
         DownloadingViewModel model = getViewModel4();
         Objects.requireNonNull(model);
-        CoroutineExtensionsKt.launchIO(new RefreshDataRoutine(model));
+        CoroutineExtensionsKt.launchIO(new RefreshDataRoutine(model, null));
     }
 
     @Override
@@ -160,16 +161,16 @@ public final class SongListFragment extends PlayerFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onUpdateDownloadData(DownloadEvent event) {
-        Intrinsics.checkNotNullParameter(event, "event");
-        DownloadingItemDB data = event.item;
+        Checks.checkParameter(event, "event");
+        DownloadingItemDb data = event.item;
         if (data != null) {
             data.toString();
         }
 
-        StackTraceElement element = new Throwable().getStackTrace()[1];
+        StackTraceElement element = StackTraceHelper.currentStackTrace()[1];
         DownloadingViewModel model = getViewModel4();
         Objects.requireNonNull(model);
-        CoroutineExtensionsKt.launchIO(new RefreshDataRoutine(model));
+        CoroutineExtensionsKt.launchIO(new RefreshDataRoutine(model, null));
     }
 
     public final DownloadAdapter getAdapter() {

@@ -7,19 +7,19 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import lottie.FontAssetDelegate;
+import com.airbnb.lottie.FontAssetDelegate;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import keys.ReusableKey;
+import com.airbnb.lottie.model.MutablePair;
 
-import logging.Logger;
+import com.airbnb.lottie.utils.Logger;
 
 public class FontAssetManager {
 
-    public final ReusableKey<String> fontKeys = new ReusableKey<>();
-    public final Map<ReusableKey<String>, Typeface> typefaces = new HashMap<>();
+    public final MutablePair<String> fontKeys = new MutablePair<>();
+    public final Map<MutablePair<String>, Typeface> typefaces = new HashMap<>();
     public final Map<String, Typeface> typefacesByName = new HashMap<>();
     public final AssetManager assets;
     @Nullable

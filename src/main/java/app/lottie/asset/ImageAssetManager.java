@@ -8,13 +8,13 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import lottie.ImageAssetDelegate;
-import lottie.LottieImageAsset;
+import com.airbnb.lottie.ImageAssetDelegate;
+import com.airbnb.lottie.LottieImageAsset;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import logging.Logger;
+import com.airbnb.lottie.utils.Logger;
 
 public class ImageAssetManager {
     public static final Object bitmapLock = new Object();
@@ -51,7 +51,7 @@ public class ImageAssetManager {
      */
     public final Bitmap updateBitmap(String id, @Nullable Bitmap bitmap) {
         synchronized (bitmapLock) {
-            imageAssets.get(id).bitmap = bitmap;
+            imageAssets.get(id).setBitmap(bitmap);
             return bitmap;
         }
     }

@@ -11,7 +11,7 @@ import app.repository.SingleEventLiveData;
 import app.media2.Song;
 import resource.Resource;
 import resource.ResourceState;
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 
 import java.io.File;
 import java.util.Objects;
@@ -53,14 +53,14 @@ public final class MediaScanCompletionListener implements MediaScannerConnection
 
                 Throwable throwable1 = new Throwable();
                 StackTraceElement stackTraceElement1 = throwable1.getStackTrace()[1];
-                Intrinsics.stringPlus("ExternalStoraget -> uri=", uri);
+                Checks.stringPlus("ExternalStoraget -> uri=", uri);
 
                 Throwable throwable2 = new Throwable();
                 StackTraceElement stackTraceElement2 = throwable2.getStackTrace()[1];
                 // postValue makes this callback usable off the main thread.
                 viewModel.songResult.postValue(Resource.Companion.success(song));
             } catch (RecoverableSecurityException ex) {
-                Intrinsics.stringPlus("ExternalStoraget -> ex ",
+                Checks.stringPlus("ExternalStoraget -> ex ",
                         ex.getMessage());
                 Throwable throwable = new Throwable();
                 StackTraceElement stackTraceElement = throwable.getStackTrace()[1];
@@ -72,7 +72,7 @@ public final class MediaScanCompletionListener implements MediaScannerConnection
                 // carries a non-null message.
                 String errorMessage = message == null ? "" : message;
                 Objects.requireNonNull(companion);
-                Intrinsics.checkNotNullParameter(errorMessage, "message");
+                Checks.checkNotNullParameter(errorMessage, "message");
                 songResult.postValue(
                         new Resource<>(ResourceState.STATE_ERROR, song, errorMessage, ex, null));
             }

@@ -1,7 +1,6 @@
 package app.online.repository;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
@@ -40,11 +39,11 @@ import album.AlbumFragment;
 import app.ads.BaseAdActivity;
 import devicelist.SongFragment;
 import downloaded.ui.DownloadedFragment;
-import app.base.BaseRecyclerAdapter;
-import app.model.Resource;
+import recycler.BaseRecyclerAdapter;
+import result.Resource;
 import app.playlistdialog.AddToPlaylistDialog;
 import splash.NavigateAction;
-import com.veldetro.eto.mixidownloader.fairybase.modules.sharepreference.AppPreferences;
+import preferences.AppPreferences;
 
 /**
  * One Observer class serves nine screens. The constructor picks the target and fixes type, and
@@ -77,8 +76,8 @@ public final class ActionObserver implements Observer {
                     songs = new ArrayList<>();
                 }
                 fragment.getAdapter().setData(songs);
-                LinearLayoutCompat lnError = ((ListContainerBinding) fragment.getBinding()).lnError;
-                ViewExtensionKt.setVisibility(lnError, songs.isEmpty(), View.GONE);
+                LinearLayoutCompat lnError = ((ListContainerBinding) fragment.getViewBinding()).lnError;
+                ViewExtensionKt.visibleIf$default(lnError, songs.isEmpty(), 0, 2);
                 return;
             }
             case 2: {
@@ -98,18 +97,18 @@ public final class ActionObserver implements Observer {
                     adapter.items.addAll(newList);
                     diffResult.dispatchUpdatesTo(adapter);
                 }
-                TextView tvError = ((FrameListBinding) fragment.getBinding()).tvError;
+                TextView tvError = ((FrameListBinding) fragment.getViewBinding()).tvError;
                 List data = (List) resource.data;
                 // A null list counts as empty, so the error text shows both when there is no data
                 // and when the list is empty.
-                ViewExtensionKt.setVisibility(tvError, data != null ? data.isEmpty() : true, View.GONE);
+                ViewExtensionKt.visibleIf$default(tvError, data != null ? data.isEmpty() : true, 0, 2);
                 return;
             }
             case 3: {
                 FairyMainAct activity = (FairyMainAct) target;
                 Boolean isOnlineActive = (Boolean) p0;
-                CardView frameDownload = ((MainDrawerBinding) activity.getBinding()).frameDownload;
-                ViewExtensionKt.setVisibility(frameDownload, isOnlineActive, View.GONE);
+                CardView frameDownload = ((MainDrawerBinding) activity.getViewBinding()).frameDownload;
+                ViewExtensionKt.visibleIf$default(frameDownload, isOnlineActive, 0, 2);
                 return;
             }
             case 4: {
@@ -117,7 +116,7 @@ public final class ActionObserver implements Observer {
                 Integer songNumber = (Integer) p0;
                 // Zero and negative counts show no toast.
                 if (songNumber.intValue() > 0) {
-                    Toasts.Companion.showText(fragment.getContext(),
+                    Toasts.INSTANCE.show(fragment.getContext(),
                             songNumber.intValue() + " " + fragment.getString(R.string.fairy_multi_song_added_to_queue),
                             ToastDuration.SHORT);
                 }
@@ -128,7 +127,7 @@ public final class ActionObserver implements Observer {
                 Resource resource = (Resource) p0;
                 // Any non-null data counts as success. Its contents are not checked.
                 if (resource.data != null) {
-                    Toasts.Companion.showText(fragment.getContext(), fragment.getString(R.string.fairy_one_song_added_to_queue), ToastDuration.SHORT);
+                    Toasts.INSTANCE.show(fragment.getContext(), fragment.getString(R.string.fairy_one_song_added_to_queue), ToastDuration.SHORT);
                 }
                 return;
             }
@@ -144,7 +143,7 @@ public final class ActionObserver implements Observer {
             }
             case 7: {
                 FairySplashAct activity = (FairySplashAct) target;
-                PlayerPreferences playerPreferences = PlayerPreferences.INSTANCE;
+                PlayerPreferences playerPreferences = PlayerPreferences.instance;
                 AppPreferences.Companion appPreferences = AppPreferences.Companion;
                 // On first launch apply the default theme in night mode
                 if (!appPreferences.getInstance().get("KEY_CONFIG_FIRST_THEME", boolean.class, Boolean.FALSE).booleanValue()) {
@@ -184,7 +183,7 @@ public final class ActionObserver implements Observer {
                             // tries one. With appOpenIntervalSeconds = 30, the interval is 30000
                             // ms. Math.abs also makes a clock set backwards count as elapsed time.
                             if (lastShown >= 0L) {
-                                long interval = AdConfig.instance.intervalOpenAdSec * 1000L;
+                                long interval = AdConfig.instance.appOpenIntervalSeconds * 1000L;
                                 if (Math.abs(System.currentTimeMillis() - lastShown) > interval) {
                                     shouldShowAd = true;
                                 }

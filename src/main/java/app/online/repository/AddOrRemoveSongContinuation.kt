@@ -7,8 +7,8 @@ internal suspend fun OnlineViewModel.addOrRemoveSongContinuation(song: Song) {
     if (song.isMultiSelected) {
         // The selection flag is read as the song's new state: selected adds it to the playlist,
         // unselected removes it.
-        mRepository.addToPlaylist(pageIndex, song)
+        repository.addToPlaylist(pageIndex, song)
     } else {
-        mRepository.mAppProvider.getDao().deleteSongFromPlaylist(pageIndex, song.mediaId)
+        repository.mAppProvider.getDao().deleteSongFromPlaylist(pageIndex, song.mediaId)
     }
 }

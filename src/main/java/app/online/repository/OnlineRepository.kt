@@ -2,16 +2,16 @@ package app.online.repository
 
 import ads.AdConfig
 import app.media2.Song
-import mapper.toSongPlaylist
+import app.nowplaying.NowPlayingMapper
+import app.online.model.SongList
 import app.online.trending.LocalSource
 import app.online.trending.TrendingResultCallback
 import app.repository.BaseRepository
-import app.search.SongList
 import com.veldetro.eto.mixidownloader.fairybase.modules.appdatabase.AppProvider
+import com.google.android.play.core.assetpacks.h_2
 import data.room.RecommendedMusic
 import org.json.JSONArray
 import java.util.concurrent.TimeUnit
-import music.JsonArrays
 
 class OnlineRepository(
     val mAppProvider: AppProvider,
@@ -19,12 +19,12 @@ class OnlineRepository(
 ) : BaseRepository(mAppProvider) {
 
     suspend fun addToPlaylist(playlistId: Int, song: Song) {
-        val entry = mAppProvider.getDao().getSongPlaylist(song.mediaId, playlistId)
+        val entry = mAppProvider.getDao().getPlaylistSong(song.mediaId, playlistId)
         // Reusing the existing rowId, or 0 when absent, lets the insert replace an existing entry
         // instead of duplicating the song; the timestamp is refreshed either way.
-        val newEntry = song.toSongPlaylist(entry?.rowId ?: 0, playlistId,
+        val newEntry = NowPlayingMapper.toPlaylistSong(song, entry?.rowId ?: 0, playlistId,
             System.currentTimeMillis())
-        mAppProvider.getDao().insertSongPlaylist(newEntry)
+        mAppProvider.getDao().insertPlaylistSong(newEntry)
     }
 
     suspend fun hasCachedSong(mediaId: String, playlistId: Int): Boolean {
@@ -59,7 +59,7 @@ class OnlineRepository(
                     .getJSONObject(0).getJSONObject("itemSectionRenderer").getJSONArray("contents")
                     .getJSONObject(0).getJSONObject("shelfRenderer").getJSONObject("content")
                     .getJSONObject("expandedShelfContentsRenderer").getJSONArray("items")
-                JsonArrays.forEach(contentSearch, TrendingResultCallback(mTrendingExtractor, fromStream))
+                h_2.d(contentSearch, TrendingResultCallback(mTrendingExtractor, fromStream))
             } catch (e: Exception) {
                 e.message
                 val element = Throwable().stackTrace[1]

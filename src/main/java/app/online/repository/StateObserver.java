@@ -24,10 +24,10 @@ import app.common.ViewExtensionKt;
 import app.repository.SingleEventLiveData;
 import app.repository.SingleLiveEvent;
 import devicelist.SongFragment;
-import app.model.Resource;
-import app.search.SongList;
+import model.SongList;
+import result.Resource;
 import search2.ResultAdapter;
-import shimmer.LoadingCallback;
+import loading.LoadingCallback;
 
 /**
  * Observer dispatched on type, just like ActionObserver. Here, listener is a LoadingCallback, or,
@@ -51,36 +51,36 @@ public final class StateObserver implements Observer {
                 if (songs == null) {
                     songs = new ArrayList<>();
                 }
-                switch (resource.status) {
+                switch (resource.state) {
                     // The error row is hidden and the old rows are cleared before the spinner
                     // appears, so stale results never show beside it.
-                    case LOADING: {
-                        LinearLayoutCompat lnError = ((PlaylistBinding) fragment.getBinding()).container;
-                        ViewExtensionKt.hide(lnError);
+                    case STATE_LOADING: {
+                        LinearLayoutCompat lnError = ((PlaylistBinding) fragment.getViewBinding()).lnError;
+                        ViewExtensionKt.gone(lnError);
                         fragment.getAdapter().clearData();
-                        callback.showShimmer();
+                        callback.showLoading();
                         break;
                     }
-                    case SUCCESS:
-                        callback.hideShimmer();
+                    case STATE_SUCCESS:
+                        callback.hideLoading();
                         fragment.getAdapter().setData(songs);
                         if (songs.isEmpty()) {
-                            View lnError = ((PlaylistBinding) fragment.getBinding()).container;
+                            View lnError = ((PlaylistBinding) fragment.getViewBinding()).lnError;
                             lnError.setVisibility(View.VISIBLE);
                             Context context = fragment.getContext();
                             // A fragment with no context is treated as offline. The disconnect
                             // message is set, and the break skips the empty-result text.
                             if (context != null ? !ContextExtensionsKt.isNetworkAvailable(context) : true) {
-                                ((PlaylistBinding) fragment.getBinding()).titleText.setText(R.string.fairy_internet_disconnect);
+                                ((PlaylistBinding) fragment.getViewBinding()).tvError.setText(R.string.fairy_internet_disconnect);
                                 break;
                             }
-                            ((PlaylistBinding) fragment.getBinding()).titleText.setText(R.string.fairy_empty_progress);
+                            ((PlaylistBinding) fragment.getViewBinding()).tvError.setText(R.string.fairy_empty_progress);
                         }
                         break;
                     // On error, only the spinner is hidden. The cleared list and the hidden error
                     // row stay as they are, so the user sees a blank screen and no message.
-                    case ERROR:
-                        callback.hideShimmer();
+                    case STATE_ERROR:
+                        callback.hideLoading();
                         break;
                     default:
                         break;
@@ -114,18 +114,18 @@ public final class StateObserver implements Observer {
                 if (files == null) {
                     files = new ArrayList<>();
                 }
-                switch (resource.status) {
-                    case LOADING:
+                switch (resource.state) {
+                    case STATE_LOADING:
                         activity.getAdapter().clearData();
-                        callback.showShimmer();
+                        callback.showLoading();
                         break;
-                    case SUCCESS:
-                        callback.hideShimmer();
+                    case STATE_SUCCESS:
+                        callback.hideLoading();
                         activity.getAdapter().setData(files);
-                        ((RecyclerListBinding) activity.getBinding()).tvSecond.setText(activity.getString(R.string.fairy_device) + "(" + files.size() + ")");
+                        ((RecyclerListBinding) activity.getViewBinding()).tvTitle.setText(activity.getString(R.string.fairy_device) + "(" + files.size() + ")");
                         break;
-                    case ERROR:
-                        callback.hideShimmer();
+                    case STATE_ERROR:
+                        callback.hideLoading();
                         break;
                     default:
                         break;
@@ -140,19 +140,19 @@ public final class StateObserver implements Observer {
                 if (history == null) {
                     history = new ArrayList<>();
                 }
-                switch (resource.status) {
-                    case LOADING:
+                switch (resource.state) {
+                    case STATE_LOADING:
                         activity.getAdapter().clearData();
-                        callback.showShimmer();
+                        callback.showLoading();
                         break;
-                    case SUCCESS:
-                        callback.hideShimmer();
+                    case STATE_SUCCESS:
+                        callback.hideLoading();
                         activity.getAdapter().setData(history);
-                        ((RecyclerEditBinding) activity.getBinding()).tvTitle
+                        ((RecyclerEditBinding) activity.getViewBinding()).tvTitle
                                 .setText(activity.getString(R.string.fairy_title_screen_history) + " (" + history.size() + ")");
                         break;
-                    case ERROR:
-                        callback.hideShimmer();
+                    case STATE_ERROR:
+                        callback.hideLoading();
                         break;
                     default:
                         break;
@@ -167,18 +167,18 @@ public final class StateObserver implements Observer {
                 if (songs == null) {
                     songs = new ArrayList<>();
                 }
-                switch (resource.status) {
-                    case LOADING:
+                switch (resource.state) {
+                    case STATE_LOADING:
                         fragment.getAdapter().clearData();
-                        callback.showShimmer();
+                        callback.showLoading();
                         break;
-                    case SUCCESS:
+                    case STATE_SUCCESS:
                         // Unlike the other cases, data is set before the spinner is hidden.
                         fragment.getAdapter().setData(songs);
-                        callback.hideShimmer();
+                        callback.hideLoading();
                         break;
-                    case ERROR:
-                        callback.hideShimmer();
+                    case STATE_ERROR:
+                        callback.hideLoading();
                         break;
                     default:
                         break;
@@ -193,17 +193,17 @@ public final class StateObserver implements Observer {
                 if (songs == null) {
                     songs = new ArrayList<>();
                 }
-                switch (resource.status) {
-                    case LOADING:
+                switch (resource.state) {
+                    case STATE_LOADING:
                         fragment.getAdapter().clearData();
-                        callback.showShimmer();
+                        callback.showLoading();
                         break;
-                    case SUCCESS:
-                        callback.hideShimmer();
+                    case STATE_SUCCESS:
+                        callback.hideLoading();
                         fragment.getAdapter().setData(songs);
                         break;
-                    case ERROR:
-                        callback.hideShimmer();
+                    case STATE_ERROR:
+                        callback.hideLoading();
                         break;
                     default:
                         break;
@@ -219,35 +219,35 @@ public final class StateObserver implements Observer {
                 if (songs == null) {
                     songs = new ArrayList<>();
                 }
-                switch (resource.status) {
-                    case LOADING:
-                        activity.getSearchAdapter().clearData();
-                        callback.showShimmer();
+                switch (resource.state) {
+                    case STATE_LOADING:
+                        activity.getAdapter().clearData();
+                        callback.showLoading();
                         break;
-                    case SUCCESS: {
-                        callback.hideShimmer();
-                        ResultAdapter adapter = activity.getSearchAdapter();
+                    case STATE_SUCCESS: {
+                        callback.hideLoading();
+                        ResultAdapter adapter = activity.getAdapter();
                         // Remove the null placeholder item, if any
                         if (adapter.items.contains(null)) {
                             adapter.items.remove(null);
                             adapter.notifyItemRemoved(adapter.getItemCount());
                         }
-                        activity.getSearchAdapter().setData(songs);
+                        activity.getAdapter().setData(songs);
                         if (songs.isEmpty()) {
-                            View lnError = ((SearchBinding) activity.getBinding()).container;
+                            View lnError = ((SearchBinding) activity.getViewBinding()).lnError;
                             lnError.setVisibility(View.VISIBLE);
                             // Offline is checked only when the result is empty. The disconnect
                             // text replaces the empty-result text.
                             if (!ContextExtensionsKt.isNetworkAvailable(activity)) {
-                                ((SearchBinding) activity.getBinding()).textOne.setText(R.string.fairy_internet_disconnect);
+                                ((SearchBinding) activity.getViewBinding()).tvError.setText(R.string.fairy_internet_disconnect);
                                 break;
                             }
-                            ((SearchBinding) activity.getBinding()).textOne.setText(R.string.fairy_empty_progress);
+                            ((SearchBinding) activity.getViewBinding()).tvError.setText(R.string.fairy_empty_progress);
                         }
                         break;
                     }
-                    case ERROR:
-                        callback.hideShimmer();
+                    case STATE_ERROR:
+                        callback.hideLoading();
                         break;
                     default:
                         break;

@@ -22,7 +22,7 @@ public final class LocalSource {
      * Throws IOException on network failure, which getTrendingList catches.
      */
     public final String fetchTrendingJson() throws IOException {
-        String url = OnlineSite.address("https://www.youtube.com") + "/feed/trending?pbj=1" + "&gl=" + RegionConfig.countryCode;
+        String url = OnlineSite.address("https://www.youtube.com/feed/trending?pbj=1" + "&gl=" + RegionConfig.countryCode);
         Connection connection = Jsoup.connect(url);
         connection.headers(HttpHeaders.defaultHeaders());
         connection.ignoreContentType(true);

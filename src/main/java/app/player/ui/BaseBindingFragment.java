@@ -1,5 +1,7 @@
 package app.player.ui;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,16 +14,30 @@ import androidx.viewbinding.ViewBinding;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.util.ArrayList;
+import java.util.Iterator;
+
 import app.common.ToastDuration;
 import app.common.Toasts;
+import app.repository.ActivityLauncher;
+import kotlin.Triple;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Base of the list pages of the downloads screen: inflates the page's binding, sets up its views and
- * observers, loads its list, and receives EventBus events while it exists.
+ * observers, loads its list, receives EventBus events while it exists, and starts activities whose
+ * result comes back to a callback.
  */
-public abstract class BaseBindingFragment<Binding extends ViewBinding> extends Fragment {
+public abstract class BaseBindingFragment<Binding extends ViewBinding> extends Fragment implements ActivityLauncher {
     public Binding binding;
+    /**
+     * Requests waiting for their result: the request code, the callback for RESULT_OK and the one
+     * for any other result.
+     */
+    private final ArrayList<Triple<Integer, Function2<? super Integer, ? super Intent, Unit>, Function1<? super Integer, Unit>>> pendingRequests = new ArrayList<>();
     /**
      * An action asked for before the view existed; it runs once the view is set up.
      */
@@ -59,6 +75,39 @@ public abstract class BaseBindingFragment<Binding extends ViewBinding> extends F
             action.invoke();
         } else {
             pendingAction = action;
+        }
+    }
+
+    public final ArrayList<Triple<Integer, Function2<? super Integer, ? super Intent, Unit>, Function1<? super Integer, Unit>>> getPendingRequests() {
+        return pendingRequests;
+    }
+
+    @Override
+    public void startActivityForResult(Intent intent, int requestCode, Function2<? super Integer, ? super Intent, Unit> onSuccess, Function1<? super Integer, Unit> onError) {
+        pendingRequests.add(new Triple<>(requestCode, onSuccess, onError));
+        startActivityForResult(intent, requestCode);
+    }
+
+    /**
+     * Hands the result to the oldest request waiting with this request code.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        Iterator<Triple<Integer, Function2<? super Integer, ? super Intent, Unit>, Function1<? super Integer, Unit>>> requests = pendingRequests.iterator();
+        while (requests.hasNext()) {
+            Triple<Integer, Function2<? super Integer, ? super Intent, Unit>, Function1<? super Integer, Unit>> request = requests.next();
+            if (request.getFirst() == requestCode) {
+                requests.remove();
+                if (resultCode == Activity.RESULT_OK) {
+                    if (request.getSecond() != null) {
+                        request.getSecond().invoke(resultCode, data);
+                    }
+                } else if (request.getThird() != null) {
+                    request.getThird().invoke(resultCode);
+                }
+                return;
+            }
         }
     }
 

@@ -4,11 +4,11 @@ import app.ads.BaseAdActivity;
 
 import app.common.ContextExtensionsKt;
 
-import kotlin.Unit;
+import core.Unit;
 
-import kotlin.jvm.functions.Function1;
+import functions.Function1;
 
-import kotlin.jvm.internal.Lambda;
+import runtime.Lambda;
 
 
 /**

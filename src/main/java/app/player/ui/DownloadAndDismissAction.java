@@ -14,21 +14,21 @@ import app.common.ContextExtensionsKt;
 import app.common.ToastDuration;
 import app.common.Toasts;
 
-import kotlin.Unit;
+import core.Unit;
 
 import app.dialog.ProgressDialog;
 
 import download.DownloadTask;
 
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 
 import mapper.NowPlayingMapper;
 
 import app.media2.Song;
 
-import kotlin.jvm.internal.Lambda;
+import runtime.Lambda;
 
 import java.util.ArrayList;
 
@@ -54,7 +54,7 @@ public final class DownloadAndDismissAction extends Lambda implements Function0 
         this.dialog.dismiss();
         FragmentActivity activity = this.fragment.requireActivity();
         ArrayList mediaInfos = OverflowUtilsKt.arrayListOf(new DownloadTask[]{NowPlayingMapper.toDownloadTask(song)});
-        Intrinsics.checkNotNullParameter(mediaInfos, "mediaInfos");
+        Checks.checkNotNullParameter(mediaInfos, "mediaInfos");
         // Always true, since requireActivity throws rather than returning null.
         if (activity != null) {
             Intent serviceIntent = new Intent(activity, DownloadService.class);
@@ -65,7 +65,7 @@ public final class DownloadAndDismissAction extends Lambda implements Function0 
             activity.startService(serviceIntent);
         }
         FragmentActivity activity2 = this.fragment.requireActivity();
-        Intrinsics.checkNotNullExpressionValue(activity2, "requireActivity()");
+        Checks.checkNotNullExpressionValue(activity2, "requireActivity()");
         ContextExtensionsKt.showRateDialog(activity2, false, null, null, 7);
         Toasts.Companion.showResource(this.fragment.getContext(), R.string.fairy_toast_start_download, ToastDuration.SHORT);
         return Unit.INSTANCE;

@@ -1,10 +1,10 @@
 package app.player.ui;
 
-import kotlin.Unit;
+import core.Unit;
 
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 
-import kotlin.jvm.internal.Lambda;
+import runtime.Lambda;
 
 /**
  * Empty action passed where a callback is required but nothing should happen.

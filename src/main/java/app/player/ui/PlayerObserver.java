@@ -11,9 +11,9 @@ import com.veldetro.eto.mixidownloader.R;
 import app.common.ToastDuration;
 import app.common.Toasts;
 
-import kotlin.Triple;
+import core.Triple;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 
 import app.media2.Song;
 
@@ -39,11 +39,11 @@ public final class PlayerObserver implements Observer<Resource<?>>  {
         try {
             switch (kind) {
                 case 0:
-                    Intrinsics.checkNotNullParameter(owner, "this$0");
+                    Checks.checkNotNullParameter(owner, "this$0");
                     Toasts.Companion.showResource(owner.getContext(), R.string.fairy_one_song_added_to_queue, ToastDuration.SHORT);
                     break;
                 case 1:
-                    Intrinsics.checkNotNullParameter(owner, "this$0");
+                    Checks.checkNotNullParameter(owner, "this$0");
                     // Only a non-null payload counts as a created playlist; nothing is shown
                     // otherwise.
                     if (resource.data != null) {
@@ -55,7 +55,7 @@ public final class PlayerObserver implements Observer<Resource<?>>  {
                     // The default branch assumes the observed resource carries a Song; a different
                     // payload type fails only when data is read.
                     Resource<Song> res = (Resource<Song>) resource;
-                    Intrinsics.checkNotNullParameter(playerFragment, "this$0");
+                    Checks.checkNotNullParameter(playerFragment, "this$0");
 
                     if (res.state == ResourceState.STATE_SUCCESS) {
                         Song songData = res.data;
@@ -70,7 +70,7 @@ public final class PlayerObserver implements Observer<Resource<?>>  {
                                 Build.VERSION.SDK_INT >= 26) {
                             RecoverableSecurityException ex = (RecoverableSecurityException) error;
                             IntentSender intentSender = ex.getUserAction().getActionIntent().getIntentSender();
-                            Intrinsics.checkNotNullExpressionValue(intentSender, "ex.userAction.actionIntent.intentSender");
+                            Checks.checkNotNullExpressionValue(intentSender, "ex.userAction.actionIntent.intentSender");
 
                             ResultAddToQueueAction confirmCallback = new ResultAddToQueueAction(res, playerFragment);
                             SongSelectedAction selectAfterDelete = new SongSelectedAction(res, playerFragment);

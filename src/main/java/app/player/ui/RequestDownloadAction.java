@@ -4,13 +4,13 @@ import androidx.viewbinding.ViewBinding;
 
 import app.ads.BaseAdActivity;
 
-import kotlin.Unit;
+import core.Unit;
 
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 
 import app.media2.Song;
 
-import kotlin.jvm.internal.Lambda;
+import runtime.Lambda;
 
 /**
  * Gates the download behind a rewarded ad; StartDownloadAction runs as the ad's completion

@@ -8,15 +8,15 @@ import com.veldetro.eto.mixidownloader.fairyuserinterface.PlayerViewModel;
 
 import app.common.CoroutineExtensionsKt;
 
-import kotlin.Unit;
+import core.Unit;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
 import app.media2.Song;
 
 import resource.Resource;
 
-import kotlin.jvm.internal.Lambda;
+import runtime.Lambda;
 
 import app.media.scan.DeleteSongCoroutine;
 

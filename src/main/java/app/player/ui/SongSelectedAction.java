@@ -2,15 +2,15 @@ package app.player.ui;
 
 import androidx.viewbinding.ViewBinding;
 
-import kotlin.Unit;
+import core.Unit;
 
-import kotlin.jvm.functions.Function1;
+import functions.Function1;
 
 import app.media2.Song;
 
 import resource.Resource;
 
-import kotlin.jvm.internal.Lambda;
+import runtime.Lambda;
 
 /**
  * Forwards the resource's song to onSongSelected, ignoring the int argument and doing nothing when

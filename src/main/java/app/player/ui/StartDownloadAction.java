@@ -14,19 +14,19 @@ import com.veldetro.eto.mixidownloader.fairybase.modules.service.downloadmanager
 import app.common.ToastDuration;
 import app.common.Toasts;
 
-import kotlin.Unit;
+import core.Unit;
 
 import download.DownloadTask;
 
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 
 import mapper.NowPlayingMapper;
 
 import app.media2.Song;
 
-import kotlin.jvm.internal.Lambda;
+import runtime.Lambda;
 
 import java.util.ArrayList;
 
@@ -50,7 +50,7 @@ public final class StartDownloadAction extends Lambda implements Function0 {
         FragmentActivity activity = fragment.requireActivity();
         Context context = activity;
         ArrayList mediaInfos = OverflowUtilsKt.arrayListOf(new DownloadTask[]{NowPlayingMapper.toDownloadTask(song)});
-        Intrinsics.checkNotNullParameter(mediaInfos, "mediaInfos");
+        Checks.checkNotNullParameter(mediaInfos, "mediaInfos");
         if (context != null) {
             Intent intent = new Intent(context, DownloadService.class);
             // Action 1 with the media info list is what the download service reads to start

@@ -1,7 +1,6 @@
 package app.playlist.offline
 
-import app.model.Resource
-import app.model.ResourceStatus
+import app.common.Resource
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairyaddsongtoplaylist.fairyoffline.OfflineViewModel
 
 class LoadAllSongInDeviceSuspendLambda(private val viewModel: OfflineViewModel) {
@@ -10,7 +9,7 @@ class LoadAllSongInDeviceSuspendLambda(private val viewModel: OfflineViewModel) 
                 viewModel.repository.getAllSongInDevice(viewModel.currentIndex)
         // Appends rather than replaces, so calling this again adds the songs a second time.
         viewModel.songList.addAll(songsList)
-        viewModel.mutableSongsLiveData.postValue(Resource(ResourceStatus.SUCCESS, viewModel.songList, null))
+        viewModel.mutableSongsLiveData.postValue(Resource.success(viewModel.songList))
         // Set only after the result is posted.
         viewModel.isLoading=true
     }

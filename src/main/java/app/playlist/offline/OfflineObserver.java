@@ -2,7 +2,7 @@ package app.playlist.offline;
 
 import androidx.lifecycle.Observer;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 import app.media2.Song;
 
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairyaddsongtoplaylist.fairyoffline.OfflineViewModel;
@@ -11,10 +11,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import app.model.Resource;
-import app.model.ResourceStatus;
+import resource.Resource;
 
-import kotlin.text.StringsKt;
+import text.StringSearch;
+import text.StringUtils;
 
 /**
  * Observes either the fragment's song list or the shared search query; the constructor's type
@@ -34,26 +34,26 @@ public final class OfflineObserver implements Observer {
                 OfflinePlaylistFragment offlinePlaylistFragment = fragment;
                 Resource resource = (Resource) obj;
                 OfflinePlaylistFragment.Companion companion = OfflinePlaylistFragment.Companion;
-                Intrinsics.checkNotNullParameter(offlinePlaylistFragment, "this$0");
+                Checks.checkNotNullParameter(offlinePlaylistFragment, "this$0");
                 List data = (List) resource.data;
                 // A null payload becomes an empty list, so the adapter is cleared rather than
                 // keeping stale rows.
                 List list = data == null ? new ArrayList<>() : data;
-                offlinePlaylistFragment.getAdapter().setData(list);
+                offlinePlaylistFragment.getAdapter().submitList(list);
                 return;
             default:
                 OfflinePlaylistFragment offlinePlaylistFragment2 = fragment;
                 String str = (String) obj;
                 OfflinePlaylistFragment.Companion companion2 = OfflinePlaylistFragment.Companion;
-                Intrinsics.checkNotNullParameter(offlinePlaylistFragment2, "this$0");
+                Checks.checkNotNullParameter(offlinePlaylistFragment2, "this$0");
                 OfflineViewModel viewModel = offlinePlaylistFragment2.getViewModel();
-                Intrinsics.checkNotNullExpressionValue(str, "query");
+                Checks.checkNotNullExpressionValue(str, "query");
                 Objects.requireNonNull(viewModel);
                 // The query is applied only while isLoading is set; otherwise the change is
                 // dropped and the list is not refiltered.
                 if (viewModel.isLoading) {
                     // A blank query posts the full song list unfiltered.
-                    if (StringsKt.isBlank(str)) {
+                    if (StringUtils.isBlank(str)) {
                         arrayList = viewModel.songList;
                     } else {
                         Iterable iterable = viewModel.songList;
@@ -61,7 +61,7 @@ public final class OfflineObserver implements Observer {
                         // keep songs whose title or subtitle contains the query, ignoring case
                         for (Object obj2 : iterable) {
                             Song song = (Song) obj2;
-                            if (StringsKt.contains(song.getTitle().toLowerCase(), str.toLowerCase(), false)) {
+                            if (StringSearch.contains(song.getTitle().toLowerCase(), str.toLowerCase(), false, 2)) {
                                 z = true;
                             } else {
                                 String subtitle = song.getSubtitle();
@@ -69,7 +69,7 @@ public final class OfflineObserver implements Observer {
                                 if (subtitle == null) {
                                     z = false;
                                 } else {
-                                    z = StringsKt.contains(subtitle.toLowerCase(), str.toLowerCase(), false);
+                                    z = StringSearch.contains(subtitle.toLowerCase(), str.toLowerCase(), false, 2);
                                 }
                             }
                             if (z) {
@@ -80,7 +80,7 @@ public final class OfflineObserver implements Observer {
                     }
                     // postValue lets this run off the main thread; the result feeds back through
                     // songsLiveData into the type 0 branch.
-                    viewModel.mutableSongsLiveData.postValue(new Resource<>(ResourceStatus.SUCCESS, arrayList, null));
+                    viewModel.mutableSongsLiveData.postValue(Resource.Companion.success(arrayList));
                 }
                 return;
         }

@@ -18,33 +18,34 @@ import androidx.viewbinding.ViewBindings;
 
 import app.binding.ListContentBinding;
 import app.common.CoroutineExtensionsKt;
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 import app.media2.Song;
 import app.player.ui.BaseFragment;
 import app.playlist.PlaylistAdapter;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
+import app.util.collections.DefaultConstructorMarker;
+import app.util.collections.Lambda;
+import app.util.collections.Reflection;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.Unit;
+import base.Lazy;
+import base.LazyKt;
+import base.Unit;
 
 import com.veldetro.eto.mixidownloader.R;
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairyaddsongtoplaylist.AddSongToPlaylistViewModel;
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairyaddsongtoplaylist.fairyoffline.OfflineViewModel;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function3;
+import function.Function0;
+import function.Function3;
 
 import java.util.Objects;
 
 import kotlin.LazyThreadSafetyMode;
 
-import org.koin.androidx.viewmodel.ViewModelOwner;
-import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
+import mapper.NowPlayingMapper;
 
-import org.koin.core.qualifier.Qualifier;
+import owner.ActivityViewModelSource;
+
+import qualifier.Qualifier;
 
 /**
  * Lists device songs for adding to or removing from the playlist given by the ARG_PLAYLIST_ID
@@ -94,9 +95,9 @@ public final class OfflinePlaylistFragment extends BaseFragment {
 
         @Override
         public Object invoke() {
-            ViewModelOwner.Companion companion = ViewModelOwner.Companion;
+            ActivityViewModelSource.Companion companion = ActivityViewModelSource.Companion;
             Fragment fragment = this.fragment;
-            return companion.from(fragment, fragment);
+            return companion.getOwner(fragment, fragment);
         }
 
         public OwnerProducer(Fragment fragment) {
@@ -118,8 +119,7 @@ public final class OfflinePlaylistFragment extends BaseFragment {
 
         @Override
         public Object invoke() {
-            // The fragment is the view model store owner.
-            return ViewModelStoreOwnerExtKt.getViewModel(fragment, qualifier,
+            return NowPlayingMapper.getViewModel(fragment, qualifier, stateProducer, ownerProducer,
                     Reflection.getOrCreateKotlinClass(OfflineViewModel.class), parametersProducer);
         }
 
@@ -177,12 +177,12 @@ public final class OfflinePlaylistFragment extends BaseFragment {
                     View view2 = (View) arg0;
                     ((Number) arg1).intValue();
                     Song item = (Song) arg2;
-                    Intrinsics.checkNotNullParameter(view2, "view");
-                    Intrinsics.checkNotNullParameter(item, "item");
+                    Checks.checkNotNullParameter(view2, "view");
+                    Checks.checkNotNullParameter(item, "item");
                     OfflineViewModel viewModel2 = OfflinePlaylistFragment.this.getViewModel();
                     Objects.requireNonNull(viewModel2);
-                    Intrinsics.checkNotNullParameter(item, "song");
-                    CoroutineExtensionsKt.launchIO((scope, continuation) -> new AddOrRemoveSongSuspendLambda(item, viewModel2).invoke(continuation));
+                    Checks.checkNotNullParameter(item, "song");
+                    CoroutineExtensionsKt.launchIO(new AddOrRemoveSongSuspendLambda(item, viewModel2, null));
                     return Unit.INSTANCE;
                 }
 
@@ -193,7 +193,7 @@ public final class OfflinePlaylistFragment extends BaseFragment {
             getAdapter().songClickListener = new SongClickHandler();
             return;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("mActivityViewModel");
+        Checks.throwUninitializedPropertyAccessException("mActivityViewModel");
         throw null;
     }
 
@@ -207,7 +207,7 @@ public final class OfflinePlaylistFragment extends BaseFragment {
     public void initViewModel() {
         // Scoped to the activity so the search query is shared with sibling fragments.
         FragmentActivity requireActivity = requireActivity();
-        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+        Checks.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         this.playlistViewModel = new ViewModelProvider(requireActivity).get(AddSongToPlaylistViewModel.class);
     }
 
@@ -216,7 +216,7 @@ public final class OfflinePlaylistFragment extends BaseFragment {
         OfflineViewModel viewModel = getViewModel();
         Objects.requireNonNull(viewModel);
         // Loads device songs on an IO coroutine; results arrive later through songsLiveData.
-        CoroutineExtensionsKt.launchIO((scope, continuation) -> new LoadAllSongInDeviceSuspendLambda(viewModel).invoke(continuation));
+        CoroutineExtensionsKt.launchIO(new LoadAllSongInDeviceSuspendLambda(viewModel, null));
     }
 
     public final PlaylistAdapter getAdapter() {

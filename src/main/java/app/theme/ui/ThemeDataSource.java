@@ -2,7 +2,7 @@ package app.theme.ui;
 
 import com.veldetro.eto.mixidownloader.fairybase.modules.appdatabase.AppProvider;
 
-import app.loader.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the AppProvider the theme screen reads from; null is rejected at construction.
@@ -11,7 +11,7 @@ public final class ThemeDataSource {
     public final AppProvider appProvider;
 
     public ThemeDataSource(AppProvider mAppProvider) {
-        Checks.checkNotNullParameter(mAppProvider, "mAppProvider");
+        Intrinsics.checkNotNullParameter(mAppProvider, "mAppProvider");
         appProvider = mAppProvider;
     }
 }

@@ -12,21 +12,42 @@ import com.veldetro.eto.mixidownloader.fairybase.modules.appdatabase.AppProvider
 import com.google.android.gms.ads.MobileAds;
 import com.google.gson.Gson;
 
-import com.liulishuo.filedownloader.FileDownloader;
+import h9.Unit;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import i9.Modules;
 
-import org.koin.android.ext.koin.KoinExtKt;
-import org.koin.core.KoinApplication;
-import org.koin.core.context.GlobalContext;
-import org.koin.core.logger.Level;
+import oa.AndroidContextModule;
+
+import pa.AndroidLogger;
+
+import p8.Defaults;
+
+import q.DownloadFactory;
+
+import s8.Manager;
+
+import s9.Function1;
+
+import app.util.collections.ClassLocks;
+import app.util.collections.DefaultConstructorMarker;
+import app.util.collections.Lambda;
+
+import ua.KoinApplication;
+import ua.KoinOptions;
 
 import app.di.AdsInitializer;
 import app.di.AppModules;
+
+import wa.GlobalContext;
+
+import app.loader.Checks;
+
+import x8.Config;
+
+import za.Level;
+import za.Logger;
+
+import z8.AppContextHolder;
 
 public final class FairyApplication extends MultiDexApplication {
     public static final Companion Companion = new Companion(null);
@@ -44,20 +65,26 @@ public final class FairyApplication extends MultiDexApplication {
         super.onCreate();
         // The lock on the database class makes sure only one Room instance named "MyDB" is ever
         // built.
-        synchronized (AppProvider.class) {
+        synchronized (ClassLocks.of(AppProvider.class)) {
             if (AppProvider.instance == null) {
                 AppProvider.instance = Room.databaseBuilder(getApplicationContext(), AppProvider.class, "MyDB")
                         .build();
             }
         }
-        final class KoinSetup extends Lambda<Unit> implements Function1<KoinApplication, Unit> {
+        final class KoinSetup extends Lambda implements Function1<KoinApplication, Unit> {
             @Override
             public Unit invoke(KoinApplication koinApp) {
-                Intrinsics.checkNotNullParameter(koinApp, "$this$startKoin");
-                // The logger is set to Level.NONE, so androidContext logs nothing.
-                KoinExtKt.androidLogger(koinApp, Level.NONE);
-                KoinExtKt.androidContext(koinApp, FairyApplication.this);
-                koinApp.modules(AppModules.appModule);
+                Checks.checkNotNullParameter(koinApp, "$this$startKoin");
+                Level level = Level.NONE;
+                KoinOptions koin = koinApp.koin;
+                // The logger is set to Level.NONE, so the INFO check below does not log anything.
+                koin.logger = new AndroidLogger(level);
+                Logger logger = koinApp.koin.activeLogger;
+                if (logger.isAt(Level.INFO)) {
+                    koinApp.koin.activeLogger.log(Level.INFO, "[init] declare Android Context");
+                }
+                koinApp.koin.loadModules(Modules.wrap(DownloadFactory.create(false, false, new AndroidContextModule(FairyApplication.this), 3)));
+                koinApp.koin.loadModules(Modules.wrap(AppModules.appModule));
                 return Unit.INSTANCE;
             }
 
@@ -68,27 +95,49 @@ public final class FairyApplication extends MultiDexApplication {
 
         Function1<KoinApplication, Unit> appDeclaration = new KoinSetup();
         GlobalContext koinContext = GlobalContext.INSTANCE;
-        Intrinsics.checkNotNullParameter(koinContext, "koinContext");
-        Intrinsics.checkNotNullParameter(appDeclaration, "appDeclaration");
+        Checks.checkNotNullParameter(koinContext, "koinContext");
+        Checks.checkNotNullParameter(appDeclaration, "appDeclaration");
         // Starting the context, loading the modules and creating the eager instances all happen
         // under one lock, so no other caller sees a half-initialised container.
-        koinContext.startKoin(appDeclaration);
+        synchronized (koinContext) {
+            final KoinApplication koinApplication = KoinApplication.Companion.init();
+            koinContext.startContext(koinApplication);
+            appDeclaration.invoke(koinApplication);
+            koinApplication.createEagerInstances();
+        }
 
         instance = this;
 
         appContext = this;
 
-        // Holds the application context for the download library and installs a new config,
-        // dropping components built from the previous one; the config keeps this maker, so the
-        // thread count set after it still applies.
-        FileDownloader.setupOnApplicationOnCreate(this).maxNetworkThreadCount(5);
+        Object defaults = Defaults.INSTANCE;
+        AppContextHolder.context = getApplicationContext();
+
+        {
+            Config.Builder builder = new Config.Builder();
+
+            Manager manager = Manager.Holder.INSTANCE;
+
+            // Install the new config and drop components built from the previous one
+            synchronized (manager) {
+                manager.config = new Config(builder);
+                manager.cachedCountAdapter = null;
+                manager.cachedStreamCreator = null;
+                manager.cachedDatabase = null;
+                manager.cachedIdGenerator = null;
+            }
+
+            // This change comes after the Config was already built from the builder. Whether the
+            // new Config picks it up depends on whether Config copies the builder's fields.
+            builder.maxThreads = 5;
+        }
 
         try {
             // From API 28, WebView needs a separate data directory in each process. Only secondary
             // processes, whose names differ from the package name, get a suffix.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 String processName = Application.getProcessName();
-                if (!Intrinsics.areEqual(getPackageName(), processName))
+                if (!Checks.areEqual(getPackageName(), processName))
                     WebView.setDataDirectorySuffix(processName);
             }
             MobileAds.initialize(this, AdsInitializer.INSTANCE);
@@ -109,7 +158,7 @@ public final class FairyApplication extends MultiDexApplication {
             // this before onCreate fails instead of returning null.
             Context context = FairyApplication.appContext;
             if (context == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("appContext");
+                Checks.throwUninitialized("appContext");
                 throw null;
             }
 

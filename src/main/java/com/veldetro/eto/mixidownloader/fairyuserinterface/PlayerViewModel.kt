@@ -1,19 +1,18 @@
 package com.veldetro.eto.mixidownloader.fairyuserinterface
 
 import app.common.launchIO
-import playerevents.AddSongToQueueEvent
-import playerevents.UpdateAndPlayFirstEvent
+import app.event.NowPlayingAddEvent
+import app.event.PlayAllEvent
 import app.event.PlaylistCreatedEvent
-import playerevents.AddSongToPlayNextEvent
-import mapper.toNowPlaying
-import mapper.toSongPlaylist
+import app.event.SongPlayNextEvent
+import app.mapper.toNowPlaying
+import app.mapper.toSongPlaylist
 import app.media2.Song
 import app.playback.MusicServiceConnection
 import app.repository.BaseRepository
 import app.repository.SingleEventLiveData
 import app.repository.SingleLiveEvent
-import app.model.Resource
-import app.model.ResourceStatus
+import app.resource.Resource
 import com.veldetro.eto.mixidownloader.fairybase.modules.sharepreference.PlayerPreferences
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairydisplaybase.BaseViewModel
 import data.room.Playlist
@@ -35,14 +34,14 @@ abstract class PlayerViewModel(
 
     fun addSongToPlayNext(song: Song) {
         launchIO {
-            val selectedSong = PlayerPreferences.INSTANCE.getRecentSong()
+            val selectedSong = PlayerPreferences.getRecentSong()
             // With no recent song there is nothing to insert after, so the song starts playing
             // directly.
             if (selectedSong == null) {
                 playNewMedia(song)
                 return@launchIO
             }
-            currentSong2.postValue(Resource(ResourceStatus.LOADING, null, null))
+            currentSong2.postValue(Resource.loading())
             // Works on a copy so the live queue is only replaced through insertAndRefreshAll.
             val currentList = ArrayList(repository.mediaItems)
             val index =
@@ -53,8 +52,8 @@ abstract class PlayerViewModel(
                 song.nowPlayingId = System.currentTimeMillis()
                 currentList.add(index + 1, song)
                 repository.insertAndRefreshAll(currentList)
-                EventBus.getDefault().post(AddSongToPlayNextEvent(song))
-                currentSong2.postValue(Resource(ResourceStatus.SUCCESS, song, null))
+                EventBus.getDefault().post(SongPlayNextEvent(song))
+                currentSong2.postValue(Resource.success(song))
             } else {
                 addSongToQueue(song)
             }
@@ -63,12 +62,12 @@ abstract class PlayerViewModel(
 
     fun addSongToQueue(song: Song) {
         launchIO {
-            currentSong2.postValue(Resource(ResourceStatus.LOADING, null, null))
+            currentSong2.postValue(Resource.loading())
             val nowPlaying = song.toNowPlaying()
-            mBaseRepository.mAppProvider.insertToQueueNowPlaying(nowPlaying, false)
+            mBaseRepository.appProvider.insertNowPlaying(nowPlaying, false)
             repository.refreshNowPlaying()
-            EventBus.getDefault().post(AddSongToQueueEvent(nowPlaying))
-            currentSong2.postValue(Resource(ResourceStatus.SUCCESS, song, null))
+            EventBus.getDefault().post(NowPlayingAddEvent(nowPlaying))
+            currentSong2.postValue(Resource.success(song))
         }
     }
 
@@ -77,8 +76,8 @@ abstract class PlayerViewModel(
             val playlistId =
                 mBaseRepository.insertPlaylist(
                     Playlist(0, playlistName, "", "", System.currentTimeMillis())
-                )
-            val playlist = mBaseRepository.mAppProvider.getDao().getSongPlaylist(song.mediaId, playlistId)
+                ).toInt()
+            val playlist = mBaseRepository.appProvider.dao().getSongPlaylist(song.mediaId, playlistId)
             // A rowId of 0 is used when the song has no row in this playlist yet; an existing
             // rowId is reused.
             val rowId = playlist?.rowId ?: 0
@@ -87,8 +86,8 @@ abstract class PlayerViewModel(
                 playlistId = playlistId,
                 added = System.currentTimeMillis()
             )
-            mBaseRepository.mAppProvider.getDao().insertSongPlaylist(songPlaylist)
-            playlistCreated.postValue(Resource(ResourceStatus.SUCCESS, true, null))
+            mBaseRepository.appProvider.dao().insertSongPlaylist(songPlaylist)
+            playlistCreated.postValue(Resource.success(true))
             EventBus.getDefault().post(PlaylistCreatedEvent())
         }
     }
@@ -100,10 +99,10 @@ abstract class PlayerViewModel(
                 return@launchIO
             }
             // The queue is cleared first so the new songs replace it rather than append to it.
-            mBaseRepository.mAppProvider.getDao().deleteAllNowPlaying()
+            mBaseRepository.appProvider.dao().deleteAllNowPlaying()
             mBaseRepository.addAllNowPlaying(allSong)
             repository.refreshNowPlaying()
-            EventBus.getDefault().post(UpdateAndPlayFirstEvent())
+            EventBus.getDefault().post(PlayAllEvent())
         }
     }
 }

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import app.util.collections.DefaultConstructorMarker;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 
 import app.common.ContextExtensionsKt;
 
@@ -17,12 +17,12 @@ public final class FairyFrameRatioScreenLayout extends FrameLayout {
 
     public FairyFrameRatioScreenLayout(Context context) {
         this(context, null);
-        Intrinsics.checkNotNullParameter(context, "context");
+        Checks.checkNotNullParameter(context, "context");
     }
 
     public FairyFrameRatioScreenLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Intrinsics.checkNotNullParameter(context, "context");
+        Checks.checkNotNullParameter(context, "context");
     }
 
     // Default-argument constructor: bit 2 of the mask means the attribute set was left out.

@@ -5,13 +5,13 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.SeekBar
 
-import app.common.launchIO
-import app.common.setOnClick
-import app.common.setVisibility
+import common.launchIO
+import common.setOnClick
+import common.setVisibility
 
 import app.binding.PlayerControlsBinding2
 
-import app.util2.FormatUtils.formatDuration
+import util.formatDuration
 
 import com.veldetro.eto.mixidownloader.R
 import com.veldetro.eto.mixidownloader.fairybase.modules.sharepreference.PlayerPreferences
@@ -59,8 +59,8 @@ class FairyPlayerViewFullControllerFairy @JvmOverloads constructor(
         }
         // The icons start from the saved shuffle and repeat preferences so they match before any
         // player callback arrives.
-        setShuffleEnable(PlayerPreferences.INSTANCE.isShuffleMode())
-        setRepeatMode(PlayerPreferences.INSTANCE.getRepeatMode().repeatValue)
+        setShuffleEnable(PlayerPreferences.instance.isShuffleMode())
+        setRepeatMode(PlayerPreferences.instance.getRepeatMode().repeatValue)
 
         mViewBinding.seekBarPlayer.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {

@@ -18,36 +18,38 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.ads.BaseAdActivity;
-import alarm.FragmentListAdapter;
+import app.playlist.FragmentListAdapter;
 import app.binding.SearchTabPagerBinding;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.collections.CollectionsKt;
+import app.loader.Checks;
+import collections.OverflowUtilsKt;
 
-import kotlin.ResultKt;
+import com.bumptech.glide.j_2;
 import com.veldetro.eto.mixidownloader.R;
 import com.veldetro.eto.mixidownloader.widgets.FairyExtendedEditText;
 import com.veldetro.eto.mixidownloader.widgets.fairysquareview.SquareHorizontalImageView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import continuations.Continuation;
+import core.Unit;
+import coroutines.SuspendLambda;
 import app.common.ViewExtensionKt;
-import androidx.fragment.app.Fragment;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import fragments.BaseFragment;
+import functions.Function1;
+import functions.SuspendFunction2;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.FlowKt__TransformKt$onEach$$inlined$unsafeTransform$1;
 
 import app.playlist.offline.OfflinePlaylistFragment;
 import app.online.repository.OnlinePlaylistFragment;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import support.Lambda;
+import support.RemoteConfigSettings;
+import suspension.CoroutineSuspendedMarker;
 import ads.DispatchingCallback;
 
 /**
@@ -77,59 +79,63 @@ public final class FairyAddSongToPlaylistAct extends BaseAdActivity {
 		if (exPlaylistName == null) {
 			exPlaylistName = "";
 		}
-		((SearchTabPagerBinding) this.getBinding()).tvSubtitle.setText(exPlaylistName);
+		((SearchTabPagerBinding) this.getBinding()).tvTitle.setText(exPlaylistName);
 
 		final FragmentManager supportFragmentManager = this.getSupportFragmentManager();
-		Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
+		Checks.checkNotNullValue(supportFragmentManager, "supportFragmentManager");
 		final Lifecycle lifecycle = this.getLifecycle();
-		Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
+		Checks.checkNotNullValue(lifecycle, "lifecycle");
 
 		final FragmentListAdapter fragmentAdapter = new FragmentListAdapter(supportFragmentManager, lifecycle);
 		this.pagerAdapter = fragmentAdapter;
 
 		// Page order matters: index 0 is online and index 1 is device, matching the tab titles
 		// built below.
-		final Fragment[] fragments = new Fragment[2];
+		final BaseFragment[] fragments = new BaseFragment[2];
+		final OnlinePlaylistFragment.Companion onlineCompanion = OnlinePlaylistFragment.Companion;
 		final int onlinePlaylistId = this.playlistId;
+		Objects.requireNonNull(onlineCompanion);
 		final OnlinePlaylistFragment onlineFragment = new OnlinePlaylistFragment();
 		final Bundle onlineArgs = new Bundle();
 		onlineArgs.putInt("ARG_PLAYLIST_ID", onlinePlaylistId);
 		onlineFragment.setArguments(onlineArgs);
 		fragments[0] = onlineFragment;
+		final OfflinePlaylistFragment.Companion offlineCompanion = OfflinePlaylistFragment.Companion;
 		final int offlinePlaylistId = this.playlistId;
+		Objects.requireNonNull(offlineCompanion);
 		final OfflinePlaylistFragment offlineFragment = new OfflinePlaylistFragment();
 		final Bundle offlineArgs = new Bundle();
 		offlineArgs.putInt("ARG_PLAYLIST_ID", offlinePlaylistId);
 		offlineFragment.setArguments(offlineArgs);
 		fragments[1] = offlineFragment;
-		final ArrayList fragmentList = CollectionsKt.arrayListOf(fragments);
+		final ArrayList fragmentList = OverflowUtilsKt.arrayListOf(fragments);
 		fragmentAdapter.fragments.addAll(fragmentList);
 		// Only the last inserted position is announced, although two fragments were added.
 		fragmentAdapter.notifyItemInserted(fragmentAdapter.fragments.size() - 1);
 
-		final ViewPager2 vpSongs = ((SearchTabPagerBinding) this.getBinding()).viewPager;
+		final ViewPager2 vpSongs = ((SearchTabPagerBinding) this.getBinding()).vpSongs;
 		final FragmentListAdapter pagerAdapter = this.pagerAdapter;
 		if (pagerAdapter == null) {
-			Intrinsics.throwUninitializedPropertyAccessException("mAddSongFragmentViewAdapter");
+			Checks.throwUninitialized("mAddSongFragmentViewAdapter");
 			throw null;
 		}
 		vpSongs.setAdapter(pagerAdapter);
 
 		// Tab titles are matched to pages by index, so this list must stay in the same order as
 		// the fragments.
-		final ArrayList tabLayouts = CollectionsKt.arrayListOf(new String[]{this.getString(R.string.fairy_tab_online),
+		final ArrayList tabLayouts = OverflowUtilsKt.arrayListOf(new String[]{this.getString(R.string.fairy_tab_online),
 				this.getString(R.string.fairy_tab_device),});
 		new TabLayoutMediator(((SearchTabPagerBinding) this.getBinding()).tabLayout,
-				((SearchTabPagerBinding) this.getBinding()).viewPager, new DispatchingCallback(tabLayouts, this)).attach();
+				((SearchTabPagerBinding) this.getBinding()).vpSongs, new DispatchingCallback(tabLayouts, this)).attach();
 
-		final FairyExtendedEditText edtSearch = ((SearchTabPagerBinding) this.getBinding()).editSearch;
-		Intrinsics.checkNotNullExpressionValue(edtSearch, "mViewBinding.edtSearch");
+		final FairyExtendedEditText edtSearch = ((SearchTabPagerBinding) this.getBinding()).edtSearch;
+		Checks.checkNotNullValue(edtSearch, "mViewBinding.edtSearch");
 		// Search changes are passed on after a 200 ms delay per the call, so quick typing posts
 		// fewer queries.
-		final Flow searchFlow = FlowKt.debounce(ViewExtensionKt.textChanges(edtSearch), 200L);
+		final Flow searchFlow = FlowKt.d(ViewExtensionKt.textChanges(edtSearch), 200L);
 
 		// Posts each search text change to the view model.
-		final class QueryChanged extends SuspendLambda implements Function2 {
+		final class QueryChanged extends SuspendLambda implements SuspendFunction2 {
 			public Object currentQuery;
 
 			@Override
@@ -146,18 +152,19 @@ public final class FairyAddSongToPlaylistAct extends BaseAdActivity {
 
 			@Override
 			public final Object invokeSuspend(final Object values) {
+				final CoroutineSuspendedMarker marker2 = CoroutineSuspendedMarker.COROUTINE_SUSPENDED;
 				final Object $s = values;
-				ResultKt.throwOnFailure($s);
+				j_2.j($s);
 
 				final CharSequence query = (CharSequence) this.currentQuery;
 				final AddSongToPlaylistViewModel viewModel = FairyAddSongToPlaylistAct.this.playlistViewModel;
 				if (viewModel == null) {
-					Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
+					Checks.throwUninitialized("mViewModel");
 					throw null;
 				}
 				final String text = String.valueOf(query);
 				Objects.requireNonNull(viewModel);
-				Intrinsics.checkNotNullParameter(text, "query");
+				Checks.checkNotNullParameter(text, "query");
 				// postValue lets the update come from any thread; observers get only the newest
 				// value if several arrive before delivery.
 				viewModel.searchQuery.postValue(text);
@@ -178,17 +185,17 @@ public final class FairyAddSongToPlaylistAct extends BaseAdActivity {
 		final QueryChanged queryCollector = new QueryChanged(null);
 		// Collection is bound to the activity's lifecycle scope, so it stops when the activity is
 		// destroyed.
-		FlowKt.launchIn(FlowKt.onEach(searchFlow, queryCollector),
+		FlowKt.k(new FlowKt__TransformKt$onEach$$inlined$unsafeTransform$1(searchFlow, queryCollector),
 				LifecycleOwnerKt.getLifecycleScope(this));
 
-		final SquareHorizontalImageView ivClear = ((SearchTabPagerBinding) this.getBinding()).imgSquare;
-		Intrinsics.checkNotNullExpressionValue(ivClear, "mViewBinding.ivClear");
+		final SquareHorizontalImageView ivClear = ((SearchTabPagerBinding) this.getBinding()).ivClear;
+		Checks.checkNotNullValue(ivClear, "mViewBinding.ivClear");
 		final class ClearSearchClick extends Lambda implements Function1 {
 			@Override
 			public Object invoke(final Object po) {
-				Intrinsics.checkNotNullParameter((View) po, "it");
-				final FairyExtendedEditText edtSearch = ((SearchTabPagerBinding) FairyAddSongToPlaylistAct.this.getBinding()).editSearch;
-				Intrinsics.checkNotNullExpressionValue(edtSearch, "mViewBinding.edtSearch");
+				Checks.checkNotNullParameter((View) po, "it");
+				final FairyExtendedEditText edtSearch = ((SearchTabPagerBinding) FairyAddSongToPlaylistAct.this.getBinding()).edtSearch;
+				Checks.checkNotNullValue(edtSearch, "mViewBinding.edtSearch");
 				ViewExtensionKt.clearText(edtSearch);
 				return Unit.INSTANCE;
 			}
@@ -199,12 +206,12 @@ public final class FairyAddSongToPlaylistAct extends BaseAdActivity {
 		}
 		ViewExtensionKt.setOnClick(ivClear, new ClearSearchClick());
 
-		final AppCompatImageView ivBack = ((SearchTabPagerBinding) this.getBinding()).btnBack;
-		Intrinsics.checkNotNullExpressionValue(ivBack, "mViewBinding.ivBack");
+		final AppCompatImageView ivBack = ((SearchTabPagerBinding) this.getBinding()).ivBack;
+		Checks.checkNotNullValue(ivBack, "mViewBinding.ivBack");
 		final class BackClick extends Lambda implements Function1 {
 			@Override
 			public Object invoke(final Object po) {
-				Intrinsics.checkNotNullParameter((View) po, "it");
+				Checks.checkNotNullParameter((View) po, "it");
 				FairyAddSongToPlaylistAct.this.finish();
 				return Unit.INSTANCE;
 			}
@@ -215,12 +222,12 @@ public final class FairyAddSongToPlaylistAct extends BaseAdActivity {
 		}
 		ViewExtensionKt.setOnClick(ivBack, new BackClick());
 
-		final TextView tvSave = ((SearchTabPagerBinding) this.getBinding()).tvTitle;
-		Intrinsics.checkNotNullExpressionValue(tvSave, "mViewBinding.tvSave");
+		final TextView tvSave = ((SearchTabPagerBinding) this.getBinding()).tvSave;
+		Checks.checkNotNullValue(tvSave, "mViewBinding.tvSave");
 		final class SaveClick extends Lambda implements Function1 {
 			@Override
 			public Object invoke(final Object po) {
-				Intrinsics.checkNotNullParameter((View) po, "it");
+				Checks.checkNotNullParameter((View) po, "it");
 				// Saving only closes the screen; the result was already set when the view was
 				// built.
 				FairyAddSongToPlaylistAct.this.finish();
@@ -240,7 +247,7 @@ public final class FairyAddSongToPlaylistAct extends BaseAdActivity {
 
 	@Override
 	public ViewBinding inflateBinding(final LayoutInflater layoutInflater) {
-		Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+		Checks.checkNotNullParameter(layoutInflater, "inflater");
 		// Inflated with no parent and not attached; the activity base class places the root.
 		final View view = layoutInflater.inflate(R.layout.fairy_at_add_song_to_playlist, null, false);
 		// id always holds the view being looked up, so the error names the first view not found.
@@ -303,18 +310,18 @@ public final class FairyAddSongToPlaylistAct extends BaseAdActivity {
 
 	@Override
 	public AppCompatImageView getBackgroundView() {
-		final AppCompatImageView ivBackground = ((SearchTabPagerBinding) this.getBinding()).btnSearch;
+		final AppCompatImageView ivBackground = ((SearchTabPagerBinding) this.getBinding()).ivBackground;
 		return ivBackground;
 	}
 
 	@Override
 	public AppCompatImageView getOverlayView() {
-		final AppCompatImageView ivBackgroundForeground = ((SearchTabPagerBinding) this.getBinding()).btnMore;
+		final AppCompatImageView ivBackgroundForeground = ((SearchTabPagerBinding) this.getBinding()).ivBackgroundForeground;
 		return ivBackgroundForeground;
 	}
 
 	@Override
-	public int getLayoutId() {
+	public int getLayoutResId() {
 		return R.layout.fairy_at_add_song_to_playlist;
 	}
 
@@ -325,12 +332,12 @@ public final class FairyAddSongToPlaylistAct extends BaseAdActivity {
 		public Companion() {
 		}
 
-		public Companion(final DefaultConstructorMarker marker) {
+		public Companion(final RemoteConfigSettings remoteConfigSettings) {
 			this();
 		}
 	}
 
-	static {Companion = new Companion((DefaultConstructorMarker) null);}
+	static {Companion = new Companion((RemoteConfigSettings) null);}
 
 	/* ###//</Companion>\\### */
 }

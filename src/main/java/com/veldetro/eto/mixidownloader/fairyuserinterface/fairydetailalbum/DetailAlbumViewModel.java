@@ -13,9 +13,9 @@ import java.util.List;
 
 import app.playback.MusicServiceConnection;
 
-import app.model.Resource;
+import resource.Resource;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 
 import app.media2.Song;
 
@@ -30,8 +30,8 @@ public final class DetailAlbumViewModel extends PlayerViewModel {
         // The same repository goes to the superclass and is kept as repository3, so both hold one
         // instance.
         super(repository, musicServiceConnection);
-        Intrinsics.checkNotNull(repository, "mRepositoryDetail");
-        Intrinsics.checkNotNull(musicServiceConnection, "mMusicServiceConnection");
+        Checks.checkNotNull(repository, "mRepositoryDetail");
+        Checks.checkNotNull(musicServiceConnection, "mMusicServiceConnection");
         this.repository3= repository;
         this.songList = new ArrayList<>();
         this.mutableSongsLiveData = new SingleEventLiveData<>();

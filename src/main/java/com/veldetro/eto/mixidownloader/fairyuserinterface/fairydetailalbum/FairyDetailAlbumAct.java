@@ -1,7 +1,7 @@
 package com.veldetro.eto.mixidownloader.fairyuserinterface.fairydetailalbum;
 
-import kotlin.ResultKt;
-import kotlin.text.StringsKt;
+import text.StringSearch;
+import text.StringUtils;
 
 import android.annotation.SuppressLint;
 import android.content.ContentUris;
@@ -31,18 +31,18 @@ import app.album.AlbumStateObserver;
 import app.album.LoadAllSongInAlbumCoroutine;
 import app.album.PopupClickHandler;
 import app.album.PopupDismissHandler;
-import app.album.AlbumSongActions;
+import album.SongOptionHandler;
 import app.album.SortOptionClickListener;
 import app.ads.BasePlayerFragment;
 import app.binding.SearchListBinding;
-import app.binding.SortPopupBinding;
+import databinding.SortPopupBinding;
 import app.common.ContextExtensionsKt;
 import app.common.CoroutineExtensionsKt;
 import app.common.ViewExtensionKt;
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 import app.media2.Song;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Lambda;
+import lambdas.DefaultConstructorMarker;
+import lambdas.Lambda;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
@@ -55,40 +55,41 @@ import com.veldetro.eto.mixidownloader.widgets.fairysquareview.SquareHorizontalI
 
 import alarm.SongListAdapter;
 
-import com.bumptech.glide.request.RequestListener;
-import com.bumptech.glide.request.RequestOptions;
+import request.RequestListener;
+import request.RequestOptions;
 
 import songoptions.SongOptionsDialog;
 
-import com.bumptech.glide.request.target.Target;
+import target.Target;
 
-import jp.wasabeef.glide.transformations.BlurTransformation;
+import transformation.BlurTransformation;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.Unit;
+import core.Lazy;
+import core.LazyKt;
+import core.Unit;
 
-import kotlin.collections.CollectionsKt;
+import collections.OverflowUtilsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.LazyThreadSafetyMode;
-import kotlin.coroutines.Continuation;
+import continuation.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.FlowKt__TransformKt$onEach$$inlined$unsafeTransform$1;
 
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.DebugMetadata;
+import coroutines.SuspendLambda;
 
-import app.model.Resource;
+import resource.Resource;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
+import functions.Function1;
+import functions.Function2;
+import functions.Function3;
 
-import shimmer.LoadingCallback;
+import skeleton.SkeletonAdapterConfig;
 
 /**
  * Album screen: lists the album's songs with search, sort, play-all and per-song options, over a
@@ -119,11 +120,11 @@ public final class FairyDetailAlbumAct extends BasePlayerFragment {
      * container.
      */
     @Override
-    public ViewGroup getBannerContainer() {return canShowInterstitialApplovin() ? (ViewGroup)((SearchListBinding)getBinding()).frameTop:null;}
+    public ViewGroup getBannerContainer() {return canShowInterstitialApplovin() ? (ViewGroup)((SearchListBinding)getBinding()).frameAds:null;}
 
     @Override
     public void onMrecLoaded() {
-        loadBannerAd(this, (FrameLayout)((SearchListBinding)getBinding()).frameTop,null);
+        loadBannerAd(this, (FrameLayout)((SearchListBinding)getBinding()).frameAds,null);
     }
     
     @Override
@@ -154,19 +155,19 @@ public final class FairyDetailAlbumAct extends BasePlayerFragment {
                         return false;
                     }
                 })
-                .apply(RequestOptions.bitmapTransform(new BlurTransformation(20, 3)))
+                .apply(RequestOptions.transform(new BlurTransformation(20, 3)))
                 .load(uri1)
-                .into(((SearchListBinding)getBinding()).imgTwo);
+                .into(((SearchListBinding)getBinding()).ivBackground);
     }
 
     @Override
     public PlayerViewModel getViewModel() {return getDetailViewModel();}
 
     @Override
-    public FrameLayout getContainer() {return (FrameLayout) ((SearchListBinding)getBinding()).frameBottom;}
+    public FrameLayout getContainer() {return (FrameLayout) ((SearchListBinding)getBinding()).framePlayer;}
 
     @Override
-    public void onAdsChanged() { FrameLayout frameAds = (FrameLayout) ((SearchListBinding)getBinding()).frameTop;
+    public void onAdsChanged() { FrameLayout frameAds = (FrameLayout) ((SearchListBinding)getBinding()).frameAds;
         ViewExtensionKt.hide(frameAds);}
 
 
@@ -181,16 +182,16 @@ public final class FairyDetailAlbumAct extends BasePlayerFragment {
     @Override
     @SuppressLint({"SetTextI18n", "CheckResult"})
     public void observeViewModel() {
-        FrameLayout frameAds = (FrameLayout) ((SearchListBinding)getBinding()).frameTop;
+        FrameLayout frameAds = (FrameLayout) ((SearchListBinding)getBinding()).frameAds;
         loadBannerAd(this, frameAds, null);
         // Must be set before the load coroutine below reads this.albumId.
         this.albumId = this.getIntent().getLongExtra("EXTRA_ALBUM_ID", 0L);
         super.observeViewModel();
-        LoadingCallback.SkeletonAdapterConfigBuilder builder = new LoadingCallback.SkeletonAdapterConfigBuilder(((SearchListBinding)this.getBinding()).recyclerView);
+        SkeletonAdapterConfig.SkeletonAdapterConfigBuilder builder = new SkeletonAdapterConfig.SkeletonAdapterConfigBuilder(((SearchListBinding)this.getBinding()).rcvDeviceSong);
         builder.adapter = this.getSongAdapter();
-        builder.itemLayoutId = R.layout.item_skeleton_search;
-        LoadingCallback config = builder.build();
-        FairyExtendedEditText edtSearch = ((SearchListBinding)this.getBinding()).editSearch;
+        builder.layoutId = R.layout.item_skeleton_search;
+        SkeletonAdapterConfig config = builder.build();
+        FairyExtendedEditText edtSearch = ((SearchListBinding)this.getBinding()).edtSearch;
         // Waits 200 ms after the last keystroke, so fast typing triggers one filter pass instead
         // of one per character.
         final Flow searchFlow = FlowKt.debounce(ViewExtensionKt.textChanges(edtSearch), 200L);
@@ -218,19 +219,19 @@ public final class FairyDetailAlbumAct extends BasePlayerFragment {
 
             @Override
             public final Object invokeSuspend(Object result) {
-                ResultKt.throwOnFailure(result);
+                com.bumptech.glide.j_2.j(result);
                 CharSequence value = (CharSequence)this.query;
 
                 // Play-all is shown only while the query is empty or blank, because it always
                 // plays the full list, not the filtered one.
-                ViewExtensionKt.setVisibility(((SearchListBinding)FairyDetailAlbumAct.this.getBinding()).tvFirst, value == null || StringsKt.isBlank(value), View.GONE);
+                ViewExtensionKt.setVisibility(((SearchListBinding)FairyDetailAlbumAct.this.getBinding()).tvPlayAll, value == null || StringUtils.isBlank(value), 0, 2);
                 DetailAlbumViewModel detail = FairyDetailAlbumAct.this.getDetailViewModel();
                 // A null query becomes the text "null" here; the blank check below then treats it
                 // as a real search term.
                 String queryString = String.valueOf(value);
                 ArrayList songs;
                 // A blank query publishes the original list object itself, not a copy.
-                if (StringsKt.isBlank(queryString)) {
+                if (StringUtils.isBlank(queryString)) {
                     songs = detail.songList;
                 } else {
                     Iterable allSongs = detail.songList;
@@ -243,13 +244,13 @@ public final class FairyDetailAlbumAct extends BasePlayerFragment {
                         boolean matches;
                         // A song matches if its lowercased title or subtitle contains the
                         // lowercased query; a null subtitle counts as no match.
-                        if (!StringsKt.contains(title, lowerQuery, false)) {
+                        if (!StringSearch.contains(title, lowerQuery, false, 2)) {
                             String subtitle = it.getSubtitle();
                             boolean subtitleMatches;
                             if (subtitle != null) {
                                 String lowerSubtitle = subtitle.toLowerCase();
                                 String lowerQuery2 = queryString.toLowerCase();
-                                subtitleMatches = StringsKt.contains(lowerSubtitle, lowerQuery2, false);
+                                subtitleMatches = StringSearch.contains(lowerSubtitle, lowerQuery2, false, 2);
                             } else {
                                 subtitleMatches = false;
                             }
@@ -264,7 +265,7 @@ public final class FairyDetailAlbumAct extends BasePlayerFragment {
                 }
                 // postValue is used so the result is delivered on the main thread whichever
                 // dispatcher runs this collector.
-                detail.mutableSongsLiveData.postValue(Resource.success(songs));
+                detail.mutableSongsLiveData.postValue(Resource.Companion.success(songs));
                 return Unit.INSTANCE;
             }
 
@@ -282,12 +283,12 @@ public final class FairyDetailAlbumAct extends BasePlayerFragment {
 
         // Collection is tied to the activity lifecycle scope, so it stops when the activity is
         // destroyed.
-        FlowKt.launchIn(FlowKt.onEach(searchFlow, new SearchQueryChanged(null)), LifecycleOwnerKt.getLifecycleScope(this));
+        FlowKt.launchIn(new FlowKt__TransformKt$onEach$$inlined$unsafeTransform$1(searchFlow, new SearchQueryChanged(null)), LifecycleOwnerKt.getLifecycleScope(this));
 
         final class ClearSearchClick extends Lambda implements Function1 {
             @Override
             public Object invoke(Object view) {
-                ViewExtensionKt.clearText(((SearchListBinding)FairyDetailAlbumAct.this.getBinding()).editSearch);
+                ViewExtensionKt.clearText(((SearchListBinding)FairyDetailAlbumAct.this.getBinding()).edtSearch);
                 return Unit.INSTANCE;
             }
 
@@ -295,7 +296,7 @@ public final class FairyDetailAlbumAct extends BasePlayerFragment {
                 super(1);
             }
         }
-        ViewExtensionKt.setOnClick(((SearchListBinding)this.getBinding()).imgSquare, new ClearSearchClick());
+        ViewExtensionKt.setOnClick(((SearchListBinding)this.getBinding()).ivClear, new ClearSearchClick());
 
         final class BackClick extends Lambda implements Function1 {
             @Override
@@ -308,7 +309,7 @@ public final class FairyDetailAlbumAct extends BasePlayerFragment {
                 super(1);
             }
         }
-        ViewExtensionKt.setOnClick(((SearchListBinding)this.getBinding()).imgOne, new BackClick());
+        ViewExtensionKt.setOnClick(((SearchListBinding)this.getBinding()).ivBack, new BackClick());
 
         final class PlayAllClick extends Lambda implements Function1 {
             @Override
@@ -323,16 +324,16 @@ public final class FairyDetailAlbumAct extends BasePlayerFragment {
                 super(1);
             }
         }
-        ViewExtensionKt.setOnClick(((SearchListBinding)this.getBinding()).tvFirst, new PlayAllClick());
-        ((SearchListBinding)this.getBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
-        ((SearchListBinding)this.getBinding()).recyclerView.setAdapter( getSongAdapter() );
+        ViewExtensionKt.setOnClick(((SearchListBinding)this.getBinding()).tvPlayAll, new PlayAllClick());
+        ((SearchListBinding)this.getBinding()).rcvDeviceSong.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        ((SearchListBinding)this.getBinding()).rcvDeviceSong.setAdapter( getSongAdapter() );
         String albumName = this.getIntent().getStringExtra("EXTRA_ALBUM_NAME");
-        ((SearchListBinding)this.getBinding()).tvSecond.setText(albumName);
+        ((SearchListBinding)this.getBinding()).tvTitle.setText(albumName);
         DetailAlbumViewModel model = this.getDetailViewModel();
         long id = this.albumId;
         // Loads in the background; results arrive through songsLiveData, which is observed next,
         // so the load and the observer can be set up in either order.
-        CoroutineExtensionsKt.launchIO(new LoadAllSongInAlbumCoroutine(model, id));
+        CoroutineExtensionsKt.launchInBackground(new LoadAllSongInAlbumCoroutine(model, id, null));
         this.getDetailViewModel().
                 songsLiveData.observe(this, new AlbumStateObserver(this, config, albumName));
 
@@ -349,7 +350,7 @@ public final class FairyDetailAlbumAct extends BasePlayerFragment {
             }
         }
         // A plain row tap opens the same options as the options button, through showSongOptions.
-        this.getSongAdapter().onItemClick = new SongClick();
+        this.getSongAdapter().onItemClickListener = new SongClick();
 
         final class SongOptionsClick extends Lambda implements Function3 {
             @Override
@@ -357,7 +358,7 @@ public final class FairyDetailAlbumAct extends BasePlayerFragment {
                 Song item = (Song)value;
                 FairyDetailAlbumAct act = FairyDetailAlbumAct.this;
                 SongOptionsDialog dialog = SongOptionsDialog.Companion.newInstance(item, "FROM_DEVICE_LIST");
-                dialog.listener = new AlbumSongActions(act, dialog);
+                dialog.onOptionSelected = new SongOptionHandler(act, dialog);
                 dialog.show(act.getSupportFragmentManager(), "Option");
                 return Unit.INSTANCE;
             }
@@ -366,39 +367,39 @@ public final class FairyDetailAlbumAct extends BasePlayerFragment {
                 super(3);
             }
         }
-        this.getSongAdapter().onMoreClick = new SongOptionsClick();
+        this.getSongAdapter().onOptionsClickListener = new SongOptionsClick();
 
         final class SortClick extends Lambda implements Function1 {
             @Override
             public Object invoke(Object view) {
-                ImageView ivSort = ((SearchListBinding)FairyDetailAlbumAct.this.getBinding()).imgExtra;
+                ImageView ivSort = ((SearchListBinding)FairyDetailAlbumAct.this.getBinding()).ivSort;
                 // The sort button stays disabled while the popup is open, so a second popup cannot
                 // open; the dismiss handler is expected to enable it again.
                 ivSort.setEnabled(false);
-                View viewTouchOutSize = ((SearchListBinding)FairyDetailAlbumAct.this.getBinding()).divider;
+                View viewTouchOutSize = ((SearchListBinding)FairyDetailAlbumAct.this.getBinding()).viewTouchOutSize;
                 // A full-screen overlay catches outside taps while the popup is shown.
-                ViewExtensionKt.setVisibility(viewTouchOutSize, true, View.GONE);
+                ViewExtensionKt.setVisibility(viewTouchOutSize, true, 0, 2);
                 SortPopupBinding viewSort = SortPopupBinding.inflate(LayoutInflater.from(FairyDetailAlbumAct.this));
                 // -2 is WRAP_CONTENT for both width and height.
                 PopupWindow popupWindow = new PopupWindow(-2, -2);
                 // A transparent background drawable is set so the popup can be dismissed by
                 // touching outside it.
                 popupWindow.setBackgroundDrawable(new ColorDrawable(0));
-                popupWindow.setContentView(viewSort.getRoot());
-                popupWindow.showAsDropDown(((SearchListBinding)FairyDetailAlbumAct.this.getBinding()).imgExtra);
+                popupWindow.setContentView(viewSort.root);
+                popupWindow.showAsDropDown(((SearchListBinding)FairyDetailAlbumAct.this.getBinding()).ivSort);
                 popupWindow.setFocusable(true);
                 popupWindow.setOnDismissListener(new PopupDismissHandler(FairyDetailAlbumAct.this));
                 View.OnClickListener sortListener = new SortOptionClickListener(viewSort, FairyDetailAlbumAct.this, popupWindow);
                 String artistColumn = PlayerPreferences.artistColumn;
-                viewSort.sortByArtistsOption.setTag(artistColumn);
-                viewSort.sortByDateOption.setTag(PlayerPreferences.dateAddedColumn);
-                viewSort.sortByDurationOption.setTag(PlayerPreferences.durationColumn);
-                viewSort.sortByTitleOption.setTag(PlayerPreferences.titleColumn);
+                viewSort.lnSortByArtist.setTag(artistColumn);
+                viewSort.lnSortByDateAdded.setTag(PlayerPreferences.dateAddedColumn);
+                viewSort.lnSortByDuration.setTag(PlayerPreferences.durationColumn);
+                viewSort.lnSortByTitle.setTag(PlayerPreferences.titleColumn);
                 // The ascending row carries the artist tag too; SortOptionClickListener must tell
                 // it apart by view, not by tag.
-                viewSort.ascendingOption.setTag(artistColumn);
-                Iterable groups = CollectionsKt.listOf(new LinearLayoutCompat[]{viewSort.sortByArtistsOption, viewSort.sortByDateOption, viewSort.sortByDurationOption, viewSort.sortByTitleOption});
-                String sortField = PlayerPreferences.INSTANCE.getSortSongDevice();
+                viewSort.lnSortByAscending.setTag(artistColumn);
+                Iterable groups = OverflowUtilsKt.listOf(new LinearLayoutCompat[]{viewSort.lnSortByArtist, viewSort.lnSortByDateAdded, viewSort.lnSortByDuration, viewSort.lnSortByTitle});
+                String sortField = PlayerPreferences.preferences.getSortSongDevice();
                 Iterator iterator = groups.iterator();
                 while(iterator.hasNext()) {
                     ViewGroup group = (LinearLayoutCompat)iterator.next();
@@ -409,15 +410,15 @@ public final class FairyDetailAlbumAct extends BasePlayerFragment {
                             View child = group.getChildAt(index++);
                             // Every child of a row is selected only when that row's tag equals the
                             // stored sort field, so exactly one sort row looks active.
-                            child.setSelected(Intrinsics.areEqual(sortField, group.getTag()));
+                            child.setSelected(Checks.areEqual(sortField, group.getTag()));
                         } while(index < childCount);
                     }
 
                     group.setOnClickListener(sortListener);
                 }
 
-                boolean ketqua = PlayerPreferences.INSTANCE.isSortSongDeviceAscending();
-                ViewGroup ascendingGroup = viewSort.ascendingOption;
+                boolean ketqua = PlayerPreferences.preferences.isSortSongDeviceAscending();
+                ViewGroup ascendingGroup = viewSort.lnSortByAscending;
                 int ascendingCount = ascendingGroup.getChildCount();
                 if (ascendingCount > 0) {
                     int index = 0;
@@ -429,8 +430,8 @@ public final class FairyDetailAlbumAct extends BasePlayerFragment {
                     } while(index < ascendingCount);
                 }
 
-                viewSort.ascendingOption.setOnClickListener(sortListener);
-                ((SearchListBinding)FairyDetailAlbumAct.this.getBinding()).divider.setOnClickListener(new PopupClickHandler(FairyDetailAlbumAct.this, popupWindow));
+                viewSort.lnSortByAscending.setOnClickListener(sortListener);
+                ((SearchListBinding)FairyDetailAlbumAct.this.getBinding()).viewTouchOutSize.setOnClickListener(new PopupClickHandler(FairyDetailAlbumAct.this, popupWindow));
                 return Unit.INSTANCE;
             }
 
@@ -438,9 +439,9 @@ public final class FairyDetailAlbumAct extends BasePlayerFragment {
                 super(1);
             }
         }
-        ViewExtensionKt.setOnClick(((SearchListBinding)this.getBinding()).imgExtra, new SortClick());
+        ViewExtensionKt.setOnClick(((SearchListBinding)this.getBinding()).ivSort, new SortClick());
 
-        ((SearchListBinding)this.getBinding()).divider.setOnClickListener(new AlbumClickHandler(this));
+        ((SearchListBinding)this.getBinding()).viewTouchOutSize.setOnClickListener(new AlbumClickHandler(this));
     }
 
 
@@ -526,12 +527,12 @@ public final class FairyDetailAlbumAct extends BasePlayerFragment {
 
     @Override
     public AppCompatImageView getBackgroundView() {
-        return ((SearchListBinding)this.getBinding()).imgTwo;
+        return ((SearchListBinding)this.getBinding()).ivBackground;
     }
 
     @Override
     public AppCompatImageView getOverlayView() {
-        return ((SearchListBinding)this.getBinding()).imgThree;
+        return ((SearchListBinding)this.getBinding()).ivBackgroundForeground;
     }
     
     @Override

@@ -13,9 +13,9 @@ import app.playback.MusicServiceConnection;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.model.Resource;
+import resource.Resource;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 
 import app.media2.Song;
 
@@ -35,8 +35,8 @@ public final class DeviceViewModel extends PlayerViewModel {
         // The repository and connection go to the superclass before the null checks below run.
         super(mRepository, mMusicServiceConnection);
 
-        Intrinsics.checkNotNullParameter(mRepository, "mRepository");
-        Intrinsics.checkNotNullParameter(mMusicServiceConnection, "mMusicServiceConnection");
+        Checks.checkParameterNotNull(mRepository, "mRepository");
+        Checks.checkParameterNotNull(mMusicServiceConnection, "mMusicServiceConnection");
 
         repository4 = mRepository;
         deviceItems = new ArrayList<>();

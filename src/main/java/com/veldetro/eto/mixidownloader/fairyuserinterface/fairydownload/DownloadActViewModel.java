@@ -1,10 +1,9 @@
 package com.veldetro.eto.mixidownloader.fairyuserinterface.fairydownload;
 
 import app.playback.MusicServiceConnection;
+import app.loader.Checks;
 import com.veldetro.eto.mixidownloader.fairyuserinterface.PlayerViewModel;
 import viewmodel.AppProviderViewModel;
-
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View model for the download screen; it adds nothing to PlayerViewModel and only checks that both
@@ -13,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DownloadActViewModel extends PlayerViewModel {
     public DownloadActViewModel(AppProviderViewModel mRepository, MusicServiceConnection mMusicServiceConnection) {
         super(mRepository, mMusicServiceConnection);
-        Intrinsics.checkNotNullParameter(mRepository, "mRepository");
-        Intrinsics.checkNotNullParameter(mMusicServiceConnection, "mMusicServiceConnection");
+        Checks.checkNotNullParameter(mRepository, "mRepository");
+        Checks.checkNotNullParameter(mMusicServiceConnection, "mMusicServiceConnection");
     }
 }

@@ -22,8 +22,11 @@ import app.ads.BasePlayerFragment;
 import app.binding.PagerTabsBinding;
 import app.common.ViewExtensionKt;
 import app.download.ui.SongListFragment;
+import app.loader.Checks;
+import mapper.PlaylistMapper;
 import app.player.ui.PlayerFragment;
-import app.util3.PlaylistMapper;
+import source.ActivityViewModelSource;
+import util.OverflowUtilsKt;
 import downloaded.ui.DownloadedFragment;
 import com.veldetro.eto.mixidownloader.R;
 import com.veldetro.eto.mixidownloader.fairyuserinterface.PlayerViewModel;
@@ -34,15 +37,12 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import org.koin.androidx.viewmodel.ViewModelOwner;
-import org.koin.core.qualifier.Qualifier;
+import qualifier.ViewModelQualifier;
 
 import java.util.ArrayList;
 
@@ -72,7 +72,7 @@ public final class FairyDownloadAct extends BasePlayerFragment {
     @Override
     public void onMrecLoaded() {
         FrameLayout frameAds = ((PagerTabsBinding)this.getBinding()).frameTop;
-        Intrinsics.checkNotNullExpressionValue(frameAds, "mViewBinding.frameAds");
+        Checks.checkNotNullExpressionValue(frameAds, "mViewBinding.frameAds");
         // Reuses the same top frame as getBannerContainer, so both ad paths fill one slot.
         this.loadBannerAd(this, frameAds, null);
     }
@@ -87,7 +87,7 @@ public final class FairyDownloadAct extends BasePlayerFragment {
     @Override
     public FrameLayout getContainer() {
         FrameLayout framePlayer = ((PagerTabsBinding)this.getBinding()).frameBottom;
-        Intrinsics.checkNotNullExpressionValue(framePlayer, "mViewBinding.framePlayer");
+        Checks.checkNotNullExpressionValue(framePlayer, "mViewBinding.framePlayer");
         return framePlayer;
     }
 
@@ -96,15 +96,15 @@ public final class FairyDownloadAct extends BasePlayerFragment {
         // The parent's observers are set up before this screen wires its own views.
         super.observeViewModel();
         AppCompatImageView ivBack = ((PagerTabsBinding)this.getBinding()).imgOne;
-        Intrinsics.checkNotNullExpressionValue(ivBack, "mViewBinding.ivBack");
+        Checks.checkNotNullExpressionValue(ivBack, "mViewBinding.ivBack");
         ViewExtensionKt.setOnClick(ivBack, new FairyDownloadAct.BackClickListener(this));
         FrameLayout frameAds = ((PagerTabsBinding)this.getBinding()).frameTop;
-        Intrinsics.checkNotNullExpressionValue(frameAds, "mViewBinding.frameAds");
+        Checks.checkNotNullExpressionValue(frameAds, "mViewBinding.frameAds");
         this.loadBannerAd(this, frameAds, null);
         FragmentManager fragmentManager = this.getSupportFragmentManager();
-        Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
+        Checks.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
         Lifecycle lifecycle = this.getLifecycle();
-        Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
+        Checks.checkNotNullExpressionValue(lifecycle, "lifecycle");
         // A new adapter is made on every call, tied to this activity's fragment manager and
         // lifecycle.
         this.mainFragmentAdapter = new FragmentListAdapter(fragmentManager, lifecycle);
@@ -113,27 +113,27 @@ public final class FairyDownloadAct extends BasePlayerFragment {
         // Only reachable if the field was cleared between assignment and read; it reports the
         // property as uninitialized.
         if (adapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mMainFragmentViewAdapter");
+            Checks.throwUninitializedPropertyAccessException("mMainFragmentViewAdapter");
             throw null;
         }
 
         pager.setAdapter(adapter);
         FragmentListAdapter fragmentAdapter = this.mainFragmentAdapter;
         if (fragmentAdapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mMainFragmentViewAdapter");
+            Checks.throwUninitializedPropertyAccessException("mMainFragmentViewAdapter");
             throw null;
         }
 
         // Page order matters: index 0 is the downloaded list, index 1 the downloading list,
         // matching the titles below and DEFAULT_TAB_INDEX.
-        ArrayList fragments = CollectionsKt.arrayListOf(new PlayerFragment[]{new DownloadedFragment(), new SongListFragment()});
+        ArrayList fragments = OverflowUtilsKt.arrayListOf(new PlayerFragment[]{new DownloadedFragment(), new SongListFragment()});
         fragmentAdapter.fragments.addAll(fragments);
         // Reports only the last position as inserted even though two fragments were added; with
         // two pages this signals index 1.
         fragmentAdapter.notifyItemInserted(fragmentAdapter.fragments.size() - 1);
         // Titles must stay in the same order and count as the fragments above, since the tab
         // callback picks titles by position.
-        ArrayList list = CollectionsKt.arrayListOf(new String[]{this.getString(R.string.fairy_tab_downloaded), this.getString(R.string.fairy_tab_downloading)});
+        ArrayList list = OverflowUtilsKt.arrayListOf(new String[]{this.getString(R.string.fairy_tab_downloaded), this.getString(R.string.fairy_tab_downloading)});
         TabLayout tabLayout = ((PagerTabsBinding)this.getBinding()).tabLayout;
         ViewPager2 viewPager = ((PagerTabsBinding)this.getBinding()).viewPager;
         DispatchingCallback tabConfiguration = new DispatchingCallback(list, this);
@@ -142,7 +142,7 @@ public final class FairyDownloadAct extends BasePlayerFragment {
 
     @Override
     public ViewBinding inflateBinding(LayoutInflater inflater) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Checks.checkNotNullParameter(inflater, "inflater");
         // Inflated without a parent, so the root's layout params are not taken from any container.
         View rootView = inflater.inflate(R.layout.fairy_at_download, null, false);
         // Each lookup records its id first so a missing view can be reported by name.
@@ -227,7 +227,7 @@ public final class FairyDownloadAct extends BasePlayerFragment {
         @Override
         public Object invoke(Object it) {
             // The tapped view must be non-null; it is otherwise unused.
-            Intrinsics.checkNotNullParameter((View)it, "it");
+            Checks.checkNotNullParameter((View)it, "it");
             this.activity.finish();
             return Unit.INSTANCE;
         }
@@ -239,7 +239,7 @@ public final class FairyDownloadAct extends BasePlayerFragment {
 
         @Override
         public Object invoke() {
-            ViewModelOwner.Companion companion = ViewModelOwner.Companion;
+            ActivityViewModelSource.Companion companion = ActivityViewModelSource.Companion;
             ComponentActivity activity = this.activity;
             // Passes the activity twice: once as store owner, once as saved-state owner.
             return companion.from(activity, activity);
@@ -254,7 +254,7 @@ public final class FairyDownloadAct extends BasePlayerFragment {
     // Resolves the download screen's view model on first access.
     public static final class ViewModelLazyInitializer extends Lambda implements Function0 {
         public final ComponentActivity activity;
-        public final Qualifier qualifier;
+        public final ViewModelQualifier qualifier;
         public final Function0 storeProducer;
         public final Function0 ownerProducer;
         public final Function0 parametersProducer;
@@ -262,16 +262,16 @@ public final class FairyDownloadAct extends BasePlayerFragment {
         @Override
         public Object invoke() {
             ComponentActivity activity = this.activity;
-            Qualifier qualifier = this.qualifier;
+            ViewModelQualifier qualifier = this.qualifier;
             Function0 storeProducer = this.storeProducer;
             Function0 ownerProducer = this.ownerProducer;
             Function0 parametersProducer = this.parametersProducer;
             // Looks up DownloadActViewModel by its Kotlin class; the null producers mean defaults
             // are used.
-            return PlaylistMapper.createViewModel(activity, qualifier, storeProducer, ownerProducer, Reflection.getOrCreateKotlinClass(DownloadActViewModel.class), parametersProducer);
+            return PlaylistMapper.getViewModel(activity, qualifier, storeProducer, ownerProducer, Reflection.getOrCreateKotlinClass(DownloadActViewModel.class), parametersProducer);
         }
 
-        public ViewModelLazyInitializer(ComponentActivity activity, Qualifier qualifier, Function0 storeProducer, Function0 ownerProducer, Function0 parametersProducer) {
+        public ViewModelLazyInitializer(ComponentActivity activity, ViewModelQualifier qualifier, Function0 storeProducer, Function0 ownerProducer, Function0 parametersProducer) {
             super(0);
             this.activity = activity;
             this.qualifier = qualifier;

@@ -12,12 +12,12 @@ import androidx.viewbinding.ViewBindings;
 import app.ads.BaseAdActivity;
 import app.binding.ButtonRowBinding;
 import app.common.ViewExtensionKt;
+import app.loader.Checks;
 
 import com.veldetro.eto.mixidownloader.R;
 import com.google.android.material.button.MaterialButton;
 
-import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import core.Unit;
 
 /**
  * Screen with a single button that leads on to the main screen. It has no background or overlay
@@ -31,11 +31,11 @@ public final class FairyPermissionAct extends BaseAdActivity {
         // The cast holds only because inflateBinding below always returns a ButtonRowBinding.
         ButtonRowBinding buttonRowBinding = (ButtonRowBinding) getBinding();
         MaterialButton button = buttonRowBinding.button;
-        Intrinsics.checkNotNullExpressionValue(button, "mViewBinding.btGrantPermission");
+        Checks.checkNotNullExpressionValue(button, "mViewBinding.btGrantPermission");
         // Each tap starts a new main-screen intent through OpenMainAction. Nothing here stops
         // repeated taps from starting it again.
-        ViewExtensionKt.setOnClick(button, (View o) -> {
-            Intrinsics.checkNotNullParameter(o, "it");
+        ViewExtensionKt.setOnClick(button, o -> {
+            Checks.checkNotNullParameter((View) o, "it");
             runAction(new OpenMainAction(FairyPermissionAct.this));
             return Unit.INSTANCE;
         });
@@ -43,7 +43,7 @@ public final class FairyPermissionAct extends BaseAdActivity {
 
     @Override
     public final ViewBinding inflateBinding(LayoutInflater layoutInflater) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Checks.checkNotNullParameter(layoutInflater, "inflater");
         // The root is inflated without a parent, so the binding owns it and the caller attaches
         // it. The cast to LinearLayoutCompat assumes that is the layout's root type.
         View inflate = layoutInflater.inflate(R.layout.fairy_at_request_permission, (ViewGroup) null, false);

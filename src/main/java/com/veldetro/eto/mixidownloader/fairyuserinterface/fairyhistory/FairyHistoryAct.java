@@ -1,7 +1,7 @@
 package com.veldetro.eto.mixidownloader.fairyuserinterface.fairyhistory;
 
-import kotlin.ResultKt;
-import kotlin.text.StringsKt;
+import text.StringSearch;
+import text.StringUtils;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,10 +25,11 @@ import app.ads.BasePlayerFragment;
 import app.binding.RecyclerEditBinding;
 import app.common.CoroutineExtensionsKt;
 import app.common.ViewExtensionKt;
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 import app.media2.Song;
 import app.online.repository.StateObserver;
 
+import com.bumptech.glide.CoroutineResultUtils;
 import com.veldetro.eto.mixidownloader.R;
 import com.veldetro.eto.mixidownloader.fairyuserinterface.PlayerViewModel;
 import com.veldetro.eto.mixidownloader.widgets.FairyExtendedEditText;
@@ -36,12 +37,12 @@ import com.veldetro.eto.mixidownloader.widgets.fairysquareview.SquareHorizontalI
 
 import data.room.CacheInfoOffline;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.Unit;
+import core.Lazy;
+import core.LazyKt;
+import core.Unit;
 
-import history.HistorySongListener;
-import history.LoadAllSongInHistoryKt;
+import history.LoadAllSongInHistory;
+import history.SongOptionsListener;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -50,20 +51,22 @@ import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.FlowKt__TransformKt$onEach$$inlined$unsafeTransform$1;
 
-import kotlin.coroutines.Continuation;
+import continuation.Continuation;
 
+import suspension.CoroutineSuspendedMarker;
 
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.DebugMetadataAnnotation;
+import coroutines.SuspendLambda;
 
-import app.model.Resource;
+import resource.Resource;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
 import songoptions.SongOptionsDialog;
 
-import shimmer.LoadingCallback;
+import skeleton.LoadingCallback;
 
 /**
  * History screen. It lists previously played songs, filters them by search text, and hosts a
@@ -104,7 +107,7 @@ public final class FairyHistoryAct extends BasePlayerFragment {
     @Override
     public final void onMrecLoaded() {
         FrameLayout frameAds = ((RecyclerEditBinding) getBinding()).frameTop;
-        Intrinsics.checkNotNullExpressionValue(frameAds, "mViewBinding.frameAds");
+        Checks.checkNotNullExpressionValue(frameAds, "mViewBinding.frameAds");
         // The same load also runs in observeViewModel, so the banner may be requested twice.
         loadBannerAd(this, frameAds, null);
     }
@@ -117,18 +120,18 @@ public final class FairyHistoryAct extends BasePlayerFragment {
     @Override
     public final FrameLayout getContainer() {
         FrameLayout frameLayout = ((RecyclerEditBinding) getBinding()).frameBottom;
-        Intrinsics.checkNotNullExpressionValue(frameLayout, "mViewBinding.framePlayer");
+        Checks.checkNotNullExpressionValue(frameLayout, "mViewBinding.framePlayer");
         return frameLayout;
     }
 
     @Override
     public final void onSongUpdated(CacheInfoOffline cacheInfoOffline) {
-        Intrinsics.checkNotNullParameter(cacheInfoOffline, "song");
+        Checks.checkNotNullParameter(cacheInfoOffline, "song");
         HistoryViewModel historyViewModel = getHistoryViewModel();
         Objects.requireNonNull(historyViewModel);
         // The whole history is reloaded after any song change. Any search text already typed is
         // not reapplied to the reloaded list.
-        CoroutineExtensionsKt.launchIO((scope, continuation) -> LoadAllSongInHistoryKt.loadAllSongInHistory(historyViewModel, continuation));
+        CoroutineExtensionsKt.launchIO(new LoadAllSongInHistory(historyViewModel, null));
     }
 
     public final SongListAdapter getAdapter() {
@@ -151,14 +154,14 @@ public final class FairyHistoryAct extends BasePlayerFragment {
         super.observeViewModel();
 
         FrameLayout frameAds = ((RecyclerEditBinding) getBinding()).frameTop;
-        Intrinsics.checkNotNullExpressionValue(frameAds, "mViewBinding.frameAds");
+        Checks.checkNotNullExpressionValue(frameAds, "mViewBinding.frameAds");
         loadBannerAd(this, frameAds, null);
 
 
         AppCompatImageView appCompatImageView = ((RecyclerEditBinding) getBinding()).imgOne;
-        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "mViewBinding.ivBack");
+        Checks.checkNotNullExpressionValue(appCompatImageView, "mViewBinding.ivBack");
         ViewExtensionKt.setOnClick(appCompatImageView, o -> {
-            Intrinsics.checkNotNullParameter((View) o, "it");
+            Checks.checkNotNullParameter((View) o, "it");
             finish();
             return Unit.INSTANCE;
         });
@@ -170,7 +173,7 @@ public final class FairyHistoryAct extends BasePlayerFragment {
         RecyclerView recyclerView = ((RecyclerEditBinding) getBinding()).recyclerView;
         LoadingCallback.SkeletonAdapterConfigBuilder skeletonAdapterConfigBuilder = new LoadingCallback.SkeletonAdapterConfigBuilder(recyclerView);
         skeletonAdapterConfigBuilder.adapter = getAdapter();
-        skeletonAdapterConfigBuilder.itemLayoutId = R.layout.item_skeleton_search;
+        skeletonAdapterConfigBuilder.layoutId = R.layout.item_skeleton_search;
         LoadingCallback build = skeletonAdapterConfigBuilder.build();
 
 
@@ -178,7 +181,7 @@ public final class FairyHistoryAct extends BasePlayerFragment {
         Objects.requireNonNull(historyViewModel);
         // The load starts before the observer is attached below. This is acceptable only if
         // searchResults keeps the last value for a late observer.
-        CoroutineExtensionsKt.launchIO((scope, continuation) -> LoadAllSongInHistoryKt.loadAllSongInHistory(historyViewModel, continuation));
+        CoroutineExtensionsKt.launchIO(new LoadAllSongInHistory(historyViewModel, null));
 
         // The StateObserver gets the skeleton so it can switch between the loading placeholder and
         // real rows.
@@ -187,37 +190,37 @@ public final class FairyHistoryAct extends BasePlayerFragment {
         getAdapter().onItemClick = (o, o2) -> {
             ((Number) o).intValue();
             Song song = (Song) o2;
-            Intrinsics.checkNotNullParameter(song, "item");
+            Checks.checkNotNullParameter(song, "item");
             showSongOptions(song);
             return Unit.INSTANCE;
         };
-        getAdapter().onMoreClick = (o, o2, o3) -> {
+        getAdapter().onItemOptions = (o, o2, o3) -> {
             View view = (View) o;
             ((Number) o2).intValue();
             Song song = (Song) o3;
-            Intrinsics.checkNotNullParameter(view, "$noName_0");
-            Intrinsics.checkNotNullParameter(song, "item");
+            Checks.checkNotNullParameter(view, "$noName_0");
+            Checks.checkNotNullParameter(song, "item");
             FairyHistoryAct activity = FairyHistoryAct.this;
             int i = DEFAULT_FLAG;
             Objects.requireNonNull(activity);
             // The "FROM_HISTORY" tag tells the dialog where it was opened from. The listener is
             // set after creation, so the dialog has no callback until this line has run.
             SongOptionsDialog dialog = SongOptionsDialog.Companion.newInstance(song, "FROM_HISTORY");
-            dialog.listener = new HistorySongListener(activity, dialog, song);
+            dialog.myListener = new SongOptionsListener(activity, dialog, song);
             dialog.show(activity.getSupportFragmentManager(), "Option");
             return Unit.INSTANCE;
         };
 
 
         FairyExtendedEditText editText = ((RecyclerEditBinding) getBinding()).editText;
-        Intrinsics.checkNotNullExpressionValue(editText, "mViewBinding.edtSearch");
+        Checks.checkNotNullExpressionValue(editText, "mViewBinding.edtSearch");
         LifecycleCoroutineScope lifecycleScopeLazy = LifecycleOwnerKt.getLifecycleScope(this);
 
         // Waits 200 ms after the last keystroke, so fast typing causes one filter pass instead of
         // one per character.
         Flow flow = FlowKt.debounce(ViewExtensionKt.textChanges(editText), 200L);
         // Filters the history by title or subtitle whenever the search text changes.
-        @DebugMetadata(c = "com.veldetro.eto.mixidownloader.fairyuserinterface.fairyhistory.FairyHistoryAct$initView$5", f = "FairyHistoryAct.kt", l = {}, m = "invokeSuspend")
+        @DebugMetadataAnnotation(c = "com.veldetro.eto.mixidownloader.fairyuserinterface.fairyhistory.FairyHistoryAct$initView$5", f = "FairyHistoryAct.kt", l = {}, m = "invokeSuspend")
         final class SearchQueryLambda extends SuspendLambda implements Function2 {
             public Object query;
 
@@ -236,17 +239,18 @@ public final class FairyHistoryAct extends BasePlayerFragment {
 
             @Override
             public final Object invokeSuspend(Object obj) {
-                ResultKt.throwOnFailure(obj);
+                CoroutineSuspendedMarker coroutineSuspendedMarker = CoroutineSuspendedMarker.COROUTINE_SUSPENDED;
+                CoroutineResultUtils.throwOnFailure(obj);
                 CharSequence charSequence = (CharSequence) this.query;
                 FairyHistoryAct activity = FairyHistoryAct.this;
                 int i = DEFAULT_FLAG;
                 HistoryViewModel historyViewModel = activity.getHistoryViewModel();
                 String query = String.valueOf(charSequence);
                 Objects.requireNonNull(historyViewModel);
-                Intrinsics.checkNotNullParameter(query, "query");
+                Checks.checkNotNullParameter(query, "query");
                 ArrayList<Song> arrayList;
                 // Blank or whitespace-only text shows the whole list as is, with no copy made.
-                if (StringsKt.isBlank(query)) {
+                if (StringUtils.isBlank(query)) {
                     arrayList = historyViewModel.songs;
                 } else {
                     arrayList = new ArrayList<>();
@@ -255,15 +259,15 @@ public final class FairyHistoryAct extends BasePlayerFragment {
                     // matches.
                     for (Song song : historyViewModel.songs) {
                         String lowerCase = song.getTitle().toLowerCase();
-                        Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase()");
+                        Checks.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase()");
                         String lowerCase2 = query.toLowerCase();
-                        Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase()");
+                        Checks.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase()");
                         boolean matches;
-                        if (StringsKt.contains(lowerCase, lowerCase2, false)) {
+                        if (StringSearch.contains(lowerCase, lowerCase2, false, 2)) {
                             matches = true;
                         } else {
                             String subtitle = song.getSubtitle();
-                            matches = subtitle != null && StringsKt.contains(subtitle.toLowerCase(), query.toLowerCase(), false);
+                            matches = subtitle != null && StringSearch.contains(subtitle.toLowerCase(), query.toLowerCase(), false, 2);
                         }
                         if (matches) {
                             arrayList.add(song);
@@ -272,7 +276,7 @@ public final class FairyHistoryAct extends BasePlayerFragment {
                 }
                 // postValue is used because this may run off the main thread. If two values are
                 // posted quickly, only the last one is delivered.
-                historyViewModel.searchResults.postValue(Resource.success(arrayList));
+                historyViewModel.searchResults.postValue(Resource.Success.success(arrayList));
                 return Unit.INSTANCE;
             }
 
@@ -289,14 +293,14 @@ public final class FairyHistoryAct extends BasePlayerFragment {
         }
         SearchQueryLambda searchQueryLambda = new SearchQueryLambda(null);
         // Collection is tied to the lifecycle scope, so it stops when the activity is destroyed.
-        FlowKt.launchIn(FlowKt.onEach(flow, searchQueryLambda), lifecycleScopeLazy);
+        FlowKt.launchIn(new FlowKt__TransformKt$onEach$$inlined$unsafeTransform$1(flow, searchQueryLambda), lifecycleScopeLazy);
 
         SquareHorizontalImageView squareHorizontalImageView = ((RecyclerEditBinding) getBinding()).imgSquare;
-        Intrinsics.checkNotNullExpressionValue(squareHorizontalImageView, "mViewBinding.ivClear");
+        Checks.checkNotNullExpressionValue(squareHorizontalImageView, "mViewBinding.ivClear");
         ViewExtensionKt.setOnClick(squareHorizontalImageView, o -> {
-            Intrinsics.checkNotNullParameter((View) o, "it");
+            Checks.checkNotNullParameter((View) o, "it");
             FairyExtendedEditText editText2 = ((RecyclerEditBinding) getBinding()).editText;
-            Intrinsics.checkNotNullExpressionValue(editText2, "mViewBinding.edtSearch");
+            Checks.checkNotNullExpressionValue(editText2, "mViewBinding.edtSearch");
             // Clearing the text sends a text change, so after the debounce the full list is shown
             // again.
             ViewExtensionKt.clearText(editText2);
@@ -307,7 +311,7 @@ public final class FairyHistoryAct extends BasePlayerFragment {
 
     @Override
     public final ViewBinding inflateBinding(LayoutInflater layoutInflater) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Checks.checkNotNullParameter(layoutInflater, "inflater");
         // The view ids are checked in order. Each time, i is updated first so the error names the
         // first missing one.
         View inflate = layoutInflater.inflate(R.layout.fairy_at_history, (ViewGroup) null, false);

@@ -1,18 +1,18 @@
 package com.veldetro.eto.mixidownloader.fairyuserinterface.fairyhistory;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 import app.media2.Song;
 import app.playback.MusicServiceConnection;
 import app.repository.SingleEventLiveData;
 
 import com.veldetro.eto.mixidownloader.fairyuserinterface.PlayerViewModel;
 
-import app.history.HistoryRepository;
+import history.HistoryRepository;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.model.Resource;
+import resource.Resource;
 
 /**
  * Holds the full history list and the filtered results that the screen observes.
@@ -32,8 +32,8 @@ public final class HistoryViewModel extends PlayerViewModel {
 
     public HistoryViewModel(HistoryRepository historyRepository, MusicServiceConnection musicServiceConnection) {
         super(historyRepository, musicServiceConnection);
-        Intrinsics.checkNotNullParameter(historyRepository, "mRepository");
-        Intrinsics.checkNotNullParameter(musicServiceConnection, "mMusicServiceConnection");
+        Checks.checkNotNullParameter(historyRepository, "mRepository");
+        Checks.checkNotNullParameter(musicServiceConnection, "mMusicServiceConnection");
         this.historyRepository = historyRepository;
         this.songs = new ArrayList<>();
         this.searchResults = new SingleEventLiveData<>();

@@ -4,7 +4,7 @@ import com.veldetro.eto.mixidownloader.fairyuserinterface.PlayerViewModel;
 
 import alarm.AppProviderLoader;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 import app.playback.MusicServiceConnection;
 
 /**
@@ -21,17 +21,18 @@ public final class MainViewModel extends PlayerViewModel {
 
     public MainViewModel(AppProviderLoader mRepository, MusicServiceConnection mMusicServiceConnection) {
         super(mRepository, mMusicServiceConnection);
-        Intrinsics.checkNotNullParameter(mRepository, "mRepository");
-        Intrinsics.checkNotNullParameter(mMusicServiceConnection, "mMusicServiceConnection");
+        Checks.checkNotNullParameter(mRepository, "mRepository");
+        Checks.checkNotNullParameter(mMusicServiceConnection, "mMusicServiceConnection");
         mMusicServiceConnection.mediaBrowser.subscribe("root_id", callback);
     }
 
     @Override
     public void onCleared() {
         super.onCleared();
+        StackTraceElement element = androidx.constraintlayout.core.motion.utils.a_2.a()[1];
         // Must pass the same id and callback as the subscribe call, or the subscription outlives
         // this view model.
-        getMMusicServiceConnection().mediaBrowser.unsubscribe("root_id", callback);
+        this.musicServiceConnection.mediaBrowser.unsubscribe("root_id", callback);
     }
 
 

@@ -9,14 +9,15 @@ import com.veldetro.eto.mixidownloader.fairybase.modules.service.exoplayer.media
 import app.common.Toasts;
 import app.common.ToastDuration;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 
+import app.repository.ActivityLauncher;
 
-import kotlin.jvm.internal.Lambda;
+import app.util.collections.Lambda;
 
-import kotlin.Unit;
+import app.lang.Unit;
 
-import kotlin.jvm.functions.Function0;
+import app.functions.Function0;
 
 /**
  * Zero-argument action that opens the system audio effect panel for the player's audio session.
@@ -32,12 +33,12 @@ public final class OpenEqualizerAction extends Lambda implements Function0 {
     @Override
     public Object invoke(){
         FairyMainAct context = activity;
-        Intrinsics.checkNotNullParameter(context, "context");
-        Integer audioSessionId = FairyMusicService.Companion.getAudioSessionId();
+        Checks.checkNotNullParameter(context, "context");
+        Integer audioSessionId = FairyMusicService.audioSessionId;
         // A null session id from the service becomes -1, so the unboxing below cannot throw.
         int sessionId = audioSessionId == null ? -1 : audioSessionId;
         if (sessionId == -4) {
-            Toasts.Companion.showResource(context, com.veldetro.eto.mixidownloader.R.string.fairy_no_audio_id, ToastDuration.LONG);
+            Toasts.Companion.show(context, com.veldetro.eto.mixidownloader.R.string.fairy_no_audio_id, ToastDuration.LONG);
          } else {
             // Devices without an equalizer app throw ActivityNotFoundException, and this shows a
             // toast instead of crashing.
@@ -47,9 +48,9 @@ public final class OpenEqualizerAction extends Lambda implements Function0 {
                 intent.putExtra(AudioEffect.EXTRA_AUDIO_SESSION, sessionId);
 
                 intent.putExtra(AudioEffect.EXTRA_CONTENT_TYPE, AudioEffect.CONTENT_TYPE_MUSIC);
-                context.startActivityForResult(intent, 0);
+                ActivityLauncher.Companion.launch(context, intent, 0, null, null, 12, null);
             }  catch ( ActivityNotFoundException anf) {
-                Toasts.Companion.showResource(context, com.veldetro.eto.mixidownloader.R.string.fairy_no_equalizer, ToastDuration.LONG);
+                Toasts.Companion.show(context, com.veldetro.eto.mixidownloader.R.string.fairy_no_equalizer, ToastDuration.LONG);
             }
         }
         return Unit.INSTANCE;

@@ -5,13 +5,13 @@ import android.content.Intent;
 
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairytheme.FairyThemeAct;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 
-import kotlin.jvm.internal.Lambda;
+import app.util.collections.Lambda;
 
-import kotlin.Unit;
+import app.lang.Unit;
 
-import kotlin.jvm.functions.Function0;
+import app.functions.Function0;
 
 /**
  * Zero-argument action that starts FairyThemeAct from the given activity.
@@ -28,7 +28,7 @@ public final class OpenThemeAction extends Lambda implements Function0 {
     public Object invoke(){
         Activity context = activity;
         // Fails fast with a descriptive error if the activity is null, before any Intent is built.
-        Intrinsics.checkNotNullParameter(context, "context");
+        Checks.checkNotNullParameter(context, "context");
         Intent intent = new Intent(context, FairyThemeAct.class);
         context.startActivity(intent);
         return Unit.INSTANCE;

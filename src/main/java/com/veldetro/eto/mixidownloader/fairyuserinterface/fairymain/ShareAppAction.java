@@ -3,13 +3,13 @@ package com.veldetro.eto.mixidownloader.fairyuserinterface.fairymain;
 import android.content.Context;
 import android.content.Intent;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 
-import kotlin.jvm.internal.Lambda;
+import app.util.collections.Lambda;
 
-import kotlin.Unit;
+import app.lang.Unit;
 
-import kotlin.jvm.functions.Function0;
+import app.functions.Function0;
 
 /**
  * Zero-argument action that opens a system chooser to share a plain-text message about the app.
@@ -25,7 +25,7 @@ public final class ShareAppAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         Context context = activity;
-        Intrinsics.checkNotNullParameter(context, "<this>");
+        Checks.checkNotNullParameter(context, "<this>");
         // Any exception while building or starting the share intent is caught, so invoke always
         // returns Unit.
         try {
@@ -34,7 +34,7 @@ public final class ShareAppAction extends Lambda implements Function0 {
             sendIntent.putExtra(android.content.Intent.EXTRA_SUBJECT,
                     context.getString(com.veldetro.eto.mixidownloader.R.string.app_name));
             String value = context.getString(com.veldetro.eto.mixidownloader.R.string.share_app_text_2);
-            Intrinsics.checkNotNullExpressionValue(value, "getString(R.string.share_app_text_2)");
+            Checks.checkNotNullExpressionValue(value, "getString(R.string.share_app_text_2)");
             // The message is the share_app_text_2 string followed by the store link for this
             // package and a trailing blank line.
             String shareValue = value + "https://play.google.com/store/apps/details?id=" + "com.veldetro.eto.mixidownloader" + " \n\n";

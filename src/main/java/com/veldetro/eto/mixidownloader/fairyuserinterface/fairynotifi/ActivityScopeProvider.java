@@ -2,11 +2,11 @@ package com.veldetro.eto.mixidownloader.fairyuserinterface.fairynotifi;
 
 import androidx.activity.ComponentActivity;
 
-import app.util.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.scope.ActivityViewModelSource;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Produces the view model source for the given activity. The activity serves as both the owner and
@@ -22,8 +22,8 @@ public final class ActivityScopeProvider extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        ActivityViewModelSource.Companion companion = ActivityViewModelSource.companion;
+        ViewModelOwner.Companion companion = ViewModelOwner.Companion;
         ComponentActivity activity = this.activity;
-        return companion.create(activity, activity);
+        return companion.from(activity, activity);
     }
 }

@@ -1,6 +1,6 @@
 package com.veldetro.eto.mixidownloader.fairyuserinterface.fairynowplaying;
 
-import kotlin.text.StringsKt;
+import text.StringUtils;
 
 import android.animation.ObjectAnimator;
 import android.content.ComponentName;
@@ -42,9 +42,9 @@ import app.common.CoroutineExtensionsKt;
 import app.common.ViewExtensionKt;
 import app.devicelist.PlaybackSnapshot;
 import app.dialog.AlarmSettingDialogFragment;
-import app.event.AdsToggleEvent;
+import adevents.AdsOffEvent;
 import app.glide.AudioCoverModel;
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 import app.media2.Song;
 import app.nowplaying.LoadRecommendSongCoroutine;
 import app.nowplaying.NowPlayingControlListener;
@@ -58,16 +58,16 @@ import app.binding.NowPlayingBinding;
 import app.playback.MusicServiceConnection;
 import app.playback.PlaybackDefaults;
 import app.util.ImageLoader;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
-import kotlin.Lazy;
-import kotlin.Unit;
-import com.bumptech.glide.request.RequestOptions;
-import jp.wasabeef.glide.transformations.BlurTransformation;
+import internal.DefaultConstructorMarker;
+import internal.Lambda;
+import internal.Reflection;
+import lang.Lazy;
+import lang.Unit;
+import requestoptions.GlideRequestOptions;
+import transformations.BlurTransformation;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
+import functions.Function0;
+import functions.Function1;
 
 import songoptions.SongOptionsDialog;
 
@@ -76,16 +76,16 @@ import java.util.Objects;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import playerevents.AutoPlaySongEvent;
-import app.model.DownloadFinishedEvent;
+import events.AutoPlayEvent;
+import events.DownloadFinishedEvent;
 import events.QueueChangedEvent;
-import app.model.SleepTimerEvent;
+import events.SleepTimerEvent;
 
 /**
  * Now-playing screen: mirrors the current playback snapshot into thumbnail, blurred background and
  * titles, and toggles between the player and the queue list.
  */
-public final class FairyNowPlayingAct extends BaseAdActivity<NowPlayingBinding> {
+public final class FairyNowPlayingAct extends BaseAdActivity {
     /**
      * Resolved on first getValue(); the factory it holds reads MusicServiceConnection.instance,
      * creating it if it is still unset.
@@ -106,15 +106,15 @@ public final class FairyNowPlayingAct extends BaseAdActivity<NowPlayingBinding> 
             @Override
             public Object invoke() {
                 Context context = FairyNowPlayingAct.this;
-                Intrinsics.checkNotNullParameter(context, "context");
+                Checks.checkNotNullParameter(context, "context");
                 Context applicationContext = context.getApplicationContext();
-                Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
-                Intrinsics.checkNotNullParameter(applicationContext, "context");
-                MusicServiceConnection.Companion connectionCompanion = MusicServiceConnection.Companion;
+                Checks.checkNotNullExpressionValue(applicationContext, "applicationContext");
+                Checks.checkNotNullParameter(applicationContext, "context");
+                MusicServiceConnection.Companion connectionCompanion = MusicServiceConnection.companion;
                 ComponentName serviceComponent = new ComponentName(applicationContext, FairyMusicService.class);
                 Objects.requireNonNull(connectionCompanion);
-                Intrinsics.checkNotNullParameter(applicationContext, "context");
-                Intrinsics.checkNotNullParameter(serviceComponent, "serviceComponent");
+                Checks.checkNotNullParameter(applicationContext, "context");
+                Checks.checkNotNullParameter(serviceComponent, "serviceComponent");
                 // Double-checked creation: the unlocked read is the fast path, the second read
                 // under the companion lock keeps two threads from both creating a connection.
                 MusicServiceConnection connection = MusicServiceConnection.instance;
@@ -176,8 +176,8 @@ public final class FairyNowPlayingAct extends BaseAdActivity<NowPlayingBinding> 
     @Override
     public void onBannerLoaded() {
         NativeAdSmall nativeAdSmall = ((NowPlayingBinding) getBinding()).nativeAd;
-        Intrinsics.checkNotNullExpressionValue(nativeAdSmall, "mViewBinding.nativeAd");
-        BaseAdActivity.loadNativeAd(this, this, nativeAdSmall, null, null, 12, null);
+        Checks.checkNotNullExpressionValue(nativeAdSmall, "mViewBinding.nativeAd");
+        BaseAdActivity.showNativeAd$default(this, this, nativeAdSmall, null, null, 12, null);
     }
 
     public final NowPlayingActivityViewModel getViewModel() {
@@ -189,7 +189,7 @@ public final class FairyNowPlayingAct extends BaseAdActivity<NowPlayingBinding> 
      * thumbnail, download button and titles are refreshed only when the media id is non-blank.
      */
     public final void updateNowPlaying(PlaybackSnapshot playbackSnapshot) {
-        StackTraceElement caller = new Throwable().getStackTrace()[1];
+        StackTraceElement caller = androidx.constraintlayout.core.motion.utils.a_2.a()[1];
         ((NowPlayingBinding) getBinding()).nowPlayingList.updateNowPlaying(playbackSnapshot);
         NowPlayingActivityViewModel viewModel = getViewModel();
         String mediaId = playbackSnapshot.mediaMetadata.getString("android.media.metadata.MEDIA_ID");
@@ -205,14 +205,14 @@ public final class FairyNowPlayingAct extends BaseAdActivity<NowPlayingBinding> 
 
         // A track counts as online when its URI starts with "http" or its online flag equals 1;
         // any other flag value counts as offline.
-        boolean isOnlineMusic = StringsKt.startsWith$default(mediaUri, "http", false, 2, null) || (mediaMetadata.getBundle().getLong("android.media.metadata.METADATA_KEY_IS_ONLINE", 0L) == 1L);
+        boolean isOnlineMusic = StringUtils.startsWith(mediaUri, "http", false, 2) || (mediaMetadata.mBundle.getLong("android.media.metadata.METADATA_KEY_IS_ONLINE", 0L) == 1L);
         Objects.requireNonNull(viewModel);
         // sortOrder here holds the last media id for which recommendations were loaded, so
         // repeated snapshots of the same track start no new IO load.
-        if(!Intrinsics.areEqual(mediaId, viewModel.sortOrder)) {
+        if(!Checks.areEqual(mediaId, viewModel.sortOrder)) {
             viewModel.sortOrder = mediaId;
-            StackTraceElement innerCaller = new Throwable().getStackTrace()[1];
-            CoroutineExtensionsKt.launchIO(new LoadRecommendSongCoroutine(isOnlineMusic, viewModel, mediaId));
+            StackTraceElement innerCaller = androidx.constraintlayout.core.motion.utils.a_2.a()[1];
+            CoroutineExtensionsKt.launchIO(new LoadRecommendSongCoroutine(isOnlineMusic, viewModel, mediaId, null));
         }
 
         String currentMediaId = playbackSnapshot.mediaMetadata.getString("android.media.metadata.MEDIA_ID");
@@ -220,34 +220,34 @@ public final class FairyNowPlayingAct extends BaseAdActivity<NowPlayingBinding> 
             currentMediaId = "";
         }
 
-        if(!StringsKt.isBlank(currentMediaId)) {
+        if(!StringUtils.isBlank(currentMediaId)) {
             PlaybackStateCompat playState = playbackSnapshot.playState;
             MediaMetadataCompat mediaMetadata2 = playbackSnapshot.mediaMetadata;
             // Buffering (6) or playing (3) keeps the thumbnail spinning
-            boolean animationResume = playState.getState() == 6 || playState.getState() == 3;
+            boolean animationResume = playState.mState == 6 || playState.mState == 3;
             // Start when never started, resume when paused; a running, unpaused animator is left
             // alone so the rotation angle does not jump.
             if(animationResume) {
                 ObjectAnimator objectAnim = this.thumbnailAnimator;
                 if(objectAnim == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("mAnimThumbnail");
+                    Checks.throwUninitializedPropertyAccessException("mAnimThumbnail");
                 }
                 if(!objectAnim.isRunning()) {
                     ObjectAnimator objectAnim2 = this.thumbnailAnimator;
                     if(objectAnim2 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("mAnimThumbnail");
+                        Checks.throwUninitializedPropertyAccessException("mAnimThumbnail");
                     }
                     objectAnim2.start();
                 }
                 else {
                     ObjectAnimator objectAnim3 = this.thumbnailAnimator;
                     if(objectAnim3 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("mAnimThumbnail");
+                        Checks.throwUninitializedPropertyAccessException("mAnimThumbnail");
                     }
                     if(objectAnim3.isPaused()) {
                         ObjectAnimator objectAnim4 = this.thumbnailAnimator;
                         if(objectAnim4 == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("mAnimThumbnail");
+                            Checks.throwUninitializedPropertyAccessException("mAnimThumbnail");
                         }
                         objectAnim4.resume();
                     }
@@ -256,19 +256,19 @@ public final class FairyNowPlayingAct extends BaseAdActivity<NowPlayingBinding> 
             else {
                 ObjectAnimator objectAnim5 = this.thumbnailAnimator;
                 if(objectAnim5 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("mAnimThumbnail");
+                    Checks.throwUninitializedPropertyAccessException("mAnimThumbnail");
                 }
                 // Pause rather than cancel, so a later resume continues from the current angle
                 // instead of snapping back to 0.
                 if(objectAnim5.isRunning()) {
                     ObjectAnimator objectAnim6 = this.thumbnailAnimator;
                     if(objectAnim6 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("mAnimThumbnail");
+                        Checks.throwUninitializedPropertyAccessException("mAnimThumbnail");
                     }
                     if(!objectAnim6.isPaused()) {
                         ObjectAnimator objectAnim7 = this.thumbnailAnimator;
                         if(objectAnim7 == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("mAnimThumbnail");
+                            Checks.throwUninitializedPropertyAccessException("mAnimThumbnail");
                         }
                         objectAnim7.pause();
                     }
@@ -282,8 +282,8 @@ public final class FairyNowPlayingAct extends BaseAdActivity<NowPlayingBinding> 
 
             // With an icon URI both images load from that URL; without one, both fall back to
             // cover art read from the media URI itself.
-            if(!StringsKt.isBlank(iconUri)) {
-                ImageLoader imageLoader = ImageLoader.INSTANCE;
+            if(!StringUtils.isBlank(iconUri)) {
+                ImageLoader imageLoader = ImageLoader.instance;
                 SquareHorizontalRoundImageView ivThumbnail = ((NowPlayingBinding) getBinding()).roundImage;
                 String thumbnailUrl = mediaMetadata2.getString("android.media.metadata.DISPLAY_ICON_URI");
                 if(thumbnailUrl == null) {
@@ -294,30 +294,30 @@ public final class FairyNowPlayingAct extends BaseAdActivity<NowPlayingBinding> 
                 // 50dp.
                 int targetHeight = (int)ContextExtensionsKt.dpToPx(this, 100f);
                 int targetWidth = (int)ContextExtensionsKt.dpToPx(this, 100f);
-                Intrinsics.checkNotNullExpressionValue(ivThumbnail, "ivThumbnail");
-                imageLoader.loadImage(this, null, ivThumbnail, thumbnailUrl, targetWidth, targetHeight, R.drawable.fairy_music_holder, true, false, false, (bitmap, local) -> Unit.INSTANCE, (bitmap, local, url) -> Unit.INSTANCE, false, R.drawable.fairy_music_holder);
+                Checks.checkNotNullExpressionValue(ivThumbnail, "ivThumbnail");
+                ImageLoader.loadUrl$default(imageLoader, this, null, ivThumbnail, thumbnailUrl, targetWidth, targetHeight, R.drawable.fairy_music_holder, false, false, false, null, null, false, R.drawable.fairy_music_holder, 8066);
                 String backgroundUrl = mediaMetadata2.getString("android.media.metadata.DISPLAY_ICON_URI");
                 RequestBuilder<Drawable> nowPlayingTarget = Glide.with(this).load(backgroundUrl == null ? "" : backgroundUrl);
-                nowPlayingTarget.error(R.drawable.fairy_bg_nowplaying_default);
-                nowPlayingTarget.placeholder(R.drawable.fairy_bg_nowplaying_default);
+                nowPlayingTarget.h(R.drawable.fairy_bg_nowplaying_default);
+                nowPlayingTarget.s(R.drawable.fairy_bg_nowplaying_default);
                 // Blur radius 25 with sampling 5 for the full-screen background; the default
                 // background drawable stands in while loading and on failure.
-                nowPlayingTarget.apply(RequestOptions.bitmapTransform(new BlurTransformation(25, 5))).into(((NowPlayingBinding) this.getBinding()).imageThree);
+                nowPlayingTarget.apply(GlideRequestOptions.bitmapTransform(new BlurTransformation(25, 5))).into(((NowPlayingBinding) this.getBinding()).imageThree);
             }
             else {
                 String backgroundUri = mediaMetadata2.getString("android.media.metadata.MEDIA_URI");
                 RequestBuilder<Drawable> nowPlayingTarget2 = Glide.with(this).load(new AudioCoverModel(backgroundUri == null ? "" : backgroundUri));
-                nowPlayingTarget2.error(R.drawable.fairy_bg_nowplaying_default);
-                nowPlayingTarget2.placeholder(R.drawable.fairy_bg_nowplaying_default);
-                nowPlayingTarget2.apply(RequestOptions.bitmapTransform(new BlurTransformation(25, 5))).into(((NowPlayingBinding) this.getBinding()).imageThree);
-                ImageLoader imageLoader2 = ImageLoader.INSTANCE;
+                nowPlayingTarget2.h(R.drawable.fairy_bg_nowplaying_default);
+                nowPlayingTarget2.s(R.drawable.fairy_bg_nowplaying_default);
+                nowPlayingTarget2.apply(GlideRequestOptions.bitmapTransform(new BlurTransformation(25, 5))).into(((NowPlayingBinding) this.getBinding()).imageThree);
+                ImageLoader imageLoader2 = ImageLoader.instance;
                 String thumbnailUri = mediaMetadata2.getString("android.media.metadata.MEDIA_URI");
                 AudioCoverModel audioModel = new AudioCoverModel(thumbnailUri == null ? "" : thumbnailUri);
                 SquareHorizontalRoundImageView ivThumbnail2 = ((NowPlayingBinding) this.getBinding()).roundImage;
                 int targetHeight2 = (int)ContextExtensionsKt.dpToPx(this, 50f);
                 int targetWidth2 = (int)ContextExtensionsKt.dpToPx(this, 50f);
-                Intrinsics.checkNotNullExpressionValue(ivThumbnail2, "ivThumbnail");
-                imageLoader2.loadAudioCover(this, null, ivThumbnail2, audioModel, targetWidth2, targetHeight2, R.drawable.fairy_music_holder, true, false, R.drawable.fairy_music_holder);
+                Checks.checkNotNullExpressionValue(ivThumbnail2, "ivThumbnail");
+                ImageLoader.loadModel$default(imageLoader2, this, null, ivThumbnail2, audioModel, targetWidth2, targetHeight2, R.drawable.fairy_music_holder, false, false, R.drawable.fairy_music_holder, 386);
             }
 
             FairyPlayerViewFullControllerFairy playerView = ((NowPlayingBinding) this.getBinding()).playerView;
@@ -327,14 +327,14 @@ public final class FairyNowPlayingAct extends BaseAdActivity<NowPlayingBinding> 
             // The download button shows only for a selected song whose source starts with "http";
             // no selection or a null source hides it.
             if(song != null && (source = song.getSource()) != null) {
-                isOnline = StringsKt.startsWith$default(source, "http", false, 2, null);
+                isOnline = StringUtils.startsWith(source, "http", false, 2);
             }
             else {
                 isOnline = false;
             }
             AppCompatImageView ivDownload = playerView.binding.ivDownload;
-            Intrinsics.checkNotNullExpressionValue(ivDownload, "mViewBinding.ivDownload");
-            ViewExtensionKt.setVisibility(ivDownload, isOnline, View.GONE);
+            Checks.checkNotNullExpressionValue(ivDownload, "mViewBinding.ivDownload");
+            ViewExtensionKt.setVisibility(ivDownload, isOnline, 0, 2);
         }
 
         String displayedMediaId = playbackSnapshot.mediaMetadata.getString("android.media.metadata.MEDIA_ID");
@@ -342,7 +342,7 @@ public final class FairyNowPlayingAct extends BaseAdActivity<NowPlayingBinding> 
             displayedMediaId = "";
         }
 
-        if(!StringsKt.isBlank(displayedMediaId)) {
+        if(!StringUtils.isBlank(displayedMediaId)) {
             String title = playbackSnapshot.mediaMetadata.getString("android.media.metadata.TITLE");
             ((NowPlayingBinding) getBinding()).textTwo.setText(title == null ? "" : title);
             String subtitle = playbackSnapshot.mediaMetadata.getString("android.media.metadata.DISPLAY_SUBTITLE");
@@ -360,44 +360,44 @@ public final class FairyNowPlayingAct extends BaseAdActivity<NowPlayingBinding> 
         slide.addTarget(((NowPlayingBinding) this.getBinding()).nowPlayingList);
         // beginDelayedTransition must precede the visibility changes, or they apply at once
         // without animating.
-        TransitionManager.beginDelayedTransition((ViewGroup) ((NowPlayingBinding) this.getBinding()).getRoot(), slide);
+        TransitionManager.beginDelayedTransition(((NowPlayingBinding) this.getBinding()).frameFour, slide);
         ((NowPlayingBinding) this.getBinding()).nowPlayingList.setVisibility((visible ? View.VISIBLE : View.GONE));
         ConstraintLayout mainFrame = ((NowPlayingBinding) this.getBinding()).contentLayout;
-        Intrinsics.checkNotNullExpressionValue(mainFrame, "mViewBinding.mainFrame");
-        ViewExtensionKt.setVisibility(mainFrame, !visible, View.GONE);
+        Checks.checkNotNullExpressionValue(mainFrame, "mViewBinding.mainFrame");
+        ViewExtensionKt.setVisibility(mainFrame, !visible, 0, 2);
         TransitionManager.beginDelayedTransition(((NowPlayingBinding) this.getBinding()).playerView);
         ViewGroup lnListPlaying = ((NowPlayingBinding) this.getBinding()).playerView.binding.lnListPlaying;
-        Intrinsics.checkNotNullExpressionValue(lnListPlaying, "mViewBinding.lnListPlaying");
+        Checks.checkNotNullExpressionValue(lnListPlaying, "mViewBinding.lnListPlaying");
         lnListPlaying.setVisibility((visible ? View.GONE : View.VISIBLE));
     }
 
     @Override
     public void init() {
         NativeAdSmall nativeAdSmall = ((NowPlayingBinding) getBinding()).nativeAd;
-        Intrinsics.checkNotNullExpressionValue(nativeAdSmall, "mViewBinding.nativeAd");
-        BaseAdActivity.loadNativeAd(this, this, nativeAdSmall, null, null, 12, null);
+        Checks.checkNotNullExpressionValue(nativeAdSmall, "mViewBinding.nativeAd");
+        BaseAdActivity.showNativeAd$default(this, this, nativeAdSmall, null, null, 12, null);
         // One full turn every 15 seconds, repeated forever at constant speed; it starts only once
         // playback is reported as playing or buffering.
         ObjectAnimator objectAnim = ObjectAnimator.ofFloat(((NowPlayingBinding) getBinding()).roundImage, View.ROTATION, new float[]{0.0f, 360.0f})
                 .setDuration(15000);
 
-        Intrinsics.checkNotNullExpressionValue(objectAnim, "ofFloat(mViewBinding.ivT…      .setDuration(15000)");
+        Checks.checkNotNullExpressionValue(objectAnim, "ofFloat(mViewBinding.ivT…      .setDuration(15000)");
         this.thumbnailAnimator = objectAnim;
         // -1 is ValueAnimator.INFINITE.
         objectAnim.setRepeatCount(-1);
         ObjectAnimator objectAnim2 = thumbnailAnimator;
         if(objectAnim2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mAnimThumbnail");
+            Checks.throwUninitializedPropertyAccessException("mAnimThumbnail");
         }
         objectAnim2.setInterpolator(new LinearInterpolator());
         ((NowPlayingBinding) this.getBinding()).textTwo.setSelected(true);
         AppCompatImageView ivBack = ((NowPlayingBinding) this.getBinding()).imageTwo;
-        Intrinsics.checkNotNullExpressionValue(ivBack, "mViewBinding.ivBack");
+        Checks.checkNotNullExpressionValue(ivBack, "mViewBinding.ivBack");
 
         final class FinishClickListener extends Lambda implements Function1 {
             @Override
             public Object invoke(Object it) {
-                Intrinsics.checkNotNullParameter((View) it, "it");
+                Checks.checkNotNullParameter((View) it, "it");
                 FairyNowPlayingAct.this.finish();
                 return Unit.INSTANCE;
             }
@@ -409,12 +409,12 @@ public final class FairyNowPlayingAct extends BaseAdActivity<NowPlayingBinding> 
 
         ViewExtensionKt.setOnClick(ivBack, new FinishClickListener());
         AppCompatImageView ivAlarm = ((NowPlayingBinding) this.getBinding()).imageOne;
-        Intrinsics.checkNotNullExpressionValue(ivAlarm, "mViewBinding.ivAlarm");
+        Checks.checkNotNullExpressionValue(ivAlarm, "mViewBinding.ivAlarm");
 
         final class AlarmClickListener extends Lambda implements Function1 {
             @Override
             public Object invoke(Object it) {
-                Intrinsics.checkNotNullParameter((View) it, "it");
+                Checks.checkNotNullParameter((View) it, "it");
                 FairyNowPlayingAct.access$showAlarmDialog(FairyNowPlayingAct.this);
                 return Unit.INSTANCE;
             }
@@ -426,15 +426,15 @@ public final class FairyNowPlayingAct extends BaseAdActivity<NowPlayingBinding> 
 
         ViewExtensionKt.setOnClick(ivAlarm, new AlarmClickListener());
         // The alarm icon is lit when a saved music-pause time still lies in the future.
-        Objects.requireNonNull(PlayerPreferences.Companion);
-        ((NowPlayingBinding) getBinding()).imageOne.setSelected(PlayerPreferences.INSTANCE.getAlarmPauseMusic() > System.currentTimeMillis());
+        Objects.requireNonNull(PlayerPreferences.companion);
+        ((NowPlayingBinding) getBinding()).imageOne.setSelected(PlayerPreferences.instance.getAlarmPauseMusic() > System.currentTimeMillis());
         AppCompatImageView ivMore = ((NowPlayingBinding) getBinding()).imageFive;
-        Intrinsics.checkNotNullExpressionValue(ivMore, "mViewBinding.ivMore");
+        Checks.checkNotNullExpressionValue(ivMore, "mViewBinding.ivMore");
 
         final class MoreClickListener extends Lambda implements Function1 {
             @Override
             public Object invoke(Object it) {
-                Intrinsics.checkNotNullParameter((View) it, "it");
+                Checks.checkNotNullParameter((View) it, "it");
                 Song songSelected = ((NowPlayingBinding) FairyNowPlayingAct.this.getBinding()).nowPlayingList.getSongSelected();
                 if(songSelected != null) {
                     FairyNowPlayingAct activity = FairyNowPlayingAct.this;
@@ -454,7 +454,6 @@ public final class FairyNowPlayingAct extends BaseAdActivity<NowPlayingBinding> 
         }
 
         ViewExtensionKt.setOnClick(ivMore, new MoreClickListener());
-        initObservers();
     }
 
     @Override
@@ -466,15 +465,15 @@ public final class FairyNowPlayingAct extends BaseAdActivity<NowPlayingBinding> 
         this.getViewModel().songs.observe(this, new NowPlayingObserver(this, 7));
         this.getViewModel().queue.observe(this, new NowPlayingObserver(this, 8));
         this.getViewModel().playlistCreated.observe(this, new NowPlayingObserver(this, 9));
-        Objects.requireNonNull(PlayerPreferences.Companion);
-        Song selectedSong = PlayerPreferences.INSTANCE.getRecentSong();
+        Objects.requireNonNull(PlayerPreferences.companion);
+        Song selectedSong = PlayerPreferences.instance.getRecentSong();
         // Shows the last played song at once, with an empty playback state, until the service
         // reports live state.
         if(selectedSong != null) {
             ((NowPlayingBinding) this.getBinding()).playerView.setSong(selectedSong);
             // An empty playback state is neither playing nor buffering, so the thumbnail stays
             // still.
-            this.updateNowPlaying(new PlaybackSnapshot(PlaybackDefaults.emptyPlaybackState, mapper.NowPlayingMapper.toMediaMetadatCompat(selectedSong)));
+            this.updateNowPlaying(new PlaybackSnapshot(PlaybackDefaults.emptyPlaybackState, com.google.android.play.core.assetpacks.h_2.i(selectedSong)));
         }
 
         ((NowPlayingBinding) this.getBinding()).playerView.setOnShowPlaying(new ShowLoadingAction(this));
@@ -499,7 +498,7 @@ public final class FairyNowPlayingAct extends BaseAdActivity<NowPlayingBinding> 
     @Override
     public void onBackPressed() {
         View viewPlaylist = ((NowPlayingBinding) getBinding()).nowPlayingList;
-        Intrinsics.checkNotNullExpressionValue(viewPlaylist, "mViewBinding.viewPlaylist");
+        Checks.checkNotNullExpressionValue(viewPlaylist, "mViewBinding.viewPlaylist");
         boolean isPlaylistVisible = viewPlaylist.getVisibility() == View.VISIBLE;
         if(isPlaylistVisible) {
             if(((NowPlayingBinding) getBinding()).nowPlayingList.trySingleMode()) {
@@ -512,10 +511,10 @@ public final class FairyNowPlayingAct extends BaseAdActivity<NowPlayingBinding> 
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onOffAds(AdsToggleEvent event) {
-        Intrinsics.checkNotNullParameter(event, "event");
+    public final void onOffAds(AdsOffEvent event) {
+        Checks.checkNotNullParameter(event, "event");
         NativeAdSmall nativeAdSmall = ((NowPlayingBinding) getBinding()).nativeAd;
-        Intrinsics.checkNotNullExpressionValue(nativeAdSmall, "mViewBinding.nativeAd");
+        Checks.checkNotNullExpressionValue(nativeAdSmall, "mViewBinding.nativeAd");
         ViewExtensionKt.hide(nativeAdSmall);
     }
 
@@ -524,13 +523,13 @@ public final class FairyNowPlayingAct extends BaseAdActivity<NowPlayingBinding> 
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onStopAnRelease(QueueChangedEvent event) {
-        Intrinsics.checkNotNullParameter(event, "event");
+        Checks.checkNotNullParameter(event, "event");
         this.finish();
     }
 
     @Override
-    public NowPlayingBinding inflateBinding(LayoutInflater inflater) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+    public ViewBinding inflateBinding(LayoutInflater inflater) {
+        Checks.checkNotNullParameter(inflater, "inflater");
         // Inflated without a parent; the caller attaches the root.
         View view = inflater.inflate(R.layout.fairy_at_nowplaying, null, false);
         int id = R.id.actionBar;
@@ -620,20 +619,20 @@ public final class FairyNowPlayingAct extends BaseAdActivity<NowPlayingBinding> 
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void updateAfterDownload(DownloadFinishedEvent event) {
-        Intrinsics.checkNotNullParameter(event, "event");
+        Checks.checkNotNullParameter(event, "event");
         this.getViewModel().loadSongs();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void updateAlarmState(SleepTimerEvent event) {
-        Intrinsics.checkNotNullParameter(event, "event");
+        Checks.checkNotNullParameter(event, "event");
         ((NowPlayingBinding) this.getBinding()).imageOne.setSelected(event.enabled);
-        ((NowPlayingBinding) this.getBinding()).nowPlayingList.getMViewBinding().secondIcon.setSelected(event.enabled);
+        ((NowPlayingBinding) this.getBinding()).nowPlayingList.getMViewBinding().alarmButton.setSelected(event.enabled);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void updateAutoPlay(AutoPlaySongEvent event) {
-        Intrinsics.checkNotNullParameter(event, "event");
+    public final void updateAutoPlay(AutoPlayEvent event) {
+        Checks.checkNotNullParameter(event, "event");
         this.getViewModel().loadSongs();
     }
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import app.base.BaseRecyclerAdapter;
+import app.adapter.BaseListAdapter;
 import app.binding.ContentLayoutBinding;
 import app.common.ViewExtensionKt;
 import app.devicelist.PlaybackSnapshot;
@@ -29,13 +29,12 @@ import alarm.DragSwipeCallback;
 import com.veldetro.eto.mixidownloader.R;
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairydisplaybase.DisplayMode;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import h9.d_2;
+import h9.e_2;
+import h9.l_2;
+
+import i9.n_2;
+import i9.u_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -46,11 +45,14 @@ import java.util.Objects;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import s9.a_2;
+
+import app.util.collections.f_2;
 
 public final class ListNowPlayingView extends ConstraintLayout implements ViewHolderAction {
 
     public final ContentLayoutBinding viewBinding;
-    public final Lazy adapterLazy;
+    public final d_2 adapterLazy;
     @Nullable
     public OptionMenuClickListener onOptionMenuClick;
 
@@ -126,7 +128,7 @@ public final class ListNowPlayingView extends ConstraintLayout implements ViewHo
                                                                 // The adapter holder has to be assigned before any
                                                                 // call to getMListNowPlayingAdapter, which the next
                                                                 // line makes.
-                                                                this.adapterLazy = LazyKt.lazy(ListNowPlayingViewAdapterFactory.INSTANCE);
+                                                                this.adapterLazy = e_2.b(ListNowPlayingViewAdapterFactory.INSTANCE);
 
                                                                 NowPlayingAdapter mListNowPlayingAdapter = this.getMListNowPlayingAdapter();
 
@@ -138,7 +140,7 @@ public final class ListNowPlayingView extends ConstraintLayout implements ViewHo
                                                                     if (onOptionMenuClick != null) {
                                                                         onOptionMenuClick.onBackPressed();
                                                                     }
-                                                                    return Unit.INSTANCE;
+                                                                    return l_2.a;
                                                                 };
                                                                 ViewExtensionKt.setOnClick(ivBack, view1 -> {
                                                                     OptionMenuClickListener onOptionMenuClick = ListNowPlayingView.this.getOnOptionMenuClick();
@@ -146,7 +148,7 @@ public final class ListNowPlayingView extends ConstraintLayout implements ViewHo
                                                                         onOptionMenuClick.onClose();
                                                                     }
 
-                                                                    return Unit.INSTANCE;
+                                                                    return l_2.a;
                                                                 });
 
                                                                 // Set up the RecyclerView to display the list of songs
@@ -167,7 +169,7 @@ public final class ListNowPlayingView extends ConstraintLayout implements ViewHo
                                                                     if (onOptionMenuClick != null) {
                                                                         onOptionMenuClick.onSongSelected((Song) item);
                                                                     }
-                                                                    return Unit.INSTANCE;
+                                                                    return l_2.a;
                                                                 };
                                                                 // The positions arrive boxed and are unboxed before
                                                                 // the listener is called. The song list is passed on
@@ -181,7 +183,7 @@ public final class ListNowPlayingView extends ConstraintLayout implements ViewHo
                                                                     if (onOptionMenuClick != null) {
                                                                         onOptionMenuClick.onSongsMoved(fromIndex, toIndex, movedSongs);
                                                                     }
-                                                                    return Unit.INSTANCE;
+                                                                    return l_2.a;
                                                                 };
                                                                 // The emptiness test reads the adapter's items when
                                                                 // the callback runs. An empty list reports
@@ -200,7 +202,7 @@ public final class ListNowPlayingView extends ConstraintLayout implements ViewHo
                                                                             onOptionMenuClick.onSongPlayed(song);
                                                                         }
                                                                     }
-                                                                    return Unit.INSTANCE;
+                                                                    return l_2.a;
                                                                 };
                                                                 mListNowPlayingAdapter.onItemClick = item -> {
                                                                     Song song = (Song) item;
@@ -208,7 +210,7 @@ public final class ListNowPlayingView extends ConstraintLayout implements ViewHo
                                                                     if (onOptionMenuClick != null) {
                                                                         onOptionMenuClick.onSongClick(song);
                                                                     }
-                                                                    return Unit.INSTANCE;
+                                                                    return l_2.a;
                                                                 };
                                                                 mListNowPlayingAdapter.onItemLongClick = item -> {
                                                                     Song song = (Song) item;
@@ -216,7 +218,7 @@ public final class ListNowPlayingView extends ConstraintLayout implements ViewHo
                                                                     if (onOptionMenuClick != null) {
                                                                         onOptionMenuClick.onSongOptionClick(song);
                                                                     }
-                                                                    return Unit.INSTANCE;
+                                                                    return l_2.a;
                                                                 };
 
                                                                 ViewExtensionKt.setOnClick(ivAlarm, view1 -> {
@@ -224,7 +226,7 @@ public final class ListNowPlayingView extends ConstraintLayout implements ViewHo
                                                                     if (onOptionMenuClick != null) {
                                                                         onOptionMenuClick.onAlarmClick();
                                                                     }
-                                                                    return Unit.INSTANCE;
+                                                                    return l_2.a;
                                                                 });
 
                                                                 ViewExtensionKt.setOnClick(ivMore, view1 -> {
@@ -232,7 +234,7 @@ public final class ListNowPlayingView extends ConstraintLayout implements ViewHo
                                                                     if (onOptionMenuClick != null) {
                                                                         onOptionMenuClick.onMoreClick();
                                                                     }
-                                                                    return Unit.INSTANCE;
+                                                                    return l_2.a;
                                                                 });
 
                                                                 // The adapter gets this view as its
@@ -258,18 +260,18 @@ public final class ListNowPlayingView extends ConstraintLayout implements ViewHo
                                                                         onOptionMenuClick.onSelectionModeChanged(mode);
                                                                     }
 
-                                                                    LinearLayoutCompat multiBar = ListNowPlayingView.this.getMViewBinding().bodyContainer;
+                                                                    LinearLayoutCompat multiBar = ListNowPlayingView.this.getMViewBinding().actionBarMulti;
                                                                     DisplayMode multi = DisplayMode.MULTI;
-                                                                    ViewExtensionKt.setVisibility(multiBar, mode == multi, View.GONE);
-                                                                    LinearLayoutCompat multiOptions = ListNowPlayingView.this.getMViewBinding().footerContainer;
-                                                                    ViewExtensionKt.setVisibility(multiOptions, mode == multi, View.GONE);
-                                                                    LinearLayoutCompat singleBar = ListNowPlayingView.this.getMViewBinding().headerContainer;
+                                                                    ViewExtensionKt.setVisible(multiBar, mode == multi, 0, 2);
+                                                                    LinearLayoutCompat multiOptions = ListNowPlayingView.this.getMViewBinding().lnOptionWhenMulti;
+                                                                    ViewExtensionKt.setVisible(multiOptions, mode == multi, 0, 2);
+                                                                    LinearLayoutCompat singleBar = ListNowPlayingView.this.getMViewBinding().actionBar;
                                                                     // The single-mode bar is hidden with a different
                                                                     // helper and argument than the multi bars. Change
                                                                     // the two together if the bars' layout space
                                                                     // matters.
                                                                     ViewExtensionKt.setVisibility(singleBar, mode != multi, 4);
-                                                                    return Unit.INSTANCE;
+                                                                    return l_2.a;
                                                                 };
                                                                 // Select-all works as a toggle. If every row is
                                                                 // already selected, it clears them all; otherwise it
@@ -280,13 +282,13 @@ public final class ListNowPlayingView extends ConstraintLayout implements ViewHo
                                                                         // Deselect every song
                                                                         NowPlayingAdapter adapterSongList = adapterOf(ListNowPlayingView.this);
                                                                         int position = 0;
-                                                                        for (Object item : (List) CollectionsKt.filterIsInstance(adapterSongList.items, Song.class)) {
+                                                                        for (Object item : (List) u_2.i(adapterSongList.items, Song.class)) {
                                                                             int next = position + 1;
                                                                             // This guard can only fire if the counter overflows
                                                                             // past Integer.MAX_VALUE rows. With real list sizes
                                                                             // it never trips.
                                                                             if (position < 0) {
-                                                                                CollectionsKt.throwIndexOverflow();
+                                                                                n_2.g();
                                                                                 throw null;
                                                                             }
                                                                             Song song = (Song) item;
@@ -295,7 +297,7 @@ public final class ListNowPlayingView extends ConstraintLayout implements ViewHo
                                                                                 // Only rows whose flag actually changes get
                                                                                 // notified, so rows that are already clear are not
                                                                                 // rebound.
-                                                                                adapterSongList.notifyItemChanged(position, Unit.INSTANCE);
+                                                                                adapterSongList.notifyItemChanged(position, l_2.a);
                                                                             }
                                                                             position = next;
                                                                         }
@@ -303,9 +305,9 @@ public final class ListNowPlayingView extends ConstraintLayout implements ViewHo
                                                                         // finished. In this branch it is always empty, which
                                                                         // turns off the bulk action buttons through
                                                                         // onSelectionChanged.
-                                                                        Function1 onSelectionChanged = adapterSongList.onSelectionChanged;
+                                                                        s9.l_2 onSelectionChanged = adapterSongList.onSelectionChanged;
                                                                         if (onSelectionChanged != null) {
-                                                                            List songs = CollectionsKt.filterIsInstance(adapterSongList.items, Song.class);
+                                                                            List songs = u_2.i(adapterSongList.items, Song.class);
                                                                             ArrayList selectedSongs = new ArrayList<>();
                                                                             for (Object item : songs) {
                                                                                 if (((Song) item).isSelected()) {
@@ -318,25 +320,25 @@ public final class ListNowPlayingView extends ConstraintLayout implements ViewHo
                                                                         // Select every song
                                                                         NowPlayingAdapter adapterSongList = adapterOf(ListNowPlayingView.this);
                                                                         int position = 0;
-                                                                        for (Object item : (List) CollectionsKt.filterIsInstance(adapterSongList.items, Song.class)) {
+                                                                        for (Object item : (List) u_2.i(adapterSongList.items, Song.class)) {
                                                                             int next = position + 1;
                                                                             // Same overflow guard as in the clear branch.
                                                                             if (position < 0) {
-                                                                                CollectionsKt.throwIndexOverflow();
+                                                                                n_2.g();
                                                                                 throw null;
                                                                             }
                                                                             Song song = (Song) item;
                                                                             if (!song.isSelected()) {
                                                                                 song.setSelected(true);
-                                                                                adapterSongList.notifyItemChanged(position, Unit.INSTANCE);
+                                                                                adapterSongList.notifyItemChanged(position, l_2.a);
                                                                             }
                                                                             position = next;
                                                                         }
                                                                         // After selecting everything, this list holds every
                                                                         // song in the adapter.
-                                                                        Function1 onSelectionChanged = adapterSongList.onSelectionChanged;
+                                                                        s9.l_2 onSelectionChanged = adapterSongList.onSelectionChanged;
                                                                         if (onSelectionChanged != null) {
-                                                                            List songs = CollectionsKt.filterIsInstance(adapterSongList.items, Song.class);
+                                                                            List songs = u_2.i(adapterSongList.items, Song.class);
                                                                             ArrayList selectedSongs = new ArrayList<>();
                                                                             for (Object item : songs) {
                                                                                 if (((Song) item).isSelected()) {
@@ -346,7 +348,7 @@ public final class ListNowPlayingView extends ConstraintLayout implements ViewHo
                                                                             onSelectionChanged.invoke(selectedSongs);
                                                                         }
                                                                     }
-                                                                    return Unit.INSTANCE;
+                                                                    return l_2.a;
                                                                 });
 
                                                                 // The three bulk actions are enabled only while at
@@ -355,15 +357,15 @@ public final class ListNowPlayingView extends ConstraintLayout implements ViewHo
                                                                 // size of this list.
                                                                 mListNowPlayingAdapter.onSelectionChanged = selection -> {
                                                                     Collection selectedItems = (List) selection;
-                                                                    ListNowPlayingView.this.getMViewBinding().subtitleText.setEnabled(!selectedItems.isEmpty());
-                                                                    ListNowPlayingView.this.getMViewBinding().countText.setEnabled(!selectedItems.isEmpty());
-                                                                    ListNowPlayingView.this.getMViewBinding().titleText.setEnabled(!selectedItems.isEmpty());
-                                                                    ListNowPlayingView.this.getMViewBinding().firstIcon.setSelected(adapterOf(ListNowPlayingView.this).isAllSelected());
-                                                                    return Unit.INSTANCE;
+                                                                    ListNowPlayingView.this.getMViewBinding().tvDelete.setEnabled(!selectedItems.isEmpty());
+                                                                    ListNowPlayingView.this.getMViewBinding().tvDownload.setEnabled(!selectedItems.isEmpty());
+                                                                    ListNowPlayingView.this.getMViewBinding().tvAddToPlaylist.setEnabled(!selectedItems.isEmpty());
+                                                                    ListNowPlayingView.this.getMViewBinding().cbSelectAll.setSelected(adapterOf(ListNowPlayingView.this).isAllSelected());
+                                                                    return l_2.a;
                                                                 };
                                                                 ViewExtensionKt.setOnClick(tvBackSingleMode, view1 -> {
                                                                     adapterOf(ListNowPlayingView.this).setDisplayMode(DisplayMode.SINGLE);
-                                                                    return Unit.INSTANCE;
+                                                                    return l_2.a;
                                                                 });
 
                                                                 ViewExtensionKt.setOnClick(tvDelete, view1 -> {
@@ -373,7 +375,7 @@ public final class ListNowPlayingView extends ConstraintLayout implements ViewHo
                                                                     // afterwards for the listener.
                                                                     ArrayList<Song> listSelected = new ArrayList<>(adapterOf(ListNowPlayingView.this).getSelectedItems());
 
-                                                                    BaseRecyclerAdapter baseAdapter = adapterOf(ListNowPlayingView.this);
+                                                                    BaseListAdapter baseAdapter = adapterOf(ListNowPlayingView.this);
                                                                     for (Song song : listSelected) {
                                                                         baseAdapter.items.remove(song);
                                                                     }
@@ -397,7 +399,7 @@ public final class ListNowPlayingView extends ConstraintLayout implements ViewHo
                                                                         }
                                                                     }
 
-                                                                    return Unit.INSTANCE;
+                                                                    return l_2.a;
                                                                 });
 
                                                                 ViewExtensionKt.setOnClick(tvAddToPlaylist, view1 -> {
@@ -410,7 +412,7 @@ public final class ListNowPlayingView extends ConstraintLayout implements ViewHo
                                                                     if (onOptionMenuClick != null) {
                                                                         onOptionMenuClick.onAddToPlaylist(listSelected);
                                                                     }
-                                                                    return Unit.INSTANCE;
+                                                                    return l_2.a;
                                                                 });
 
                                                                 ViewExtensionKt.setOnClick(tvDownload, view1 -> {
@@ -421,13 +423,13 @@ public final class ListNowPlayingView extends ConstraintLayout implements ViewHo
                                                                     if (onOptionMenuClick != null) {
                                                                         onOptionMenuClick.onSongsDownload(listSelected);
                                                                     }
-                                                                    return Unit.INSTANCE;
+                                                                    return l_2.a;
                                                                 });
 
                                                                 // The constructor ends by running the adapter's
                                                                 // refresh hook once, if one is set, just as
                                                                 // invokeAdapterListener does.
-                                                                Function0<Unit> onRefreshRequested = getMListNowPlayingAdapter().onRefreshRequested;
+                                                                a_2<l_2> onRefreshRequested = getMListNowPlayingAdapter().onRefreshRequested;
 
                                                                 if (onRefreshRequested != null) {
                                                                     onRefreshRequested.invoke();
@@ -470,7 +472,7 @@ public final class ListNowPlayingView extends ConstraintLayout implements ViewHo
     }
 
     // Default-arguments constructor: bit 2 drops the attribute set, bit 4 the style attribute.
-    public ListNowPlayingView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
+    public ListNowPlayingView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, f_2 marker) {
         // For example, mask 6 passes null and 0, while mask 0 forwards both values unchanged.
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
@@ -507,7 +509,7 @@ public final class ListNowPlayingView extends ConstraintLayout implements ViewHo
     }
 
     public final void invokeAdapterListener() {
-        Function0<Unit> onRefreshRequested = getMListNowPlayingAdapter().onRefreshRequested;
+        a_2<l_2> onRefreshRequested = getMListNowPlayingAdapter().onRefreshRequested;
         if (onRefreshRequested != null) {
             onRefreshRequested.invoke();
         }
@@ -518,8 +520,8 @@ public final class ListNowPlayingView extends ConstraintLayout implements ViewHo
 
         // When the metadata has no now-playing id, this falls back to 0, and the row search then
         // matches only a song whose id is 0.
-        Long mediaId = mediaWrap.mediaMetadata.getBundle().getLong("android.media.metadata.METADATA_KEY_NOWPLAYING_ID", 0L);
-        int state = mediaWrap.playState.getState();
+        Long mediaId = mediaWrap.mediaMetadata.a.getLong("android.media.metadata.METADATA_KEY_NOWPLAYING_ID", 0L);
+        int state = mediaWrap.playState.a;
         boolean isPlaying;
         // States 3 and 6 both count as playing for the row highlight. Every other state counts as
         // not playing.
@@ -537,7 +539,7 @@ public final class ListNowPlayingView extends ConstraintLayout implements ViewHo
             // Refresh the row that was playing before
             int previousIndex = -1;
             int index = 0;
-            for (Object item : (List) CollectionsKt.filterIsInstance(adapterSongList.items, Song.class)) {
+            for (Object item : (List) u_2.i(adapterSongList.items, Song.class)) {
                 long songId = ((Song) item).getNowPlayingId();
                 Long playingId = adapterSongList.playingId;
                 if (playingId != null && songId == playingId.longValue()) {
@@ -559,7 +561,7 @@ public final class ListNowPlayingView extends ConstraintLayout implements ViewHo
             // Refresh the row that is playing now
             int currentIndex = -1;
             index = 0;
-            for (Object item : (List) CollectionsKt.filterIsInstance(adapterSongList.items, Song.class)) {
+            for (Object item : (List) u_2.i(adapterSongList.items, Song.class)) {
                 long songId = ((Song) item).getNowPlayingId();
                 Long playingId = adapterSongList.playingId;
                 if (playingId != null && songId == playingId.longValue()) {
@@ -592,7 +594,7 @@ public final class ListNowPlayingView extends ConstraintLayout implements ViewHo
     @Nullable
     public final Song getSongSelected() {
         NowPlayingAdapter adapterSongList = getMListNowPlayingAdapter();
-        Iterator iterator = ((List) CollectionsKt.filterIsInstance(adapterSongList.items, Song.class)).iterator();
+        Iterator iterator = ((List) u_2.i(adapterSongList.items, Song.class)).iterator();
 
         Object element;
         long mediaId;
@@ -618,8 +620,8 @@ public final class ListNowPlayingView extends ConstraintLayout implements ViewHo
     public final void setSongs(@NotNull List<Song> songs) {
         NowPlayingAdapter list = getMListNowPlayingAdapter();
 
-        SongListUpdate update = list.playlist = new SongListUpdate(songs);
-        Function1 onSongListUpdate = list.onPlaylistChanged;
+        SongListUpdate update = list.songListUpdate = new SongListUpdate(songs);
+        s9.l_2 onSongListUpdate = list.onSongListUpdate;
         if (onSongListUpdate != null) {
             onSongListUpdate.invoke(update);
         }
@@ -631,7 +633,7 @@ public final class ListNowPlayingView extends ConstraintLayout implements ViewHo
     public final void updateSongs(@NotNull List<Song> songs) {
         NowPlayingAdapter adapter = getMListNowPlayingAdapter();
 
-        adapter.setData(songs);
+        adapter.updateItems(songs);
     }
 
     public final void setOnOptionMenuClick(@Nullable OptionMenuClickListener listener) {

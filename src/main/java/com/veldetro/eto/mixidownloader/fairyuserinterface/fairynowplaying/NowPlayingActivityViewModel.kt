@@ -10,11 +10,7 @@ import app.nowplaying.NowPlayingRepository
 import app.playback.MusicServiceConnection
 import app.related.RelatedVideoFetcher
 import app.repository.SingleLiveEvent
-import app.common.launchIO
-import app.model.Resource
-import app.model.ResourceStatus
-import app.nowplaying.RemoveSongCoroutine
-import mapper.toSong
+import resource.Resource
 import com.veldetro.eto.mixidownloader.fairybase.FairyApplication
 import com.veldetro.eto.mixidownloader.fairybase.modules.appdatabase.AppProvider
 import com.veldetro.eto.mixidownloader.fairyuserinterface.PlayerViewModel
@@ -23,17 +19,17 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class NowPlayingActivityViewModel(mRepository: NowPlayingRepository,
-                                  val allMusicProvider: AllMusicProvider,
+                                  private val allMusicProvider: AllMusicProvider,
                                   mMusicServiceConnection: MusicServiceConnection)
     : PlayerViewModel(mRepository, mMusicServiceConnection) {
-    val repository12: NowPlayingRepository = mRepository
-    val helper = RelatedVideoFetcher()
+    private val repository12: NowPlayingRepository = mRepository
+    private val helper = RelatedVideoFetcher()
     // internal buffer
     private val songsBuffer = arrayListOf<Song>()
-    val tempSongs = arrayListOf<Song>()
+    private val tempSongs = arrayListOf<Song>()
 
     private val songsMutable = SingleLiveEvent<Resource<List<Song>>>()
-    val queueMutable = SingleLiveEvent<Resource<List<Song>>>()
+    private val queueMutable = SingleLiveEvent<Resource<List<Song>>>()
     val songs: LiveData<Resource<List<Song>>> = songsMutable
     val queue: LiveData<Resource<List<Song>>> = queueMutable
 
@@ -44,7 +40,7 @@ class NowPlayingActivityViewModel(mRepository: NowPlayingRepository,
      */
     var sortOrder: String = "-p"
 
-    fun loadSongs() {
+    fun loadAllSongNowPlaying() {
         viewModelScope.launch {
             // Skip if a load is already running
             if (isLoading3) return@launch
@@ -54,21 +50,14 @@ class NowPlayingActivityViewModel(mRepository: NowPlayingRepository,
             if (songsBuffer.isNotEmpty()) {
                 songsBuffer.clear()
             }
-            val listNowSong: List<NowPlaying> = repository12.mAppProvider.getDao().getAllNowPlaying()
-            songsBuffer.addAll(listNowSong.map { it.toSong() })
+            val listNowSong: List<NowPlaying> = repository12.appProvider.getDao().getAllNowPlaying()
+            songsBuffer.addAll(listNowSong.map { NowPlayingMapper.toSong(it) })
             // songsBuffer itself is posted, so a later reload clears the list an observer may
             // still hold.
-            songsMutable.postValue(Resource(ResourceStatus.SUCCESS, songsBuffer, null))
+            songsMutable.postValue(Resource.success(songsBuffer))
             // If the DAO call throws, this line is never reached and every later call returns
             // early.
             isLoading3 = false
-        }
-    }
-
-    /** A song swiped out of the queue list leaves the queue and the player. */
-    fun prepareNextPlay(song: Song) {
-        launchIO {
-            RemoveSongCoroutine(this@NowPlayingActivityViewModel, song).invoke()
         }
     }
 

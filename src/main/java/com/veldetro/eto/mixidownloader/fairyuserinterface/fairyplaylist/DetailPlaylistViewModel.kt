@@ -1,34 +1,33 @@
 package com.veldetro.eto.mixidownloader.fairyuserinterface.fairyplaylist
 
 import app.common.launchIO
+import app.selection.MediaItem
 import app.playback.MusicServiceConnection
 import app.playlist2.PlaylistSongs
 import app.playlist4.DetailPlaylistRepository
 import app.repository.SingleEventLiveData
 import com.veldetro.eto.mixidownloader.fairyuserinterface.PlayerViewModel
-import app.media2.Song
-import app.model.Resource
+import resource.Resource
 
 class DetailPlaylistViewModel(
-    val mRepository: DetailPlaylistRepository,
+    private val mRepository: DetailPlaylistRepository,
     mMusicServiceConnection: MusicServiceConnection
 ) : PlayerViewModel(mRepository, mMusicServiceConnection) {
     var playlist: PlaylistSongs? = null
     val detailLiveData = SingleEventLiveData<Resource<PlaylistSongs>>()
-    val songsLiveData = SingleEventLiveData<Resource<Song>>()
+    val songsLiveData = SingleEventLiveData<Resource<MediaItem>>()
     /**
      * Stays -1 until loadDetailPlaylist is called; it is set before the load starts, even if that
      * load yields nothing.
      */
-    var playlistId = -1
-        private set
+    private var playlistId = -1
 
     fun loadDetailPlaylist(id: Int) {
         playlistId = id
         launchIO {
             // A null result posts nothing, so observers get no update rather than an empty or
             // error state.
-            playlist = mRepository.getDetailPlaylist(id)
+            playlist = mRepository.getPlaylistSongs(id)
             playlist?.let {
                 detailLiveData.postValue(Resource.success(it))
             }

@@ -198,7 +198,7 @@ public final class FairyDetailPlaylistAct extends BasePlayerFragment<RecyclerPan
     public final void openAddSongs() {
         Intent intent = new Intent(this, FairyAddSongToPlaylistAct.class);
         intent.putExtra("EXTRA_PLAYLIST_ID", this.playlistId);
-        PlaylistSongs playlist = getViewModel2().getPlaylist();
+        PlaylistSongs playlist = getViewModel2().playlist;
         intent.putExtra("EXTRA_PLAYLIST_NAME", playlist == null ? "" : playlist.playlist.title);
         startActivityForResult(intent, REQUEST_ADD_SONG);
     }

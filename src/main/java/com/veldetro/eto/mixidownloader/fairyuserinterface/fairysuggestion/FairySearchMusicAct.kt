@@ -3,86 +3,42 @@ package com.veldetro.eto.mixidownloader.fairyuserinterface.fairysuggestion
 import search2.ResultAdapter
 import search2.SuggestionAdapter
 import ads.AdConfig
-import ads.AdProgressHost
 import ads.NoOpAction
 import android.content.Context
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
-import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.appcompat.widget.LinearLayoutCompat
-import androidx.cardview.widget.CardView
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBindings
 import app.ads.BasePlayerFragment
 import app.binding.SearchBinding
-import app.dialog.ProgressDialog
 import com.veldetro.eto.mixidownloader.R
 import com.veldetro.eto.mixidownloader.fairyuserinterface.PlayerViewModel
-import com.veldetro.eto.mixidownloader.widgets.FairyExtendedEditText
-import com.veldetro.eto.mixidownloader.widgets.fairysquareview.SquareHorizontalImageView
-import app.common.clearText
-import app.common.hide
-import app.common.hideKeyboard
-import app.common.refocus
-import app.common.setOnClick
-import app.common.textChanges
+import common.clearText
+import common.hide
+import common.hideKeyboard
+import common.refocus
+import common.setOnClick
+import common.textChanges
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import shimmer.LoadingCallback
+import loading.LoadingCallback
 import mapper.toSong
 import app.online.repository.StateObserver
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import search.SearchEditorActionListener
 import search.SearchFocusListener
-import search.SearchResultObserver
+import search.SearchObserver
 import songoptions.SongOptionsDialog
 
-class FairySearchMusicAct : BasePlayerFragment<SearchBinding>(), AdProgressHost {
+class FairySearchMusicAct : BasePlayerFragment<SearchBinding>() {
     companion object{
         const val DEFAULT_POSITION = 0
     }
-    override fun inflateBinding(inflater: LayoutInflater): SearchBinding {
-        val root = inflater.inflate(R.layout.fairy_at_search, null, false)
-        // Each view is looked up by its id; a missing one is reported by its resource name.
-        fun <T : View> find(id: Int): T = ViewBindings.findChildViewById<T>(root, id)
-            ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
-        return SearchBinding(
-            root as FrameLayout,
-            find<ConstraintLayout>(R.id.cardSearch),
-            find<CardView>(R.id.cardSuggestion),
-            find<FairyExtendedEditText>(R.id.edtSearch),
-            find<FrameLayout>(R.id.frameAds),
-            find<FrameLayout>(R.id.frameMrec),
-            find<FrameLayout>(R.id.framePlayer),
-            find<AppCompatImageView>(R.id.ivBack),
-            find<AppCompatImageView>(R.id.ivBackground),
-            find<AppCompatImageView>(R.id.ivBackgroundForeground),
-            find<SquareHorizontalImageView>(R.id.ivClear),
-            find<LinearLayoutCompat>(R.id.lnError),
-            find<RecyclerView>(R.id.rcvSearch),
-            find<RecyclerView>(R.id.rcvSuggestion),
-            find<TextView>(R.id.tvError),
-            find<TextView>(R.id.tvRetry)
-        )
-    }
-
-    private val progressDialog by lazy { ProgressDialog(this) }
-
-    override fun showProgress(mode: AdProgressHost.ProgressMode) {
-        progressDialog.show()
-    }
-
-    override fun hideProgress(mode: AdProgressHost.ProgressMode) {
-        progressDialog.dismiss()
-    }
+    override fun inflateBinding(inflater: LayoutInflater): SearchBinding =  SearchBinding.inflate(layoutInflater)
 
     private val searchViewModel: SearchViewModel by viewModel()
 
@@ -106,48 +62,48 @@ class FairySearchMusicAct : BasePlayerFragment<SearchBinding>(), AdProgressHost 
 
     override fun initView() {
         super.initView();
-        AdConfig.instance.apply {
+        AdConfig.getInstance().apply {
             // Remote config is fetched only when isFirstFetch is false; the banner load below runs
             // either way.
             if(!isFirstFetch){
                 fetchRemoteConfig(NoOpAction)
             }
-            loadBannerAd(this@FairySearchMusicAct, mViewBinding.frameOne, null)
+            loadBannerAd(mViewBinding.frameAds, null)
         }
-        mViewBinding.iconOne.setOnClick {
+        mViewBinding.ivBack.setOnClick {
             finish()
         }
-        mViewBinding.image.setOnClick {
-            mViewBinding.searchInput.clearText()
+        mViewBinding.ivClear.setOnClick {
+            mViewBinding.edtSearch.clearText()
         }
-        val loadingCallback = LoadingCallback.SkeletonAdapterConfigBuilder(mViewBinding.listOne).apply {
+        val loadingCallback = LoadingCallback.Builder(mViewBinding.rcvSearch).apply {
             adapter = getSearchAdapter()
-            itemLayoutId = R.layout.item_skeleton_search
+            skeletonLayout = R.layout.item_skeleton_search
         }.build()
         // Focus is requested first; the soft keyboard is only forced open when the search field
         // actually took focus.
-        mViewBinding.searchInput.apply {
+        mViewBinding.edtSearch.apply {
             if(requestFocus()) {
 
                 val imgr = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 imgr.showSoftInput(
-                    mViewBinding.searchInput,
+                    mViewBinding.edtSearch,
                     InputMethodManager.SHOW_FORCED,
                 )
             }
         }
 
-        mViewBinding.listOne.apply {
+        mViewBinding.rcvSearch.apply {
             layoutManager = LinearLayoutManager(this@FairySearchMusicAct)
             adapter = getSearchAdapter()
         }
 
-        mViewBinding.listTwo.apply {
+        mViewBinding.rcvSuggestion.apply {
             layoutManager = LinearLayoutManager(this@FairySearchMusicAct)
             adapter = getSuggestionAdapter()
         }
         getSuggestionAdapter().setSuggestionClickListener { _, item ->
-            mViewBinding.searchInput.apply {
+            mViewBinding.edtSearch.apply {
                 this.setText(item.title)
                 // The text may be null, so the cursor is moved to the end only when a length
                 // exists.
@@ -158,30 +114,30 @@ class FairySearchMusicAct : BasePlayerFragment<SearchBinding>(), AdProgressHost 
         // A submit fills the field, hides the keyboard and runs the search with the suggestion
         // title; a plain click only fills the field and moves the cursor to the end.
         getSuggestionAdapter().setSuggestionSubmitListener { _, item ->
-            mViewBinding.searchInput.apply {
+            mViewBinding.edtSearch.apply {
                 this.setText(item.title)
                 hideKeyboard()
                 refocus()
                 getSearchViewModel().applySuggestionToSearch(item.title)
             }
         }
-        mViewBinding.searchInput.setOnEditorActionListener(SearchEditorActionListener(this))
-        mViewBinding.searchInput.setOnFocusChangeListener(SearchFocusListener(this))
+        mViewBinding.edtSearch.setOnEditorActionListener(SearchEditorActionListener(this))
+        mViewBinding.edtSearch.setOnFocusChangeListener(SearchFocusListener(this))
         // Back from the search field runs a search with the current text instead of leaving the
         // screen.
-        mViewBinding.searchInput.setOnBackPress {
-            getSearchViewModel().applySuggestionToSearch(mViewBinding.searchInput.text.toString())
-            mViewBinding.searchInput.refocus()
+        mViewBinding.edtSearch.setOnBackPress {
+            getSearchViewModel().applySuggestionToSearch(mViewBinding.edtSearch.text.toString())
+            mViewBinding.edtSearch.refocus()
         }
         // Typing is debounced by 200 ms, so suggestions are requested only after the text has been
         // still that long, not on every keystroke.
-        mViewBinding.searchInput.textChanges()
+        mViewBinding.edtSearch.textChanges()
             .debounce(200)
             .onEach {
                 // Suggestions are requested only while the field has focus, so text set by a
                 // suggestion submit (after refocus) or by a clear does not trigger a new lookup
                 // unless the field is focused.
-                if (mViewBinding.searchInput.isFocused) {
+                if (mViewBinding.edtSearch.isFocused) {
                     getSearchViewModel().requestSuggestion(it.toString());
                 }
             }
@@ -189,11 +145,11 @@ class FairySearchMusicAct : BasePlayerFragment<SearchBinding>(), AdProgressHost 
 
         // The second argument tells SearchObserver which stream it handles: 0 for suggestions
         // here, 1 for the playlist below.
-        getSearchViewModel().suggestionsLiveData.observe(this, SearchResultObserver(this, 0))
+        getSearchViewModel().suggestionsLiveData.observe(this, SearchObserver(this, 0))
 
         // Retry repeats the search with whatever text is currently in the field.
-        mViewBinding.textTwo.setOnClick {
-            getSearchViewModel().applySuggestionToSearch(mViewBinding.searchInput.text.toString())
+        mViewBinding.tvRetry.setOnClick {
+            getSearchViewModel().applySuggestionToSearch(mViewBinding.edtSearch.text.toString())
         }
         // Search results drive the loading callback, which shows the item_skeleton_search layout
         // in rcvSearch while results load.
@@ -212,16 +168,16 @@ class FairySearchMusicAct : BasePlayerFragment<SearchBinding>(), AdProgressHost 
             dialog.show(supportFragmentManager, "Option")
         }
 
-        getSearchViewModel().playlistLiveData.observe(this, SearchResultObserver(this, 1))
+        getSearchViewModel().playlistLiveData.observe(this, SearchObserver(this, 1))
     }
-    override fun getOverlayView(): AppCompatImageView = mViewBinding.iconThree
-    override fun getContainer(): FrameLayout = mViewBinding.frameThree
-    override fun getBackgroundView(): AppCompatImageView  = mViewBinding.iconTwo
+    override fun getOverlayView(): AppCompatImageView = mViewBinding.ivBackgroundForeground
+    override val container: FrameLayout get() = mViewBinding.framePlayer
+    override fun getBackgroundView(): AppCompatImageView  = mViewBinding.ivBackground
     /**
      * When ads change, the ad frame is hidden.
      */
     override fun onAdsChanged() {
-        mViewBinding.frameOne.hide()
+        mViewBinding.frameAds.hide()
     }
 
     /**
@@ -229,10 +185,10 @@ class FairySearchMusicAct : BasePlayerFragment<SearchBinding>(), AdProgressHost 
      * otherwise null is returned.
      */
     override fun getBannerContainer(): ViewGroup? =
-        if (canShowInterstitialApplovin()) mViewBinding.frameOne else null
+        if (canShowInterstitialApplovin()) mViewBinding.frameAds else null
 
     override fun onMrecLoaded() {
-        loadBannerAd(this@FairySearchMusicAct, mViewBinding.frameOne, null)
+        loadBannerAd(mViewBinding.frameAds, null)
     }
 
     /**

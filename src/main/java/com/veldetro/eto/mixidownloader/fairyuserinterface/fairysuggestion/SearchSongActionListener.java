@@ -54,13 +54,13 @@ public final class SearchSongActionListener implements SongOptionsDialog.Listene
     @Override
     public void onAddToPlayingList(final Song song) {
 
-        searchActivity.getSearchViewModel().addSongToQueue(song);
+        searchActivity.getSearchViewModel().addToPlayingList(song);
     }
 
     @Override
     public void onAddNextPlay(Song song) {
 
-        searchActivity.getSearchViewModel().addSongToPlayNext(song);
+        searchActivity.getSearchViewModel().addToNextPlay(song);
         song.toString();
         StackTraceElement element = new Throwable().getStackTrace()[1];
     }

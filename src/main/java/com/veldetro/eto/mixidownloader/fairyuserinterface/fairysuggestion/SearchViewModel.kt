@@ -2,25 +2,24 @@ package com.veldetro.eto.mixidownloader.fairyuserinterface.fairysuggestion
 
 import androidx.lifecycle.LiveData
 import com.veldetro.eto.mixidownloader.fairyuserinterface.PlayerViewModel
-import app.common.launchIO
+import common.launchIO
 import app.repository.SingleEventLiveData
 import app.repository.SingleLiveEvent
 import app.media2.Song
-import app.model.Resource
 import app.playback.MusicServiceConnection
+import resource.Resource
 import search.SearchRepository
-import search.requestSuggestionJob
 import settings.AppSettings
 import app.suggest.SuggestionItem
-import app.search.LocalSuggestionStore
-import app.search.SongList
+import suggestion.LocalSuggestionStore
+import suggestion.SongList
 
 class SearchViewModel(
     val mRepository: SearchRepository,
     mMusicServiceConnection: MusicServiceConnection
 ) : PlayerViewModel(mRepository, mMusicServiceConnection) {
 
-    val historyStore by lazy { AppSettings() }
+    private val historyStore by lazy { AppSettings() }
     private val suggestionStore by lazy { LocalSuggestionStore() }
     val suggestionsLiveData = SingleEventLiveData<Resource<List<SuggestionItem>>>()
     val searchResultLiveData: SingleEventLiveData<Resource<SongList>> =
@@ -41,9 +40,8 @@ class SearchViewModel(
                 // and is not retried by repeating it.
                 lastQuery = query
                 searchResultLiveData.postValue(Resource.loading())
-                // Online results are used first; the songs on the device (repository) are only
-                // queried when there are none
-                val innerTubeSongs = suggestionStore.search(query)
+                // Local matches are used first; the repository is only queried when there are none
+                val innerTubeSongs = suggestionStore.findSongs(query)
                 // Repository results are posted even when empty; there is no further fallback.
                 if (innerTubeSongs.isEmpty()) {
                     val songs = mRepository.getSongByQuery(query)
@@ -52,12 +50,6 @@ class SearchViewModel(
                     searchResultLiveData.postValue(Resource.success(innerTubeSongs))
                 }
             }
-        }
-    }
-
-    fun requestSuggestion(query: String) {
-        launchIO {
-            requestSuggestionJob(this@SearchViewModel, query)
         }
     }
 }

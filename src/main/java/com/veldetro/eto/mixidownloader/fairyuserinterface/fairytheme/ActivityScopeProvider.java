@@ -5,7 +5,7 @@ import androidx.activity.ComponentActivity;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import viewmodel.ActivityViewModelSource;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 /**
  * Supplies the view-model source for the given activity. That activity is passed as both arguments
@@ -21,7 +21,7 @@ public final class ActivityScopeProvider extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        ActivityViewModelSource.Companion source = ActivityViewModelSource.INSTANCE;
+        ViewModelOwner.Companion source = ViewModelOwner.Companion;
         ComponentActivity activity = this.activity;
         return source.from(activity, activity);
     }

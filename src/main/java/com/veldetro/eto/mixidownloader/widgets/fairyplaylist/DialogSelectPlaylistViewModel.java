@@ -8,13 +8,13 @@ import app.playlist2.Playlist;
 
 import app.repository.SingleLiveEvent;
 
-import app.model.Resource;
+import resource.Resource;
 
 import java.util.List;
 
 /**
- * Holds the provider and an event stream of playlist results, filled by updatePlaylists
- * (DialogSelectPlaylistActions).
+ * Holds the provider and an event stream of playlist results. Nothing in this class fills the
+ * stream.
  */
 public final class DialogSelectPlaylistViewModel extends ViewModel {
   public final AppProvider appProvider;

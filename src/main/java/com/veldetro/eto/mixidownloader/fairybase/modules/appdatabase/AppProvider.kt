@@ -5,12 +5,12 @@ import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 import app.converters.DownloadStateConverter
 import app.converters.GsonDownloadInfoConverter
-import app.search.SongList
+import app.search.SongList as SearchItems
 import app.util2.FormatUtils
 import data.dao.AppCacheDao
 import data.room.CacheInfoOffline
 import data.room.CachedSong
-import data.room.DownloadingItemDB
+import data.room.DownloadingItemDB as DownloadingItemDb
 import data.room.HistorySong
 import data.room.NowPlaying
 import data.room.Playlist
@@ -21,7 +21,7 @@ import data.room.ThemeEntity
 @TypeConverters(DownloadStateConverter::class, GsonDownloadInfoConverter::class)
 @Database(
   entities = [NowPlaying::class, Playlist::class, SongPlaylist::class, CachedSong::class,
-    DownloadingItemDB::class, CacheInfoOffline::class, HistorySong::class, RecommendedMusic::class, ThemeEntity::class],
+    DownloadingItemDb::class, CacheInfoOffline::class, HistorySong::class, RecommendedMusic::class, ThemeEntity::class],
   version = 1)
 abstract class AppProvider : RoomDatabase() {
   companion object {
@@ -58,7 +58,7 @@ abstract class AppProvider : RoomDatabase() {
     }
   }
 
-  suspend fun getCacheRecommend(mediaId: String): SongList? {
+  suspend fun getCacheRecommend(mediaId: String): SearchItems? {
     return getDao().getRecommendedMusic(mediaId)?.let {
       // Cached recommendations count only if younger than one hour (3600000 ms) and not empty;
       // otherwise the caller refetches.

@@ -3,7 +3,7 @@ package com.veldetro.eto.mixidownloader.fairyuserinterface.fairyaddsongtoplaylis
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 
 import app.playlist.offline.OfflineRepository;
 
@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.media2.Song;
 
-import app.model.Resource;
+import resource.Resource;
 
 public final class OfflineViewModel extends ViewModel {
     public final OfflineRepository repository;
@@ -28,7 +28,7 @@ public final class OfflineViewModel extends ViewModel {
         super();
         // The repository is checked before it is stored, so a null argument fails here rather than
         // at a later load.
-        Intrinsics.checkNotNull(repository,"mRepository");
+        Checks.checkNotNull(repository,"mRepository");
         this.repository = repository;
         this.songList = new ArrayList<>();
         // An index of -1 means no song is selected yet; songList starts empty, so no valid index

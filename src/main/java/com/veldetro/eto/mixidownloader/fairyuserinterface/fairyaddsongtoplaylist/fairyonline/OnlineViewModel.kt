@@ -4,12 +4,14 @@ import androidx.lifecycle.ViewModel
 import app.common.launchIO
 import app.media2.Song
 import app.online.repository.OnlineRepository
+import app.online.repository.checkSongInPlayList
 import app.online.repository.loadCacheSong
 import app.repository.SingleEventLiveData
 import kotlinx.coroutines.delay
 import mapper.toSong
-import app.model.Resource
-import app.search.LocalSuggestionStore
+import resource.Resource
+import suggestion.LocalSuggestionStore
+import text.StringUtils
 
 class OnlineViewModel constructor(val mRepository: OnlineRepository) : ViewModel() {
 
@@ -40,13 +42,13 @@ class OnlineViewModel constructor(val mRepository: OnlineRepository) : ViewModel
             if (query != lastQuery) return@launchIO  //nếu 2 query không trùng nhai thì dừng tiến trình
 
             // An empty query loads the cached songs instead of searching suggestions.
-            if (lastQuery.isEmpty()) {
+            if (StringUtils.isEmpty(lastQuery)) {
                 launchIO { results.loadCacheSong(this@OnlineViewModel) }
                 return@launchIO
             }
             val suggestions = lazyRepository.value.search(query)
             val songs = suggestions.map {
-                it.toSong().apply { isMultiSelected = mRepository.hasCachedSong(mediaId, pageIndex) }
+                it.toSong().checkSongInPlayList(mRepository)
             }
             searchResults.postValue(Resource.success(songs))
         }

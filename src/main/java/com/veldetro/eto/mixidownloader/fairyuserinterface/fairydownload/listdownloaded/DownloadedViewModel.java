@@ -2,17 +2,16 @@ package com.veldetro.eto.mixidownloader.fairyuserinterface.fairydownload.listdow
 
 import androidx.lifecycle.LiveData;
 
+import app.loader.Checks;
 import app.playback.MusicServiceConnection;
 import app.repository.SingleEventLiveData;
-import app.model.Resource;
+import resource.Resource;
 import app.media2.Song;
 import downloaded.ui.DownloadedRepository;
 import com.veldetro.eto.mixidownloader.fairyuserinterface.PlayerViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the downloaded song list for the downloaded tab.
@@ -29,8 +28,8 @@ public final class DownloadedViewModel extends PlayerViewModel {
 
     public DownloadedViewModel(DownloadedRepository mRepository, MusicServiceConnection mMusicServiceConnection) {
         super(mRepository, mMusicServiceConnection);
-        Intrinsics.checkNotNullParameter(mRepository, "mRepository");
-        Intrinsics.checkNotNullParameter(mMusicServiceConnection, "mMusicServiceConnection");
+        Checks.checkNotNullParameter(mRepository, "mRepository");
+        Checks.checkNotNullParameter(mMusicServiceConnection, "mMusicServiceConnection");
         this.downloadedRepository = mRepository;
         this.downloadedItems = new ArrayList<>();
         this.mutableDownloaded = new SingleEventLiveData<>();

@@ -1,31 +1,30 @@
 package com.veldetro.eto.mixidownloader.fairyuserinterface.fairydownload.listdownloading;
 
-import app.download.ui.DownloadingRepository;
+import app.download.ui.ResourceRepository;
+import app.loader.Checks;
 import app.playback.MusicServiceConnection;
 import app.repository.SingleEventLiveData;
-import app.model.Resource;
-import app.download.model.DownloadItem;
+import resource.Resource;
+import download.DownloadItem;
 import com.veldetro.eto.mixidownloader.fairyuserinterface.PlayerViewModel;
 
 import java.util.List;
-
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the in-progress download items for the downloading tab.
  */
 public final class DownloadingViewModel extends PlayerViewModel {
-    public final DownloadingRepository downloadingRepository;
+    public final ResourceRepository downloadingRepository;
     /**
      * Single-event data, so each posted list of download items is delivered once rather than
      * replayed on re-observation.
      */
     public SingleEventLiveData<Resource<List<DownloadItem>>> mutableDownloading;
 
-    public DownloadingViewModel(DownloadingRepository mRepository, MusicServiceConnection mMusicServiceConnection) {
+    public DownloadingViewModel(ResourceRepository mRepository, MusicServiceConnection mMusicServiceConnection) {
         super(mRepository, mMusicServiceConnection);
-        Intrinsics.checkNotNullParameter(mRepository, "mRepository");
-        Intrinsics.checkNotNullParameter(mMusicServiceConnection, "mMusicServiceConnection");
+        Checks.checkNotNullParameter(mRepository, "mRepository");
+        Checks.checkNotNullParameter(mMusicServiceConnection, "mMusicServiceConnection");
         this.downloadingRepository = mRepository;
         this.mutableDownloading = new SingleEventLiveData<>();
     }

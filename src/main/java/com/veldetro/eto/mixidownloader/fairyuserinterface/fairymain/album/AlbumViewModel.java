@@ -10,16 +10,16 @@ import com.veldetro.eto.mixidownloader.fairyuserinterface.PlayerViewModel;
 
 import album.Album;
 import album.AlbumRepository;
-import album.LoadAllAlbumKt;
+import album.LoadAllAlbum;
 
 import app.common.CoroutineExtensionsKt;
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 import app.playback.MusicServiceConnection;
 import app.repository.SingleEventLiveData;
 
 import java.util.List;
 
-import app.model.Resource;
+import app.resource.Resource;
 
 /**
  * View model for the album list. It reloads the albums whenever audio media in external storage
@@ -34,8 +34,8 @@ public final class AlbumViewModel extends PlayerViewModel {
 
     public AlbumViewModel(AlbumRepository mRepository, MusicServiceConnection mMusicServiceConnection) {
         super(mRepository, mMusicServiceConnection);
-        Intrinsics.checkNotNullParameter(mRepository, "mRepository");
-        Intrinsics.checkNotNullParameter(mMusicServiceConnection, "mMusicServiceConnection");
+        Checks.checkNotNullParameter(mRepository, "mRepository");
+        Checks.checkNotNullParameter(mMusicServiceConnection, "mMusicServiceConnection");
 
         this.repository8 = mRepository;
         this.albums = new SingleEventLiveData<>();
@@ -44,11 +44,11 @@ public final class AlbumViewModel extends PlayerViewModel {
         // reload the albums whenever the device's audio media changes
         this.mediaObserver = new ContentObserver(new Handler(Looper.getMainLooper())) {
             @Override
-            public void onChange(boolean selfChange) { CoroutineExtensionsKt.launchIO((scope, continuation) -> LoadAllAlbumKt.loadAllAlbum(AlbumViewModel.this, continuation)); }
+            public void onChange(boolean selfChange) { CoroutineExtensionsKt.launch(new LoadAllAlbum(AlbumViewModel.this, null)); }
         };
         // The true flag also reports changes to descendant URIs, so changes to individual tracks
         // trigger a reload too.
-        FairyApplication.Companion.getAppContext().getContentResolver().registerContentObserver(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, true, mediaObserver);
+        FairyApplication.Companion.getInstance().getContentResolver().registerContentObserver(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, true, mediaObserver);
     }
 
     @Override
@@ -56,6 +56,6 @@ public final class AlbumViewModel extends PlayerViewModel {
         super.onCleared();
         // Must unregister the observer here, or the application-scoped resolver keeps this view
         // model alive after it is cleared.
-        FairyApplication.Companion.getAppContext().getContentResolver().unregisterContentObserver(mediaObserver);
+        FairyApplication.Companion.getInstance().getContentResolver().unregisterContentObserver(mediaObserver);
     }
 }

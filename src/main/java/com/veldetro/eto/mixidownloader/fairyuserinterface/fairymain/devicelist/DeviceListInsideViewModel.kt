@@ -4,12 +4,11 @@ import android.database.ContentObserver
 import android.os.Handler
 import android.os.Looper
 import android.provider.MediaStore
-import app.common.launchIO
+import common.launchIO
 import app.media2.Song
 import app.playback.MusicServiceConnection
 import app.repository.SingleEventLiveData
-import app.model.Resource
-import app.model.ResourceStatus
+import resource.Resource
 import com.veldetro.eto.mixidownloader.fairybase.FairyApplication
 import com.veldetro.eto.mixidownloader.fairyuserinterface.PlayerViewModel
 import devicelist.DeviceListInsideMainRepository
@@ -40,7 +39,7 @@ class DeviceListInsideViewModel(mRepository: DeviceListInsideMainRepository,
     fun loadAllSongInDevice() {
         launchIO {
             val listNowSong: List<Song> = repository9.getAllSongInDevice()
-            songs.postValue(Resource(ResourceStatus.SUCCESS, listNowSong, null))
+            songs.postValue(Resource.success(listNowSong))
             // Set only after a successful post, so it stays false if the repository call throws.
             loaded = true
         }

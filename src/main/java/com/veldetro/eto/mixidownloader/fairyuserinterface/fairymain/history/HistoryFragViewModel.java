@@ -3,7 +3,7 @@ package com.veldetro.eto.mixidownloader.fairyuserinterface.fairymain.history;
 import com.veldetro.eto.mixidownloader.fairyuserinterface.PlayerViewModel;
 
 import app.history.HistoryRepository;
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 import app.media2.Song;
 import app.playback.MusicServiceConnection;
 import app.repository.SingleEventLiveData;
@@ -11,7 +11,7 @@ import app.repository.SingleEventLiveData;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.model.Resource;
+import app.resource.Resource;
 
 /**
  * View model for the history screen. It holds the history repository, a mutable song list and the
@@ -25,8 +25,8 @@ public final class HistoryFragViewModel extends PlayerViewModel {
     public HistoryFragViewModel(HistoryRepository mRepository,  MusicServiceConnection mMusicServiceConnection) {
         super( mRepository, mMusicServiceConnection);
 
-        Intrinsics.checkNotNullParameter(mRepository, "mRepository");
-        Intrinsics.checkNotNullParameter(mMusicServiceConnection, "mMusicServiceConnection");
+        Checks.checkNotNullParameter(mRepository, "mRepository");
+        Checks.checkNotNullParameter(mMusicServiceConnection, "mMusicServiceConnection");
 
         this.repository10 = mRepository;
 

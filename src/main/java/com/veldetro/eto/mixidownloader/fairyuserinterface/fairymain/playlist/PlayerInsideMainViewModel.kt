@@ -1,24 +1,23 @@
 package com.veldetro.eto.mixidownloader.fairyuserinterface.fairymain.playlist
 
-import app.common.launchIO
-import app.util3.PlaylistMapper
+import common.launchIO
+import mapper.PlaylistMapper
 import app.playback.MusicServiceConnection
-import app.playlist2.Playlist
+import playlist.Playlist
 import app.playlist3.PlayerInsideMainRepository
 import app.repository.SingleEventLiveData
-import app.model.Resource
-import app.model.ResourceStatus
+import resource.Resource
 import com.veldetro.eto.mixidownloader.fairyuserinterface.PlayerViewModel
-import data.room.Playlist as RoomPlaylist
+import database.Playlist as RoomPlaylist
 
 class PlayerInsideMainViewModel(mRepository: PlayerInsideMainRepository,
                                 mMusicServiceConnection: MusicServiceConnection)
     : PlayerViewModel(mRepository, mMusicServiceConnection) {
-    val repository11: PlayerInsideMainRepository = mRepository
+    private val repository11: PlayerInsideMainRepository = mRepository
     val playlistLiveData = SingleEventLiveData<Resource<List<Playlist>>>()
     val indexLiveData = SingleEventLiveData<Int>()
     val isLoading2 = SingleEventLiveData<Boolean>()
-    val playlist = ArrayList<Playlist>()
+    private val playlist = ArrayList<Playlist>()
 
     /**
      * The resulting list always has one more entry than the stored playlists, with the placeholder
@@ -31,11 +30,11 @@ class PlayerInsideMainViewModel(mRepository: PlayerInsideMainRepository,
             playlist.clear()
             // Placeholder entry shown before the stored playlists
             playlist.add(Playlist(-10, "", "", "", System.currentTimeMillis()))
-            val playlists: List<RoomPlaylist> = repository11.mAppProvider.getDao().getAllPlaylists()
-            playlist.addAll(playlists.map { PlaylistMapper.entityToSong(it) })
+            val playlists: List<RoomPlaylist> = repository11.appProvider.getDao().getAllPlaylists()
+            playlist.addAll(playlists.map { PlaylistMapper.toPlaylist(it) })
             // The same mutable list instance is posted each time, so observers see later clears
             // and additions made by the next load.
-            playlistLiveData.postValue(Resource(ResourceStatus.SUCCESS, playlist, null))
+            playlistLiveData.postValue(Resource.success(playlist))
         }
     }
 }

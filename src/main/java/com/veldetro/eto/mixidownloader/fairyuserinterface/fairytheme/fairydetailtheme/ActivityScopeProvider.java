@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import viewmodel.ActivityViewModelSource;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 /**
  * Supplies the view model store owner so that the view model is scoped to this activity.
@@ -23,6 +23,6 @@ public final class ActivityScopeProvider extends Lambda implements Function0 {
      * The same activity is passed as both arguments.
      */
     public Object invoke() {
-        return ActivityViewModelSource.RESOLVER.resolve(this.activity, this.activity);
+        return ViewModelOwner.Companion.from(this.activity, this.activity);
     }
 }

@@ -8,27 +8,24 @@ import android.util.Patterns
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
-import app.common.isNetworkAvailable
-import app.common.launchIO
-import app.common.launchMain
+import common.isNetworkAvailable
+import common.launchIO
+import common.launchMain
 import app.download.DownloadManager
 import app.download.DownloadNotifier
 import app.download.DownloadStatus
-import app.download.DownloadTask
 import app.download.LogDownloadListener
-import app.download.deleteDownloadFiles
-import app.download.model.DownloadItem
-import app.download2.insertDownloadItem
-import app.download2.insertMediaLibrary
 import app.util.StoragePaths
 import app.util2.FormatUtils
 import com.veldetro.eto.mixidownloader.R
 import com.veldetro.eto.mixidownloader.fairybase.modules.appdatabase.AppProvider
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairymain.FairyMainAct
-import com.liulishuo.filedownloader.BaseDownloadTask
-import extractor.StreamExtractor
+import music.CacheRecommender
 import org.greenrobot.eventbus.EventBus
-import app.download.DownloadEvent
+import engine.DownloadItem
+import model.DownloadEvent
+import model.DownloadInfo
+import model.DownloadTask
 import kotlin.random.Random
 
 class DownloadService : Service() {
@@ -46,19 +43,19 @@ class DownloadService : Service() {
         timeDownload: Long? = null
     ) = launchIO {
         val stack = Throwable().stackTrace[1]
-        val item = AppProvider.getInstance().getDao().getDownloadingItem(id)
+        val item = AppProvider.instance.dao.getDownloadingItem(id)
         item?.let {
             it.status = status
             it.totalBytes = totalByte
             it.progressBytes = progressBytes
             it.speed = speed
             timeDownload?.let { time -> it.timeDownload = time }
-            AppProvider.getInstance().getDao().updateDownloadingItem(it)
+            AppProvider.instance.dao.updateDownloadingItem(it)
             EventBus.getDefault().post(DownloadEvent(it))
         }
 
         val activeCount =
-            AppProvider.getInstance().getDao().countActiveDownloads()
+            AppProvider.instance.dao.countActiveDownloads()
         // Once no download counts as active, the service stops itself. Otherwise it stays in the
         // foreground so it keeps running while tasks remain.
         if (activeCount == 0) stopSelf() // Tự dừng nếu không còn task
@@ -81,7 +78,7 @@ class DownloadService : Service() {
      * reach the same handlers and are told apart only by item.id.
      */
     val listener = object : LogDownloadListener() {
-        override fun blockComplete(item: BaseDownloadTask) {
+        override fun onCompleted(item: DownloadItem) {
             val stack = Throwable().stackTrace[1]
             val notifierService = DownloadNotifier(this@DownloadService)
             val filename = item.filename
@@ -97,14 +94,14 @@ class DownloadService : Service() {
                 this@DownloadService,
                 id,
                 DownloadStatus.COMPLETED,
-                item.largeFileTotalBytes,
-                item.largeFileSoFarBytes,
-                item.speed.toLong()
+                item.totalLength,
+                item.currentOffset,
+                item.speed
             )
         }
 
-        override fun completed(item: BaseDownloadTask) {
-            super.completed(item)
+        override fun onCompletedAndSaved(item: DownloadItem) {
+            super.onCompletedAndSaved(item)
             val notifierService = DownloadNotifier(this@DownloadService)
             val filename = item.filename
             val string = getString(R.string.fairy_notification_download_completed)
@@ -123,16 +120,16 @@ class DownloadService : Service() {
                 this@DownloadService,
                 id,
                 DownloadStatus.COMPLETED,
-                item.largeFileTotalBytes,
-                item.largeFileSoFarBytes,
-                item.speed.toLong()
+                item.totalLength,
+                item.currentOffset,
+                item.speed
             )
             // The file is added to the media library only after it has been saved, not in
             // onCompleted.
             this@DownloadService.insertMediaLibrary(item)
         }
 
-        override fun pending(item: BaseDownloadTask, currentOffset: Long, totalLength: Long) {
+        override fun onPending(item: DownloadItem, currentOffset: Long, totalLength: Long) {
             val stack = Throwable().stackTrace[1]
             notifyDownloadStatus(
                 this@DownloadService,
@@ -140,13 +137,13 @@ class DownloadService : Service() {
                 DownloadStatus.PENDING,
                 totalLength,
                 currentOffset,
-                item.speed.toLong()
+                item.speed
             )
         }
 
-        override fun connected(
-            item: BaseDownloadTask,
-            contentType: String?,
+        override fun onConnected(
+            item: DownloadItem,
+            contentType: String,
             resumable: Boolean,
             currentOffset: Long,
             totalLength: Long,
@@ -159,12 +156,12 @@ class DownloadService : Service() {
                 DownloadStatus.DOWNLOADING,
                 totalLength,
                 currentOffset,
-                item.speed.toLong(),
+                item.speed,
                 System.currentTimeMillis()
             )
         }
 
-        override fun paused(item: BaseDownloadTask, currentOffset: Long, totalLength: Long) {
+        override fun onPaused(item: DownloadItem, currentOffset: Long, totalLength: Long) {
             val stack = Throwable().stackTrace[1]
             val notification = NotificationManagerCompat.from(this@DownloadService)
             // The progress notification is removed so a paused task does not keep showing a
@@ -174,27 +171,27 @@ class DownloadService : Service() {
                 this@DownloadService,
                 item.id,
                 DownloadStatus.PAUSE,
-                item.largeFileTotalBytes,
-                item.largeFileSoFarBytes,
-                item.speed.toLong()
+                item.totalLength,
+                item.currentOffset,
+                item.speed
             )
         }
 
-        override fun error(item: BaseDownloadTask, throwable: Throwable) {
-            super.error(item, throwable)
+        override fun onError(item: DownloadItem, throwable: Throwable) {
+            super.onError(item, throwable)
             // A failure while the network is up counts as FAIL_EXPIRED. Only a failure with no
             // network counts as FAIL_NETWORK.
             notifyDownloadStatus(
                 this@DownloadService,
                 item.id,
                 if (this@DownloadService.isNetworkAvailable()) DownloadStatus.FAIL_EXPIRED else DownloadStatus.FAIL_NETWORK,
-                item.largeFileTotalBytes,
-                item.largeFileSoFarBytes,
-                item.speed.toLong()
+                item.totalLength,
+                item.currentOffset,
+                item.speed
             )
         }
 
-        override fun progress(item: BaseDownloadTask, currentOffset: Long, totalLength: Long) {
+        override fun onProgress(item: DownloadItem, currentOffset: Long, totalLength: Long) {
             val stack = Throwable().stackTrace[1]
             notifyDownloadStatus(
                 this@DownloadService,
@@ -202,7 +199,7 @@ class DownloadService : Service() {
                 DownloadStatus.DOWNLOADING,
                 totalLength,
                 currentOffset,
-                item.speed.toLong()
+                item.speed
             )
             val progress =
                 FormatUtils.formatSizeRatio(currentOffset, totalLength)
@@ -293,7 +290,7 @@ class DownloadService : Service() {
         // A missing intent or extra gives null or -1. Neither matches any action, so nothing
         // happens. This includes a sticky restart, which delivers a null intent.
         val action = intent?.getIntExtra(EXTRA_ACTION, -1)
-        val items = intent?.getParcelableArrayListExtra<DownloadItem>(EXTRA_DOWNLOAD_INFO)
+        val items = intent?.getParcelableArrayListExtra<DownloadInfo>(EXTRA_DOWNLOAD_INFO)
             ?: arrayListOf()
         when (action) {
             ACTION_ADD -> {
@@ -302,22 +299,22 @@ class DownloadService : Service() {
                 // An empty or missing task list starts no background work.
                 mediaIds.takeIf { it.isNotEmpty() }?.let { it ->
                     launchIO {
-                        val cacheRecommend = StreamExtractor()
+                        val cacheRecommend = CacheRecommender()
                         it.forEach { item ->
                             // Entries without a web URL are resolved from their media id first
                             val isUrl = Patterns.WEB_URL.matcher(item.url).matches()
                             val newUrl = if (isUrl) item.url else {
-                                AppProvider.getInstance().findFromCache(item.mediaId)?.source
-                                    ?: cacheRecommend.extractStreamUrl(
+                                AppProvider.instance.findFromCache(item.mediaId)?.source
+                                    ?: cacheRecommend.getRecommended(
                                         item.mediaId
                                     )
                             } ?: return@forEach
                             val tool = DownloadManager.instance
                             val taskId = tool.downloadFileWithThreads(
-                                newUrl,
-                                item.fileName,
-                                listener,
-                                {
+                                url = newUrl,
+                                fileName = item.fileName,
+                                listener = listener,
+                                block = {
                                     it.minIntervalMillis = 1500
                                     it.maxRetries = tool.maxRetries
                                 }
@@ -327,15 +324,15 @@ class DownloadService : Service() {
                             item.url = newUrl
                             insertDownloadItem(item, taskId, this@DownloadService)
                         }
-                        // The queued tasks start only after every entry in the batch has been
+                        // The listener is cleared only after every entry in the batch has been
                         // queued.
-                        DownloadManager.instance.cancelTask(listener)
+                        DownloadManager.instance.clearListener(listener)
                     }
                 }
             }
 
             ACTION_PAUSE -> {
-                val mediaIds = items.map { item -> item.downloadId }
+                val mediaIds = items.map { item -> item.id }
                 val tool = DownloadManager.instance
                 mediaIds.forEach {
                     tool.cancelTask(it)
@@ -346,18 +343,18 @@ class DownloadService : Service() {
                 val tool = DownloadManager.instance
                 items.forEach { item ->
                     tool.downloadFileWithThreads(
-                        item.source,
-                        item.title,
-                        listener,
-                        {
+                        url = item.url,
+                        fileName = item.fileName,
+                        listener = listener,
+                        block = {
                             it.minIntervalMillis = 1500
                             it.maxRetries = tool.maxRetries
                         }
                     )
                 }
-                // The queue is started only when at least one task was queued in this call.
+                // The listener is cleared only when at least one task was queued in this call.
                 if (items.isNotEmpty()) {
-                    tool.cancelTask(listener)
+                    tool.clearListener(listener)
                 }
             }
 

@@ -15,10 +15,10 @@ import android.widget.Toast
 
 import androidx.media.MediaBrowserServiceCompat
 
+import com.bumptech.glide.j_2
 import com.veldetro.eto.mixidownloader.R
 import com.veldetro.eto.mixidownloader.fairybase.modules.appdatabase.AppProvider
 import com.veldetro.eto.mixidownloader.fairybase.modules.service.exoplayer.MediaActionReceiver
-import com.veldetro.eto.mixidownloader.fairybase.modules.sharepreference.AppPreferences
 import com.veldetro.eto.mixidownloader.fairybase.modules.sharepreference.PlayerPreferences
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairynotifi.FairyNotificationAct
 import com.google.android.exoplayer2.C
@@ -30,43 +30,39 @@ import com.google.android.exoplayer2.analytics.AnalyticsListener
 import com.google.android.exoplayer2.audio.AudioAttributes
 import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector
 import com.google.android.exoplayer2.ext.mediasession.TimelineQueueNavigator
+import com.google.android.play.core.assetpacks.h_2
 
-import app.common.isNetworkAvailable
-import app.common.launchIO
-import app.common.launchMain
-import app.common.postOnMainThread
+import common.isNetworkAvailable
+import common.launchIO
+import common.launchMain
+import common.postOnMainThread
 import app.event.BooleanEvent
-import app.util.StoragePaths
-import music.MusicUtils
-import mapper.toMediaMetadatCompat
-import mapper.toNowPlaying
+import intents.pendingIntentFlags
+import loader.LocalSongLoader
 import mapper.toSong
-import app.media.MediaTag
+import mediaitem.NowPlayingTag
 import app.media2.AllMusicProvider
 import app.media2.ProviderMusicSource
-import app.media2.Song
-import app.images.ForegroundServiceController
+import notification.MusicNotificationListener
 import app.images.MusicNotificationManager
-import app.images.RecentSongSaver
 import playerevents.AddAllPlaylistToQueueEvent
 import playerevents.AddSongToPlayNextEvent
 import playerevents.AddSongToQueueEvent
 import playerevents.AutoPlaySongEvent
 import playerevents.EventSaveRecentSong
 import playerevents.NextMediaEvent
-import app.event.StopEvent
+import playerevents.PauseMusicByAlarmEvent
 import playerevents.PlaySongToPlaylistEvent
 import playerevents.PreviousMediaEvent
-import app.model.SongRemovedEvent
-import app.model.SongsRemovedEvent
+import playerevents.RemoveItemNowPlayingEvent
+import playerevents.RemoveItemsNowPlayingEvent
 import playerevents.SongAddedToQueueEvent
-import events.QueueChangedEvent
-import app.model.SongSwappedEvent
+import playerevents.StopAndReleaseEvent
+import playerevents.SwapSongEvent
 import playerevents.UpdateAndPlayFirstEvent
 import app.related.RelatedVideoFetcher
-import app.util2.FormatUtils.nextValidIndex
+import util.nextValidIndex
 
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -91,10 +87,9 @@ private inline fun debugLog(message: String) {
 }
 
 class FairyMusicService : MediaBrowserServiceCompat() {
-    @JvmField
-    var isForeground = false
+    private var isForeground = false
     private var rootLoaded = false
-    val songQueue = RelatedVideoFetcher()
+    private val songQueue = RelatedVideoFetcher()
     private var actionReceiver: MediaActionReceiver? = null
     /**
      * Built on first access, not at construction. playerListener and audioAttributes are declared
@@ -105,8 +100,8 @@ class FairyMusicService : MediaBrowserServiceCompat() {
         val tempt = ExoPlayer.Builder(this).build().apply {
             setAudioAttributes(audioAttributes, true)
             setHandleAudioBecomingNoisy(true)
-            setShuffleModeEnabled(PlayerPreferences.INSTANCE.isShuffleMode)
-            setRepeatMode(PlayerPreferences.INSTANCE.repeatMode.repeatValue)
+            p(PlayerPreferences.instance.isShuffleMode)
+            d(PlayerPreferences.instance.repeatMode.repeatValue)
             addListener(playerListener)
         }
         return@lazy tempt
@@ -138,13 +133,13 @@ class FairyMusicService : MediaBrowserServiceCompat() {
     ) {
         ctPlaylist = songs
         debugLog("mediaId " + shouldPlayWhenReady)
-        // The player's items are always built from providerMusicSource.mediaMetadata, not from
+        // The player's items are always built from providerMusicSource.mediaMetaSongs, not from
         // the songs argument. Songs only replaces ctPlaylist and is searched for the selected
         // index, so both lists must be in the same order for the index to point at the right item.
-        val config = providerMusicSource.mediaMetadata.map {
-            it.toMediaItem()
+        val config = providerMusicSource.mediaMetaSongs.map {
+            j_2.k(it)
         }
-        exoPlayer.setMediaItems(config)
+        exoPlayer.m0(config)
         var selectedIndex = 0
         // MediaMetadataCompat.getLong returns 0 for a missing key, so songId is non-null whenever
         // shouldSelected is non-null, even if that entry has no now-playing id.
@@ -161,8 +156,8 @@ class FairyMusicService : MediaBrowserServiceCompat() {
         } catch (e: IllegalSeekPositionException) {
             exoPlayer.mediaItemCount
         }
-        exoPlayer.playWhenReady = shouldPlayWhenReady
-        exoPlayer.prepare()
+        exoPlayer.I(shouldPlayWhenReady)
+        exoPlayer.a()
     }
 
     //scope
@@ -197,13 +192,13 @@ class FairyMusicService : MediaBrowserServiceCompat() {
                     // Guards the restore so it runs once per service instance. Later root loads
                     // must not reset the queue or the position.
                     if (!rootLoaded) {
-                        if (providerMusicSource.mediaMetadata.isNotEmpty()) {
-                            val song = PlayerPreferences.INSTANCE.recentSong
+                        if (providerMusicSource.mediaMetaSongs.isNotEmpty()) {
+                            val song = PlayerPreferences.instance.recentSong
                             val selectedIndex = when {
                                 // This matches on the media id string. If the recent song is not
                                 // found, the index is -1, getOrNull yields null, and
                                 // updatePlaylist falls back to index 0.
-                                song?.getMediaId() != null -> providerMusicSource.mediaMetadata
+                                song?.getMediaId() != null -> providerMusicSource.mediaMetaSongs
                                     .indexOfFirst { item ->
                                         (item.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID)
                                             ?: "") == song.getMediaId()
@@ -211,8 +206,8 @@ class FairyMusicService : MediaBrowserServiceCompat() {
                                 else -> 0
                             }
                             updatePlaylist(
-                                providerMusicSource.mediaMetadata,
-                                providerMusicSource.mediaMetadata.getOrNull(selectedIndex),
+                                providerMusicSource.mediaMetaSongs,
+                                providerMusicSource.mediaMetaSongs.getOrNull(selectedIndex),
                                 false
                             )
 
@@ -249,8 +244,8 @@ class FairyMusicService : MediaBrowserServiceCompat() {
                     // Auto-advance happens only with autoplay on and repeat off. It goes through
                     // NextMediaEvent so that onNextMedia, which runs on the main thread, decides
                     // between skipping and fetching a recommendation.
-                    if (PlayerPreferences.INSTANCE.isAutoPlay &&
-                        PlayerPreferences.INSTANCE.repeatMode == PlayerPreferences.RepeatMode.REPEAT_NONE
+                    if (PlayerPreferences.instance.isAutoPlay &&
+                        PlayerPreferences.instance.repeatMode == PlayerPreferences.RepeatMode.REPEAT_NONE
                     )
                         launchIO {
                             EventBus.getDefault().post(NextMediaEvent())
@@ -268,15 +263,16 @@ class FairyMusicService : MediaBrowserServiceCompat() {
                 // codes fall back to the generic one.
                 2001, 2003, 2004 -> {
                     message = R.string.fairy_error_media_not_found
-                    exoPlayer.currentMediaItemIndex
+                    exoPlayer.U()
+                    launchIO {
+                        launchMain {
+                            Toast.makeText(this@FairyMusicService, message, Toast.LENGTH_SHORT).show()
+                        }
+                    }
                 }
-            }
-            // An online song gets a fresh stream address and plays again; otherwise the message
-            // is shown and the next song, if any, starts (playerErrorRecovery).
-            val errorMessage = Ref.ObjectRef<String>()
-            errorMessage.element = getString(message)
-            launchIO {
-                playerErrorRecovery(errorMessage)
+                else -> launchInScope {
+                    Toast.makeText(this@FairyMusicService, message, Toast.LENGTH_SHORT).show()
+                }
             }
         }
 
@@ -285,17 +281,17 @@ class FairyMusicService : MediaBrowserServiceCompat() {
             newPosition: Player.PositionInfo,
             reason: Int
         ) {
-            debugLog("Test1 onPositionDiscontinuity " + exoPlayer.currentMediaItemIndex)
+            debugLog("Test1 onPositionDiscontinuity " + exoPlayer.U())
             // This cached index is read by onAddSongToPlayNext and by next/previous handling. It
             // stays -1 until the first discontinuity.
-            currentWindowIndex = exoPlayer.currentMediaItemIndex
-            val mediaItem = ctPlaylist.getOrNull(exoPlayer.currentMediaItemIndex)
+            currentWindowIndex = exoPlayer.U()
+            val mediaItem = ctPlaylist.getOrNull(exoPlayer.U())
             // An empty playlist or an index outside ctPlaylist clears the recent song, with
             // position 0.
             if (ctPlaylist.isNotEmpty() && mediaItem != null) {
-                exoPlayer.currentMediaItemIndex
-                mediaItem.toSong().toString()
-                providerMusicSource.saveRecentSong(
+                exoPlayer.U()
+                h_2.j(mediaItem).toString()
+                providerMusicSource.updateRecentSong(
                     mediaItem,
                     exoPlayer.currentPosition,
                 )
@@ -309,23 +305,14 @@ class FairyMusicService : MediaBrowserServiceCompat() {
                     EventBus.getDefault().post(EventSaveRecentSong(mediaItem))
                 }
             } else {
-                providerMusicSource.saveRecentSong(null, 0L)
+                providerMusicSource.updateRecentSong(null, 0L)
             }
         }
 
         override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {
-            // Same key PlayerPreferences.isShuffleMode reads.
-            AppPreferences.getInstance().put("key_shuffle_mode", shuffleModeEnabled)
+            PlayerPreferences.instance.isShuffleMode = shuffleModeEnabled
         }
 
-    }
-
-    fun runOnUI(action: () -> Unit) {
-        serviceScope.launch(block = RunOnUiAction(action))
-    }
-
-    fun preparePlayer(metadata: MediaMetadataCompat) {
-        ReloadMetadataAction(this, metadata).invoke()
     }
 
     fun launchInScope(block: () -> Unit) {
@@ -349,7 +336,7 @@ class FairyMusicService : MediaBrowserServiceCompat() {
             "STATUS_NOTIFICATION_CONTROLLER_MUSIC"
         )
         val sessionActivityPendingIntent =
-            PendingIntent.getActivity(this, 0, sessionIntent, StoragePaths.pendingIntentFlags)
+            PendingIntent.getActivity(this, 0, sessionIntent, pendingIntentFlags)
         mediaSession = MediaSessionCompat(this, "Music service").apply {
             setSessionActivity(sessionActivityPendingIntent)
             isActive = true
@@ -360,7 +347,7 @@ class FairyMusicService : MediaBrowserServiceCompat() {
         musicNotificationManager = MusicNotificationManager(
             this,
             mediaSession.sessionToken,
-            ForegroundServiceController(this),
+            MusicNotificationListener(this),
             { exoPlayer.duration }
         )
 
@@ -368,7 +355,7 @@ class FairyMusicService : MediaBrowserServiceCompat() {
             providerMusicSource,
             playerPrepared = { scion ->
                 debugLog("mediaId " + scion)
-                updatePlaylist(providerMusicSource.mediaMetadata, scion, true)
+                updatePlaylist(providerMusicSource.mediaMetaSongs, scion, true)
             })
         mediaSessionConnector =
             MediaSessionConnector(mediaSession).apply {
@@ -395,10 +382,10 @@ class FairyMusicService : MediaBrowserServiceCompat() {
         TimelineQueueNavigator(mediaSession) {
 
         override fun getMediaDescription(player: Player, windowIndex: Int): MediaDescriptionCompat {
-            providerMusicSource.mediaMetadata.size
+            providerMusicSource.mediaMetaSongs.size
             // An index outside the song list gets a "Loading..." placeholder with an empty URI
             // instead of throwing.
-            val item = providerMusicSource.mediaMetadata.getOrNull(windowIndex)
+            val item = providerMusicSource.mediaMetaSongs.getOrNull(windowIndex)
             return item?.let { mediaMetadata ->
                 val isOnline =
                     (mediaMetadata.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI) ?: "").startsWith("http") ||
@@ -448,14 +435,14 @@ class FairyMusicService : MediaBrowserServiceCompat() {
         MediaSessionConnector.PlaybackPreparer {
         override fun onPrepare(playWhenReady: Boolean) {
             // With no recent song, prepare does nothing and the player keeps its current items.
-            val preparedMedia: Song = providerMusicSource.getRecentSong() ?: return
+            val preparedMedia = providerMusicSource.getRecentSong() ?: return
             onPrepareFromMediaId(preparedMedia.getMediaId(), playWhenReady, null)
         }
 
         override fun onPrepareFromMediaId(mediaId: String, playWhenReady: Boolean, extras: Bundle?) {
             debugLog("onPrepareFromMediaId " + mediaId)
             fun findMatchedItem(mediaId: String): MediaMetadataCompat? {
-                return providerMusicSource.mediaMetadata.firstOrNull { s ->
+                return providerMusicSource.mediaMetaSongs.firstOrNull { s ->
                     mediaId == s.getLong(METADATA_KEY_NOWPLAYING_ID)
                         .toString()
                 }
@@ -464,7 +451,7 @@ class FairyMusicService : MediaBrowserServiceCompat() {
             // The songs are reloaded once and searched again. If there is still no match, nothing
             // is prepared.
             if (result == null) {
-                providerMusicSource.refreshMediaItems()
+                providerMusicSource.reloadSongs()
                 result = findMatchedItem(mediaId)
             }
             if (result != null) {
@@ -498,16 +485,16 @@ class FairyMusicService : MediaBrowserServiceCompat() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onStopAnRelease(event: QueueChangedEvent) {
+    fun onStopAnRelease(event: StopAndReleaseEvent) {
         // The cache and in-memory lists are cleared on the IO launcher. The player is stopped only
         // afterwards, on the main thread.
         launchIO {
-            AppProvider.getInstance().getDao().deleteAllNowPlaying()
-            providerMusicSource.musicDatabase.mediaItems.clear()
-            providerMusicSource.mediaMetadata.clear()
+            AppProvider.getInstance().appCacheDao.clearNowPlaying()
+            providerMusicSource.database.mediaItems.clear()
+            providerMusicSource.mediaMetaSongs.clear()
             // This aliases the now-empty mutable list, so ctPlaylist follows any later changes to
             // mediaMetaSongs.
-            ctPlaylist = providerMusicSource.mediaMetadata
+            ctPlaylist = providerMusicSource.mediaMetaSongs
             launchMain {
                 exoPlayer.stop()
             }
@@ -516,23 +503,23 @@ class FairyMusicService : MediaBrowserServiceCompat() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUpdateAndPlayFirst(event: UpdateAndPlayFirstEvent) {
-        providerMusicSource.refreshMediaItems()
-        ctPlaylist = providerMusicSource.mediaMetadata
+        providerMusicSource.reloadSongs()
+        ctPlaylist = providerMusicSource.mediaMetaSongs
         // An empty list gives a null selection, and updatePlaylist then seeks to index 0.
         updatePlaylist(ctPlaylist, ctPlaylist.firstOrNull(), true)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onSwapSong(event: SongSwappedEvent) {
-        providerMusicSource.refreshMediaItems()
-        val indexFrom = event.first
-        val indexTo = event.second
-        ctPlaylist = providerMusicSource.mediaMetadata
+    fun onSwapSong(event: SwapSongEvent) {
+        providerMusicSource.reloadSongs()
+        val indexFrom = event.fromIndex
+        val indexTo = event.toIndex
+        ctPlaylist = providerMusicSource.mediaMetaSongs
         debugLog(
-            "windownIndex providerMusicSource.mediaMetadata.size " +
+            "windownIndex providerMusicSource.mediaMetaSongs.size " +
                     ctPlaylist.size
         )
-        exoPlayer.moveMediaItem(indexFrom, indexTo)
+        exoPlayer.X(indexFrom, indexTo)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -540,24 +527,24 @@ class FairyMusicService : MediaBrowserServiceCompat() {
         // The selection is matched by now-playing id after a reload, so a song inserted just
         // before the event is found.
         val smallSongDb = event.song
-        providerMusicSource.refreshMediaItems()
+        providerMusicSource.reloadSongs()
         val shouldSelected =
-            providerMusicSource.mediaMetadata
+            providerMusicSource.mediaMetaSongs
                 .find { m1 ->
                     smallSongDb.getNowPlayingId() == m1.getLong(METADATA_KEY_NOWPLAYING_ID)
                 }
-        ctPlaylist = providerMusicSource.mediaMetadata
+        ctPlaylist = providerMusicSource.mediaMetaSongs
         updatePlaylist(ctPlaylist, shouldSelected, true)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAddAllPlaylistToQueue(event: AddAllPlaylistToQueueEvent) {
-        providerMusicSource.refreshMediaItems()
-        ctPlaylist = providerMusicSource.mediaMetadata
+        providerMusicSource.reloadSongs()
+        ctPlaylist = providerMusicSource.mediaMetaSongs
         debugLog("exoPlayer.mediaItemCount " + exoPlayer.mediaItemCount)
         event.items.forEach { item ->
-            val mediaItem = item.toSong().toMediaMetadatCompat().toMediaItem()
-            exoPlayer.addMediaItem(mediaItem)
+            val mediaItem = j_2.k(h_2.i(j_2.f(item)))
+            exoPlayer.u(mediaItem)
         }
         debugLog("exoPlayer.mediaItemCount " + exoPlayer.mediaItemCount)
     }
@@ -565,24 +552,24 @@ class FairyMusicService : MediaBrowserServiceCompat() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAddSongToPlayNext(event: AddSongToPlayNextEvent) {
         val smallSong = event.song
-        providerMusicSource.refreshMediaItems()
+        providerMusicSource.reloadSongs()
         val songNew =
-            providerMusicSource.mediaMetadata.find { local ->
+            providerMusicSource.mediaMetaSongs.find { local ->
                 local.getLong(METADATA_KEY_NOWPLAYING_ID) ==
                         smallSong.getNowPlayingId()
             }
-        ctPlaylist = providerMusicSource.mediaMetadata
-        exoPlayer.currentMediaItemIndex
+        ctPlaylist = providerMusicSource.mediaMetaSongs
+        exoPlayer.U()
         exoPlayer.mediaItemCount
         songNew?.let {
             // The item goes after the cached currentWindowIndex. While that is still -1, it is
             // inserted at position 0.
-            exoPlayer.addMediaItem(currentWindowIndex + 1, songNew.toMediaItem())
+            exoPlayer.addMediaItem(currentWindowIndex + 1, j_2.k(songNew))
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRemoveItemNowPlaying(event: SongRemovedEvent) {
+    fun onRemoveItemNowPlaying(event: RemoveItemNowPlayingEvent) {
 
         debugLog("exoPlayer.mediaItemCount " + exoPlayer.mediaItemCount)
         // The range is fixed before the loop. The loop stops after the first removal, so the
@@ -590,11 +577,11 @@ class FairyMusicService : MediaBrowserServiceCompat() {
         val indexDeleted = 0 until exoPlayer.mediaItemCount
         for (index in indexDeleted) {
             val temp = exoPlayer.getMediaItemAt(index)
-            val tag = temp.localConfiguration?.tag as? MediaTag
-            if (tag != null && event.song.getNowPlayingId() == tag.nowPlayingId) {
+            val tag = temp.c?.g as? NowPlayingTag
+            if (tag != null && event.song.getNowPlayingId() == tag.id) {
                 try {
-                    temp.localConfiguration?.tag?.toString()
-                    exoPlayer.removeMediaItem(index)
+                    temp.c?.g?.toString()
+                    exoPlayer.D(index)
                     break
                 } catch (e: Exception) {
                     debugLog("ex " + e.message)
@@ -602,12 +589,12 @@ class FairyMusicService : MediaBrowserServiceCompat() {
             }
         }
         debugLog("exoPlayer.mediaItemCount " + exoPlayer.mediaItemCount)
-        providerMusicSource.refreshMediaItems()
-        ctPlaylist = providerMusicSource.mediaMetadata
+        providerMusicSource.reloadSongs()
+        ctPlaylist = providerMusicSource.mediaMetaSongs
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRemoveItemsNowPlaying(event: SongsRemovedEvent) {
+    fun onRemoveItemsNowPlaying(event: RemoveItemsNowPlayingEvent) {
         debugLog("exoPlayer.mediaItemCount " + exoPlayer.mediaItemCount)
 
         // The range is rebuilt for each song, because every earlier removal shrinks the item
@@ -616,11 +603,11 @@ class FairyMusicService : MediaBrowserServiceCompat() {
             val indexDeleted = 0 until exoPlayer.mediaItemCount
             for (index in indexDeleted) {
                 val temp = exoPlayer.getMediaItemAt(index)
-                val tag = temp.localConfiguration?.tag as? MediaTag
-                if (tag != null && nowPLaying.getNowPlayingId() == tag.nowPlayingId) {
+                val tag = temp.c?.g as? NowPlayingTag
+                if (tag != null && nowPLaying.getNowPlayingId() == tag.id) {
                     try {
-                        temp.localConfiguration?.tag?.toString()
-                        exoPlayer.removeMediaItem(index)
+                        temp.c?.g?.toString()
+                        exoPlayer.D(index)
                         break
                     } catch (e: Exception) {
                         debugLog("ex " + e.message)
@@ -630,21 +617,21 @@ class FairyMusicService : MediaBrowserServiceCompat() {
         }
 
         debugLog("exoPlayer.mediaItemCount " + exoPlayer.mediaItemCount)
-        providerMusicSource.refreshMediaItems()
-        ctPlaylist = providerMusicSource.mediaMetadata
+        providerMusicSource.reloadSongs()
+        ctPlaylist = providerMusicSource.mediaMetaSongs
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAddSongToQueue(event: AddSongToQueueEvent) {
         val smallSong = event.nowPlaying
-        providerMusicSource.refreshMediaItems()
+        providerMusicSource.reloadSongs()
         val song =
-            providerMusicSource.mediaMetadata.find { m1 ->
+            providerMusicSource.mediaMetaSongs.find { m1 ->
                 m1.getLong(METADATA_KEY_NOWPLAYING_ID) == smallSong.id
             }
-        ctPlaylist = providerMusicSource.mediaMetadata
+        ctPlaylist = providerMusicSource.mediaMetaSongs
         song?.let {
-            exoPlayer.addMediaItem(it.toMediaItem())
+            exoPlayer.u(j_2.k(it))
             // Confirmation is posted only when the song was found after the reload.
             EventBus.getDefault().post(SongAddedToQueueEvent(event.nowPlaying))
         }
@@ -653,11 +640,11 @@ class FairyMusicService : MediaBrowserServiceCompat() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onNextMedia(event: NextMediaEvent) {
         when {
-            exoPlayer.hasNextMediaItem() -> {
-                exoPlayer.seekToNextMediaItem()
+            exoPlayer.R() -> {
+                exoPlayer.Q()
             }
 
-            exoPlayer.shuffleModeEnabled -> {
+            exoPlayer.e0() -> {
                 val itemCount = exoPlayer.mediaItemCount
                 if (itemCount > 0) {
                     // The target index comes from the cached currentWindowIndex, not from the
@@ -670,43 +657,43 @@ class FairyMusicService : MediaBrowserServiceCompat() {
                 }
             }
 
-            PlayerPreferences.INSTANCE.isAutoPlay &&
-                    PlayerPreferences.INSTANCE.repeatMode == PlayerPreferences.RepeatMode.REPEAT_NONE -> {
+            PlayerPreferences.instance.isAutoPlay &&
+                    PlayerPreferences.instance.repeatMode == PlayerPreferences.RepeatMode.REPEAT_NONE -> {
                 launchIO {
                     val songNew = providerMusicSource.getRecentSong()
                     // The online recommendation path runs only when the recent song's online flag
                     // equals current network availability. Otherwise a local song is picked.
-                    if (songNew != null && songNew.isOnline == this@FairyMusicService.isNetworkAvailable()) {
+                    if (songNew != null && songNew.isOnline == isNetworkAvailable(this@FairyMusicService)) {
                         val recenId = songNew.getMediaId()
                         val appProvider = AppProvider.getInstance()
                         val songAutoPlay =
                             appProvider.getCacheRecommend(recenId)
-                                ?: songQueue.fetchRelatedVideos(recenId)
+                                ?: songQueue.fetchRelated(recenId)
                         val allSongs = AllMusicProvider.instance.mediaItems
                         // first recommendation that is not already in the library
                         val recommended = songAutoPlay.firstOrNull { dl ->
                             allSongs.firstOrNull { it.getMediaId() == dl.id } == null
                         } ?: return@launchIO
-                        val nowPlaying = recommended.toSong().toNowPlaying()
-                        appProvider.insertToQueueNowPlaying(nowPlaying, true)
-                        AllMusicProvider.instance.refreshNowPlaying()
+                        val nowPlaying = j_2.d(recommended.toSong(), false, 1)
+                        appProvider.insertNowPlaying(nowPlaying, true)
+                        AllMusicProvider.instance.reload()
                         // The song is inserted and the library reloaded before these events are
                         // posted, so onPlaySongToPlaylist finds it on reload.
-                        EventBus.getDefault().post(PlaySongToPlaylistEvent(nowPlaying.toSong()))
-                        EventBus.getDefault().post(AutoPlaySongEvent(nowPlaying.toSong()))
+                        EventBus.getDefault().post(PlaySongToPlaylistEvent(j_2.f(nowPlaying)))
+                        EventBus.getDefault().post(AutoPlaySongEvent(j_2.f(nowPlaying)))
                     } else {
                         val appProvider = AppProvider.getInstance()
-                        val localSongs = MusicUtils.getAllSongInDevice(contentResolver, appProvider)
+                        val localSongs = LocalSongLoader.loadSongs(contentResolver, appProvider)
                         val allSongs = AllMusicProvider.instance.mediaItems
                         // first local song that is not already in the library
                         val localSong = localSongs.firstOrNull { song ->
                             allSongs.firstOrNull { it.getMediaId() == song.getMediaId() } == null
                         } ?: return@launchIO
-                        val nowPlaying = localSong.toNowPlaying()
-                        appProvider.insertToQueueNowPlaying(nowPlaying, true)
-                        AllMusicProvider.instance.refreshNowPlaying()
-                        EventBus.getDefault().post(PlaySongToPlaylistEvent(nowPlaying.toSong()))
-                        EventBus.getDefault().post(AutoPlaySongEvent(nowPlaying.toSong()))
+                        val nowPlaying = j_2.d(localSong, false, 1)
+                        appProvider.insertNowPlaying(nowPlaying, true)
+                        AllMusicProvider.instance.reload()
+                        EventBus.getDefault().post(PlaySongToPlaylistEvent(j_2.f(nowPlaying)))
+                        EventBus.getDefault().post(AutoPlaySongEvent(j_2.f(nowPlaying)))
                     }
                 }
             }
@@ -722,16 +709,9 @@ class FairyMusicService : MediaBrowserServiceCompat() {
         }
     }
 
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    fun onSaveRecentSong(event: EventSaveRecentSong) {
-        launchIO {
-            RecentSongSaver(event.metadata).save()
-        }
-    }
-
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onPauseMusicByAlarm(event: StopEvent) {
-        if (exoPlayer.isPlaying) {
+    fun onPauseMusicByAlarm(event: PauseMusicByAlarmEvent) {
+        if (exoPlayer.m()) {
             exoPlayer.pause()
         }
     }
@@ -739,11 +719,11 @@ class FairyMusicService : MediaBrowserServiceCompat() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPreviousMedia(event: PreviousMediaEvent) {
         when {
-            exoPlayer.hasPreviousMediaItem() -> {
-                exoPlayer.seekToPreviousMediaItem()
+            exoPlayer.A() -> {
+                exoPlayer.y()
             }
 
-            exoPlayer.shuffleModeEnabled -> {
+            exoPlayer.e0() -> {
                 val itemCount = exoPlayer.mediaItemCount
                 if (itemCount > 0) {
                     // This uses the same helper and cached index as the forward case, so its
@@ -769,7 +749,7 @@ class FairyMusicService : MediaBrowserServiceCompat() {
     ) {
         // The event value toggles whether the player handles audio focus. The attributes
         // themselves stay music/media.
-        exoPlayer.setAudioAttributes(audioAttributes, event.enabled)
+        exoPlayer.setAudioAttributes(audioAttributes, event.value)
     }
 
     override fun onDestroy() {

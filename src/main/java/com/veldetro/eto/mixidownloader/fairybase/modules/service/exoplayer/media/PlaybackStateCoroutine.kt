@@ -1,15 +1,15 @@
 package com.veldetro.eto.mixidownloader.fairybase.modules.service.exoplayer.media
 
+import com.bumptech.glide.j_2
 import com.veldetro.eto.mixidownloader.fairybase.modules.appdatabase.AppProvider
-import app.common.isNetworkAvailable
-import playerevents.PlaySongToPlaylistEvent
-import playerevents.AutoPlaySongEvent
-import mapper.toNowPlaying
+import common.isNetworkAvailable
+import event.NowPlayingChangedEvent
+import event.NowPlayingUpdatedEvent
 import mapper.toSong
 import app.media2.AllMusicProvider
 import data.room.NowPlaying
 import org.greenrobot.eventbus.EventBus
-import music.MusicUtils
+import scanner.DeviceSongScanner
 
 /**
  * Picks a song to put into the now-playing queue when none is chosen, then notifies listeners
@@ -24,7 +24,7 @@ class PlaybackStateCoroutine(
         // True only when the last song's online flag matches the current network state, so an
         // online song needs a connection and an offline song needs none; a null last song makes
         // this false unless the network value is also null.
-        val isConnected = lastSong?.isOnline == service.isNetworkAvailable()
+        val isConnected = lastSong?.isOnline == service.isNetworkAvailable
         var nowPlaying: NowPlaying? = null
         if (lastSong != null && isConnected) {
             // The cached recommendation wins; the song queue is asked only when the cache returns
@@ -35,18 +35,19 @@ class PlaybackStateCoroutine(
                     nowPlayingRepository.getCacheRecommend(id)
                         ?: service
                             .songQueue
-                            .fetchRelatedVideos(id)
+                            .getRecommend(id)
                 }
-            val mediaChildren = AllMusicProvider.instance.mediaItems
+            val mediaChildren = AllMusicProvider.getInstance().getMediaItems()
             // First recommended song that is not among the current media items
             val lastNowPlaying = nowPlayingRecommend.firstOrNull { nowPlaying ->
                 mediaChildren.none { mediaItem ->
-                    mediaItem.mediaId == nowPlaying.id
+                    mediaItem.mediaId == nowPlaying.mediaId
                 }
             }
 
             if (lastNowPlaying != null) {
-                nowPlaying = lastNowPlaying.toSong().toNowPlaying()
+                nowPlaying = j_2
+                    .d(lastNowPlaying.toSong(), false, 1)
                 nowPlayingRepository.insertToQueueNowPlaying(nowPlaying, true)
             } else {
                 // Nothing new to add, so neither the refresh nor the events run.
@@ -56,8 +57,8 @@ class PlaybackStateCoroutine(
             // Falls back to songs on the device when there is no recent song or its online state
             // does not match the network.
             val contentResolver = service.contentResolver
-            val songs = MusicUtils.getAllSongInDevice(contentResolver, nowPlayingRepository)
-            val mediaChildren = AllMusicProvider.instance.mediaItems
+            val songs = DeviceSongScanner.getAllSongInDevice(contentResolver, nowPlayingRepository)
+            val mediaChildren = AllMusicProvider.getInstance().getMediaItems()
             // First device song that is not among the current media items
             val lastNowPlaying = songs.firstOrNull { song ->
                 mediaChildren.none { mediaItem ->
@@ -65,7 +66,8 @@ class PlaybackStateCoroutine(
                 }
             }
             if (lastNowPlaying != null) {
-                nowPlaying = lastNowPlaying.toNowPlaying()
+                nowPlaying = j_2
+                    .d(lastNowPlaying, false, 1)
                 nowPlayingRepository.insertToQueueNowPlaying(nowPlaying, true)
             } else {
                 // Every device song is already a media item, so nothing is posted.
@@ -74,8 +76,8 @@ class PlaybackStateCoroutine(
         }
 
         // Refreshes before posting so listeners reacting to the events read the updated list.
-        AllMusicProvider.instance.refreshNowPlaying()
-        EventBus.getDefault().post(PlaySongToPlaylistEvent(nowPlaying.toSong()))
-        EventBus.getDefault().post(AutoPlaySongEvent(nowPlaying.toSong()))
+        AllMusicProvider.getInstance().refreshNowPlaying()
+        EventBus.getDefault().post(NowPlayingChangedEvent(j_2.f(nowPlaying)))
+        EventBus.getDefault().post(NowPlayingUpdatedEvent(j_2.f(nowPlaying)))
     }
 }

@@ -16,7 +16,7 @@ class ReloadMetadataAction(
             .updatePlaylist(
                 service
                     .providerMusicSource
-                    .mediaMetadata,
+                    .getMediaMetadata(),
                 metadataCompat,
                 true
             )

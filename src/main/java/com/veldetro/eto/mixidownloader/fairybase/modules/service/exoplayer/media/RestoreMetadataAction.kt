@@ -15,7 +15,7 @@ class RestoreMetadataAction(
             .updatePlaylist(
                 service
                     .providerMusicSource
-                    .mediaMetadata,
+                    .getMediaMetadata(),
                 metadataCompat,
                 true
             )

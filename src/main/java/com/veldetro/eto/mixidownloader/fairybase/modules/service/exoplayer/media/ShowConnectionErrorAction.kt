@@ -2,7 +2,7 @@ package com.veldetro.eto.mixidownloader.fairybase.modules.service.exoplayer.medi
 
 import android.widget.Toast
 import com.veldetro.eto.mixidownloader.R
-import app.common.isNetworkAvailable
+import common.isNetworkAvailable
 import kotlin.jvm.internal.Ref
 
 class ShowConnectionErrorAction(
@@ -12,7 +12,7 @@ class ShowConnectionErrorAction(
 
     override fun invoke() {
         // Online, the supplied message is shown; offline, the fixed disconnect text replaces it.
-        if (service.isNetworkAvailable()) {
+        if (service.isNetworkAvailable) {
             Toast.makeText(
                 service
                     .applicationContext,
@@ -28,14 +28,14 @@ class ShowConnectionErrorAction(
             ).show()
         }
 
-        // Runs after either toast, whatever the network state, but only when hasNextMediaItem() is true.
+        // Runs after either toast, whatever the network state, but only when R() is true.
         service
             .exoPlayer
-            .takeIf { it.hasNextMediaItem() }
+            .takeIf { it.R() }
             ?.apply {
-                seekToNextMediaItem()
-                play()
-                prepare()
+                Q()
+                c()
+                a()
             }
     }
 }

@@ -18,14 +18,14 @@ class ShowErrorToastAction(
             message.element,
             Toast.LENGTH_LONG
         ).show()
-        // The player calls run only when hasNextMediaItem() is true.
+        // The player calls run only when R() is true.
         service
             .exoPlayer
-            .takeIf { it.hasNextMediaItem() }
+            .takeIf { it.R() }
             ?.apply {
-                seekToNextMediaItem()
-                play()
-                prepare()
+                Q()
+                c()
+                a()
             }
     }
 }
