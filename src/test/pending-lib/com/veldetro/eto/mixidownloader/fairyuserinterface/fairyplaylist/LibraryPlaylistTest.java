@@ -1,0 +1,144 @@
+package com.veldetro.eto.mixidownloader.fairyuserinterface.fairyplaylist;
+
+import static app.media2.LibraryTestSupport.addSong;
+import static app.media2.LibraryTestSupport.column;
+import static app.media2.LibraryTestSupport.tap;
+import static app.media2.LibraryTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.veldetro.eto.mixidownloader.fairyuserinterface.fairydisplaydevicelist.FairyDeviceAct;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import app.dialog.CommonDialog;
+import app.dialog.PlaylistOptionDialogFragment;
+import app.media2.LibraryTestSupport;
+import app.media2.Song;
+import app.playlistdialog.AddToPlaylistDialog;
+import app.playlistdialog.CreatePlaylistDialog;
+import songoptions.SongOptionsDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class LibraryPlaylistTest {
+    @Before
+    public void setUp() {
+        LibraryTestSupport.FakeMediaStore store = LibraryTestSupport.installMediaStore();
+        addSong(store, 1, "Alpha", "Ay", 200000, 10, "Road", 1);
+        addSong(store, 2, "Bravo", "Bee", 100000, 10, "Road", 2);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @After
+    public void tearDown() {
+        LibraryTestSupport.resetApp();
+    }
+
+    /** Opens the song's options on the device list and taps "add to playlist". */
+    private static AddToPlaylistDialog openAddToPlaylist(FairyDeviceAct device, int position) {
+        device.getAdapter().onMoreClick.invoke(device.getBinding().recyclerView, position, (Song) device.getAdapter().items.get(position));
+        SongOptionsDialog options = (SongOptionsDialog) waitForFragment(device, "Option");
+        tap(options.binding.rowThree);
+        return (AddToPlaylistDialog) waitForFragment(device, "ChoosePlaylist");
+    }
+
+    private static Object waitForFragment(FragmentActivity activity, String tag) {
+        waitUntil(tag, () -> {
+            Object fragment = activity.getSupportFragmentManager().findFragmentByTag(tag);
+            return fragment != null && ((androidx.fragment.app.Fragment) fragment).getView() != null;
+        });
+        return activity.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    @Test
+    public void playlistIsCreatedFilledAndEmptiedAgain() {
+        FairyDeviceAct device = Robolectric.buildActivity(FairyDeviceAct.class).setup().get();
+        waitUntil("the device songs", () -> device.getAdapter().getItemCount() == 2 && !device.getAdapter().items.contains(null));
+
+        // Create: the chooser's first row opens the name dialog; the new playlist holds the song.
+        AddToPlaylistDialog chooser = openAddToPlaylist(device, 0);
+        waitUntil("the chooser rows", () -> chooser.adapter.getItemCount() == 1);
+        tap(chooser.viewBinding.rcvPlayList.getChildAt(0));
+        CreatePlaylistDialog create = (CreatePlaylistDialog) ShadowDialog.getLatestDialog();
+        create.viewBinding.edtPlaylistName.setText("Road trip");
+        tap(create.viewBinding.tvCreatePlaylist);
+        waitUntil("the new playlist", () -> column("SELECT title FROM playlist").equals(Collections.singletonList("Road trip")));
+        String playlistId = column("SELECT id FROM playlist").get(0);
+        waitUntil("its first song", () -> column("SELECT title FROM song_playlist").equals(Collections.singletonList("Alpha")));
+
+        // Add: the chooser lists the playlist after the "create" row.
+        AddToPlaylistDialog chooser2 = openAddToPlaylist(device, 1);
+        waitUntil("the chooser rows", () -> chooser2.adapter.getItemCount() == 2);
+        tap(chooser2.viewBinding.rcvPlayList.getChildAt(1));
+        waitUntil("the second song", () -> column("SELECT title FROM song_playlist WHERE playlist_id = ?", playlistId).size() == 2);
+
+        // Remove one on the detail screen: its options' remove row, confirmed.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FairyDetailPlaylistAct.class);
+        intent.putExtra("ARG_PLAYLIST_ID", Integer.parseInt(playlistId));
+        FairyDetailPlaylistAct detail = Robolectric.buildActivity(FairyDetailPlaylistAct.class, intent).setup().get();
+        waitUntil("the playlist's songs", () -> detail.getAdapter().getItemCount() == 2);
+        assertEquals("Road trip", detail.getBinding().tvThird.getText().toString());
+        Song bravo = null;
+        for (Song song : detail.getAdapter().getSongs()) {
+            if (song.getTitle().equals("Bravo")) {
+                bravo = song;
+            }
+        }
+        detail.getAdapter().onMoreClick.invoke(detail.getBinding().recyclerView, 0, bravo);
+        SongOptionsDialog options = (SongOptionsDialog) waitForFragment(detail, "Option");
+        tap(options.binding.rowEight);
+        CommonDialog confirm = (CommonDialog) ShadowDialog.getLatestDialog();
+        tap(confirm.binding.tvOk);
+        waitUntil("the removed song", () -> column("SELECT title FROM song_playlist").equals(Collections.singletonList("Alpha")));
+        waitUntil("the list without it", () -> detail.getAdapter().getItemCount() == 1);
+        assertEquals("Alpha", detail.getAdapter().getSongs().get(0).getTitle());
+    }
+
+    @Test
+    public void playlistOptionRowsReachTheirActions() {
+        app.playlist2.Playlist playlist = new app.playlist2.Playlist(7, "Road trip", "", "", 1L);
+        FragmentActivity host = Robolectric.buildActivity(FairyDeviceAct.class).setup().get();
+        PlaylistOptionDialogFragment options = new PlaylistOptionDialogFragment();
+        android.os.Bundle args = new android.os.Bundle();
+        args.putParcelable("arg_playlist_info", playlist);
+        options.setArguments(args);
+        StringBuilder calls = new StringBuilder();
+        options.actionListener = new PlaylistOptionDialogFragment.PlaylistActionListener() {
+            public void onAddToQueue(app.playlist2.Playlist p) { calls.append("queue:").append(p.title).append(';'); }
+            public void onMoveDown(app.playlist2.Playlist p) { calls.append("down;"); }
+            public void onMoveUp(app.playlist2.Playlist p) { calls.append("up;"); }
+            public void onRemovePlaylist(app.playlist2.Playlist p) { calls.append("remove:").append(p.playlistId).append(';'); }
+            public void onRename(app.playlist2.Playlist p) { calls.append("rename:").append(p.title).append(';'); }
+        };
+        options.show(host.getSupportFragmentManager(), "DialogOptionPlaylist");
+        waitForFragment(host, "DialogOptionPlaylist");
+        tap(options.getView().findViewById(com.veldetro.eto.mixidownloader.R.id.lnRename));
+        assertEquals("rename:Road trip;", calls.toString());
+
+        for (int row : new int[]{com.veldetro.eto.mixidownloader.R.id.lnRemovePlaylist, com.veldetro.eto.mixidownloader.R.id.lnAddToQueue}) {
+            PlaylistOptionDialogFragment again = new PlaylistOptionDialogFragment();
+            again.setArguments(args);
+            again.actionListener = options.actionListener;
+            again.show(host.getSupportFragmentManager(), "again" + row);
+            waitForFragment(host, "again" + row);
+            tap(again.getView().findViewById(row));
+        }
+        assertEquals("rename:Road trip;remove:7;queue:Road trip;", calls.toString());
+    }
+}
