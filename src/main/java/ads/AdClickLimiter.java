@@ -3,7 +3,7 @@ package ads;
 import android.content.SharedPreferences;
 
 import app.loader.Checks;
-import markers.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.veldetro.eto.mixidownloader.fairybase.FairyApplication;
 
@@ -57,7 +57,7 @@ public final class AdClickLimiter {
             return false;
         }
         int clickCount = getClickCount();
-        Objects.requireNonNull(AdConfig.companion);
+        Objects.requireNonNull(AdConfig.Companion);
         return clickCount >= AdConfig.instance.maxClickPerDay;
     }
 
@@ -93,7 +93,7 @@ public final class AdClickLimiter {
         // count by one.
         int clickCount = getClickCount();
         int i = clickCount + 1;
-        Objects.requireNonNull(AdConfig.companion);
+        Objects.requireNonNull(AdConfig.Companion);
         if (clickCount < AdConfig.instance.maxClickPerDay) {
             setClickCount(i);
             return false;
@@ -116,7 +116,7 @@ public final class AdClickLimiter {
         public Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -2,16 +2,14 @@ package ads;
 
 import androidx.lifecycle.MutableLiveData;
 
-import base.Unit;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import app.loader.Checks;
-import collections.OverflowUtilsKt;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import functions.Function0;
-import lists.NowPlayingMapper;
-import prefs.AppPreferences;
-import runtime.DefaultConstructorMarker;
-import text.IntParser;
-import text.StringSearch;
+import com.veldetro.eto.mixidownloader.fairybase.modules.sharepreference.AppPreferences;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -56,11 +54,13 @@ public final class AdConfig {
         showHours = new ShowHours(null, 1, null);
         // Adds 20 to the hours only if no entry already equals 20, so the list never holds it
         // twice.
-        NowPlayingMapper.addIfAbsent(showHours.hours, 20, new ExactHourMatcher(20));
+        if (!CollectionsKt.any(showHours.hours, new ExactHourMatcher(20))) {
+            showHours.hours.add(20);
+        }
         maxClickPerDay = 3;
         rateOfItem = 5;
 
-        AppPreferences.Companion companionPrefs = AppPreferences.companion;
+        AppPreferences.Companion companionPrefs = AppPreferences.Companion;
 
         AppPreferences appPrefs = companionPrefs.getInstance();
         // Falls back to false when the live data holds no value. setActive both stores the flag
@@ -101,7 +101,7 @@ public final class AdConfig {
         AppPreferences appPrefs4 = companionPrefs.getInstance();
         // If nothing is stored, the default hours list is just [20], which replaces the list built
         // above.
-        Object showValue = appPrefs4.get("hour_show_notification", ShowHours.class, new ShowHours(OverflowUtilsKt.toMutableList(new Integer[]{20})));
+        Object showValue = appPrefs4.get("hour_show_notification", ShowHours.class, new ShowHours(CollectionsKt.arrayListOf(new Integer[]{20})));
         companionPrefs.getInstance().put("hour_show_notification", showValue);
         showHours = (ShowHours) showValue;
         // Both this and rateOfItem fall back to 5 when unset, not the field defaults of 3 and 5.
@@ -127,20 +127,23 @@ public final class AdConfig {
         forceOnBannerApplovin = ((Boolean) forceValue).booleanValue();
     }
 
+    public static AdConfig getInstance() {
+        return instance;
+    }
+
     public final void fetchRemoteConfig(Function0<Unit> callback) {
-        com.google.firebase.remoteconfig.internal.c_2 config = FirebaseRemoteConfig.getInstance().f;
         // The completion listener receives this object and the callback, so the caller is notified
         // when the fetch finishes.
-        config.f.b().continueWithTask(config.c, new y3.m_2(config, 0L)).onSuccessTask(androidx.constraintlayout.core.state.a_2.p).addOnCompleteListener(new DispatchingCallback(this, callback));
+        FirebaseRemoteConfig.getInstance().fetch().addOnCompleteListener(new DispatchingCallback(this, callback));
     }
 
     public final boolean isFirstFetch() {
         // False until something stores KEY_FIRST_FETCH as true.
-        return (AppPreferences.companion.getInstance().get("KEY_FIRST_FETCH", Boolean.TYPE, Boolean.FALSE)).booleanValue();
+        return (AppPreferences.Companion.getInstance().get("KEY_FIRST_FETCH", Boolean.TYPE, Boolean.FALSE)).booleanValue();
     }
 
     public final void setActive(boolean value) {
-        AppPreferences.companion.getInstance().put("active_online", Boolean.valueOf(value));
+        AppPreferences.Companion.getInstance().put("active_online", Boolean.valueOf(value));
         // postValue is asynchronous, so observers may see the new value after this method returns.
         activeLiveData.postValue(value);
     }
@@ -148,11 +151,11 @@ public final class AdConfig {
     // Adds every number of a dash-separated list (e.g. "8-12-20") to the notification hours.
     public final void parseShowHours(String timeRange) {
         try {
-            Iterable parts = StringSearch.split(timeRange, new String[]{"-"}, false, 0, 6);
+            Iterable parts = StringsKt.split(timeRange, new String[]{"-"}, false, 0);
             ArrayList hours = new ArrayList();
             Iterator it = parts.iterator();
             while (it.hasNext()) {
-                Integer num = IntParser.parseIntOrNull((String) it.next());
+                Integer num = StringsKt.toIntOrNull((String) it.next());
                 if (num == null) {
                     continue;
                 }
@@ -163,7 +166,9 @@ public final class AdConfig {
             Iterator iterator = hours.iterator();
             while (iterator.hasNext()) {
                 int i = ((Number) iterator.next()).intValue();
-                NowPlayingMapper.addIfAbsent(hoursList, i, new HourMatcher(i));
+                if (!CollectionsKt.any(hoursList, new HourMatcher(i))) {
+                    hoursList.add(i);
+                }
             }
         } catch (Exception e) {
             e.getMessage();

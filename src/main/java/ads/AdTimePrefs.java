@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import app.loader.Checks;
 import com.veldetro.eto.mixidownloader.fairybase.FairyApplication;
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Stores the last-shown times of ads in milliseconds in a private preferences file. A time can be

@@ -1,10 +1,10 @@
 package ads;
 
-import base.Unit;
+import kotlin.Unit;
 import app.loader.Checks;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the follow-up action whether the app-open ad is dismissed or fails to show. Both paths
@@ -20,7 +20,7 @@ public final class AfterAdCallback extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         super.onAdDismissedFullScreenContent();
-        StackTraceElement element = androidx.constraintlayout.core.motion.utils.a_2.a()[1];
+        StackTraceElement element = new Throwable().getStackTrace()[1];
         // On dismiss the action runs before the time is recorded. On failure the order is
         // reversed.
         afterAction.invoke();
@@ -31,7 +31,7 @@ public final class AfterAdCallback extends FullScreenContentCallback {
     public void onAdFailedToShowFullScreenContent(AdError p0) {
         Checks.checkParameter(p0, "p0");
         super.onAdFailedToShowFullScreenContent(p0);
-        StackTraceElement element = androidx.constraintlayout.core.motion.utils.a_2.a()[1];
+        StackTraceElement element = new Throwable().getStackTrace()[1];
         AdTimePrefs.setOpenAppShownTime(AdTimePrefs.instance, 0L, 1);
         afterAction.invoke();
     }
@@ -39,13 +39,13 @@ public final class AfterAdCallback extends FullScreenContentCallback {
     @Override
     public void onAdImpression() {
         super.onAdImpression();
-        StackTraceElement element = androidx.constraintlayout.core.motion.utils.a_2.a()[1];
+        StackTraceElement element = new Throwable().getStackTrace()[1];
     }
 
     @Override
     public void onAdShowedFullScreenContent() {
         super.onAdShowedFullScreenContent();
-        StackTraceElement element = androidx.constraintlayout.core.motion.utils.a_2.a()[1];
+        StackTraceElement element = new Throwable().getStackTrace()[1];
     }
 
 

@@ -2,13 +2,13 @@ package ads;
 
 import android.app.Activity;
 
-import base.Unit;
+import kotlin.Unit;
 import app.loader.Checks;
 import com.veldetro.eto.mixidownloader.fairybase.FairyApplication;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import app.common.ContextExtensionsKt;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shows the ad as soon as it loads. On failure the action runs either way, but the open-ad time is
@@ -40,8 +40,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(Object p0) {
-        AppOpenAd ad = (AppOpenAd) p0;
+    public void onAdLoaded(AppOpenAd ad) {
 
         Checks.checkParameter(ad, "p0");
         super.onAdLoaded(ad);

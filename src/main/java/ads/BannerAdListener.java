@@ -3,10 +3,10 @@ package ads;
 import android.view.View;
 import android.view.ViewGroup;
 
-import base.Unit;
+import kotlin.Unit;
 import app.loader.Checks;
-import events.AdClickLimitEvent;
-import functions.Callback1;
+import app.event.AdsToggleEvent;
+import kotlin.jvm.functions.Function1;
 import app.common.ViewExtensionKt;
 
 import com.google.android.gms.ads.AdListener;
@@ -22,15 +22,15 @@ import java.util.Objects;
 public final class BannerAdListener extends AdListener {
     public final AdView adView;
     public final ViewGroup container;
-    public final Callback1<Boolean, Unit> onLoaded;
+    public final Function1<Boolean, Unit> onLoaded;
     public final View placeholderView;
 
     /**
      * The callback may be null; every invocation checks for it.
      */
-    public BannerAdListener(ViewGroup viewGroup, Callback1<? super Boolean, Unit> callback, AdView adView, View view) {
+    public BannerAdListener(ViewGroup viewGroup, Function1<? super Boolean, Unit> callback, AdView adView, View view) {
         this.container = viewGroup;
-        this.onLoaded = (Callback1<Boolean, Unit>) callback;
+        this.onLoaded = (Function1<Boolean, Unit>) callback;
         this.adView = adView;
         this.placeholderView = view;
     }
@@ -38,7 +38,7 @@ public final class BannerAdListener extends AdListener {
     @Override // com.google.android.gms.ads.AdListener
     public void onAdClicked() {
         super.onAdClicked();
-        StackTraceElement element = androidx.constraintlayout.core.motion.utils.a_2.a()[1];
+        StackTraceElement element = new Throwable().getStackTrace()[1];
         Objects.requireNonNull(AdClickLimiter.companion);
         if (AdClickLimiter.instance.registerClick()) {
             this.adView.destroy();
@@ -60,7 +60,7 @@ public final class BannerAdListener extends AdListener {
         if (view != null) {
             ViewExtensionKt.hide(view);
         }
-        Callback1<Boolean, Unit> callback = this.onLoaded;
+        Function1<Boolean, Unit> callback = this.onLoaded;
         if (callback != null) {
             callback.invoke(Boolean.FALSE);
         }
@@ -72,7 +72,7 @@ public final class BannerAdListener extends AdListener {
     public void onAdLoaded() {
         super.onAdLoaded();
         this.container.setVisibility(View.VISIBLE);
-        Callback1<Boolean, Unit> callback = this.onLoaded;
+        Function1<Boolean, Unit> callback = this.onLoaded;
         if (callback != null) {
             callback.invoke(Boolean.TRUE);
         }
@@ -84,8 +84,8 @@ public final class BannerAdListener extends AdListener {
         Objects.requireNonNull(AdClickLimiter.companion);
         if (AdClickLimiter.instance.registerClick()) {
             // Posts AdClickLimitEvent on the event bus so other screens can react to the cap.
-            org.greenrobot.eventbus.a_2.b().f(new AdClickLimitEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new AdsToggleEvent());
         }
-        StackTraceElement element = androidx.constraintlayout.core.motion.utils.a_2.a()[1];
+        StackTraceElement element = new Throwable().getStackTrace()[1];
     }
 }

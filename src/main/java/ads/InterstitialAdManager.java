@@ -6,8 +6,8 @@ import app.loader.Checks;
 import com.veldetro.eto.mixidownloader.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import functions.Function1;
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.Objects;
 

@@ -2,10 +2,10 @@ package ads;
 
 import android.app.Activity;
 
-import base.Unit;
+import kotlin.Unit;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs the caller's callback with true whether the ad is dismissed or fails to show, so the caller
@@ -25,7 +25,7 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        StackTraceElement element = androidx.constraintlayout.core.motion.utils.a_2.a()[1];
+        StackTraceElement element = new Throwable().getStackTrace()[1];
         // Records now as the last interstitial time.
         AdTimePrefs.setInterShownTimeDefault(AdTimePrefs.instance, 0L, 1);
         InterstitialAdManager interstitialManager = manager;
@@ -46,14 +46,14 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
     @Override
     public void onAdImpression() {
         super.onAdImpression();
-        StackTraceElement element = androidx.constraintlayout.core.motion.utils.a_2.a()[1];
+        StackTraceElement element = new Throwable().getStackTrace()[1];
         // The ad is dropped on impression so it is not shown twice.
         manager.interstitialAd = null;
     }
 
     @Override
     public void onAdShowedFullScreenContent() {
-        StackTraceElement element = androidx.constraintlayout.core.motion.utils.a_2.a()[1];
+        StackTraceElement element = new Throwable().getStackTrace()[1];
     }
 
 }

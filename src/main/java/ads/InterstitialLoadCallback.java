@@ -1,13 +1,13 @@
 package ads;
 
-import base.Unit;
+import kotlin.Unit;
 import app.loader.Checks;
 import com.veldetro.eto.mixidownloader.fairybase.FairyApplication;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import app.common.ContextExtensionsKt;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stores or clears the manager's cached interstitial and resets its loading flag when a load ends.
@@ -48,12 +48,11 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
 
     @Override
-    public void onAdLoaded(Object obj) {
-        InterstitialAd interstitialAd = (InterstitialAd) obj;
+    public void onAdLoaded(InterstitialAd interstitialAd) {
         Checks.checkParameter(interstitialAd, "interstitialAd");
         InterstitialAdManager interstitialAdManager = manager;
         interstitialAdManager.interstitialAd = interstitialAd;
         interstitialAdManager.isLoading = false;
-        StackTraceElement element = androidx.constraintlayout.core.motion.utils.a_2.a()[1];
+        StackTraceElement element = new Throwable().getStackTrace()[1];
     }
 }

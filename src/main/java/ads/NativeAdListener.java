@@ -2,15 +2,15 @@ package ads;
 
 import android.view.View;
 
-import base.Unit;
+import kotlin.Unit;
 import app.loader.Checks;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 import app.common.ViewExtensionKt;
-import events.AdClickEvent;
-import functions.Function1;
+import app.event.AdsToggleEvent;
+import kotlin.jvm.functions.Function1;
 import org.greenrobot.eventbus.EventBus;
-import widget.AdContainerView;
+import app.ads.nativead.NativeAdLayout;
 
 /**
  * On load failure, hides the container and the optional ad view, then reports false. A successful
@@ -18,11 +18,11 @@ import widget.AdContainerView;
  */
 public final class NativeAdListener extends AdListener {
 
-    public final AdContainerView adContainer;
+    public final NativeAdLayout adContainer;
     public final View adView;
     public final Function1<Boolean, Unit> onResult;
 
-    public NativeAdListener(AdContainerView adContainerView, View adView, Function1<? super Boolean, Unit> function1) {
+    public NativeAdListener(NativeAdLayout adContainerView, View adView, Function1<? super Boolean, Unit> function1) {
         this.adContainer = adContainerView;
         this.adView = adView;
         this.onResult = (Function1<Boolean, Unit>) function1;
@@ -39,7 +39,7 @@ public final class NativeAdListener extends AdListener {
         AdClickLimiter limiterInner = AdClickLimiter.instance;
         // Posts an event once the daily click limit is reached.
         if (limiterInner.isLimitReached()) {
-            EventBus.getDefault().f(new AdClickEvent());
+            EventBus.getDefault().post(new AdsToggleEvent());
         }
     }
 

@@ -1,7 +1,7 @@
 package ads;
 
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
@@ -25,9 +25,9 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        Intrinsics.checkNotNullParameter(loadAdError, "adError");
+        Checks.checkParameter(loadAdError, "adError");
         onFailure.invoke();
-        Intrinsics.stringPlus("on reward load failed : ", loadAdError.getResponseInfo());
+        Checks.concat("on reward load failed : ", loadAdError.getResponseInfo());
         StackTraceElement element = new Throwable().getStackTrace()[1];
     }
 
@@ -35,7 +35,7 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
     public void onAdLoaded(RewardedAd rewardedAd) {
         RewardedAd rewardedAd2 = rewardedAd;
 
-        Intrinsics.checkNotNullParameter(rewardedAd2, "ad");
+        Checks.checkParameter(rewardedAd2, "ad");
         super.onAdLoaded(rewardedAd2);
         manager.rewardedAd = rewardedAd2;
         onSuccess.invoke();

@@ -6,7 +6,7 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 
 // Each callback reads an element of the current stack trace and discards it.
 public abstract class BannerAdListener implements MaxAdViewAdListener {
@@ -55,7 +55,7 @@ public abstract class BannerAdListener implements MaxAdViewAdListener {
     @CallSuper
     public void onAdLoaded(MaxAd ad) {
         // @formatter:off
-        Intrinsics.stringPlus("AppLovin Banner ", ad);
+        Checks.logError("AppLovin Banner ", ad);
         final var caller = new Throwable().getStackTrace()[1];
         // @formatter:on
     }
@@ -67,7 +67,7 @@ public abstract class BannerAdListener implements MaxAdViewAdListener {
     @Override
     @CallSuper
     public void onAdLoadFailed(String adUnitId, MaxError error) {
-        Intrinsics.stringPlus("AppLovin Banner ", error);
+        Checks.logError("AppLovin Banner ", error);
         final var caller = new Throwable().getStackTrace()[1];
     }
 
@@ -79,7 +79,7 @@ public abstract class BannerAdListener implements MaxAdViewAdListener {
     @CallSuper
     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
         // @formatter:off
-        Intrinsics.stringPlus("AppLovin Banner ", error);
+        Checks.logError("AppLovin Banner ", error);
         final var caller = new Throwable().getStackTrace()[1];
     }
 }

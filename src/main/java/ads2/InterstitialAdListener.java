@@ -6,7 +6,7 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 
 // Each callback reads an element of the current stack trace and discards it.
 public abstract class InterstitialAdListener implements MaxAdListener {
@@ -48,7 +48,7 @@ public abstract class InterstitialAdListener implements MaxAdListener {
     @CallSuper
     public void onAdLoadFailed(String adUnitId, MaxError error) {
         // @formatter:off
-        Intrinsics.stringPlus("AppLovin Inter ", error == null ? null : error.toString());
+        Checks.logError("AppLovin Inter ", error == null ? null : error.toString());
         final var caller = new Throwable().getStackTrace()[1];
         // @formatter:on
     }
@@ -57,7 +57,7 @@ public abstract class InterstitialAdListener implements MaxAdListener {
     public @CallSuper void onAdDisplayFailed(final MaxAd ad, final MaxError error) {
         // The same null guard applies to display failures, which are logged under the same
         // "AppLovin Inter " tag.
-        Intrinsics.stringPlus("AppLovin Inter ", error == null ? null : error.toString());
+        Checks.logError("AppLovin Inter ", error == null ? null : error.toString());
         final var caller = new Throwable().getStackTrace()[1];
     }
 }

@@ -6,7 +6,7 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 
 // Each callback reads an element of the current stack trace and discards it.
 public abstract class MrecAdListener implements MaxAdViewAdListener {
@@ -57,7 +57,7 @@ public abstract class MrecAdListener implements MaxAdViewAdListener {
     @Override
     @CallSuper
     public void onAdLoaded(final MaxAd ad) {
-        Intrinsics.stringPlus("Applovin MREC ", ad);
+        Checks.logError("Applovin MREC ", ad);
         final var caller = new Throwable().getStackTrace()[1];
     }
 
@@ -65,14 +65,14 @@ public abstract class MrecAdListener implements MaxAdViewAdListener {
     @CallSuper
     public void onAdLoadFailed(String adUnitId, MaxError error) {
         // The MaxError is passed through as it is; adUnitId is not logged.
-        Intrinsics.stringPlus("Applovin MREC ", error);
+        Checks.logError("Applovin MREC ", error);
         final var caller = new Throwable().getStackTrace()[1];
     }
 
     @Override
     @CallSuper
     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-        Intrinsics.stringPlus("Applovin MREC ", error);
+        Checks.logError("Applovin MREC ", error);
         final var caller = new Throwable().getStackTrace()[1];
     }
 }

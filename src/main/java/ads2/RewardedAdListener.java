@@ -7,7 +7,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 
 // Each callback reads an element of the current stack trace and discards it.
 public abstract class RewardedAdListener implements MaxRewardedAdListener {
@@ -85,7 +85,7 @@ public abstract class RewardedAdListener implements MaxRewardedAdListener {
     @CallSuper
     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
         // Display failures are the only rewarded events that reach the log.
-        Intrinsics.stringPlus("AppLovin Reward ", error);
+        Checks.logError("AppLovin Reward ", error);
         final var caller = new Throwable().getStackTrace()[1];
     }
 }

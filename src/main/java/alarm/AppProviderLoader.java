@@ -2,7 +2,7 @@ package alarm;
 
 import android.content.ContentResolver;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 import app.repository.BaseRepository;
 
 import com.veldetro.eto.mixidownloader.fairybase.modules.appdatabase.AppProvider;
@@ -13,7 +13,7 @@ public final class AppProviderLoader extends BaseRepository {
      */
     public AppProviderLoader(AppProvider appProvider, ContentResolver contentResolver) {
         super(appProvider);
-        Intrinsics.checkNotNullParameter(appProvider, "mAppProvider");
-        Intrinsics.checkNotNullParameter(contentResolver, "mContentResolver");
+        Checks.checkNotNullParameter(appProvider, "mAppProvider");
+        Checks.checkNotNullParameter(contentResolver, "mContentResolver");
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.loader.Checks;
 import app.selection.NowPlayingAdapter;
-import app.util.collections.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class DragSwipeCallback extends ItemTouchHelper.Callback {
     public final DragAdapterCallback listener;
@@ -22,7 +22,7 @@ public final class DragSwipeCallback extends ItemTouchHelper.Callback {
 
     public static final class Companion {
         public Companion() {}
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

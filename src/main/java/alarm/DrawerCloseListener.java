@@ -5,17 +5,17 @@ import android.view.View;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.binding.MainDrawerBinding;
-import app.function.NoArgFunction;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import app.loader.Checks;
 
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairymain.FairyMainAct;
 
 public final class DrawerCloseListener implements DrawerLayout.DrawerListener {
-    public final NoArgFunction<Unit> callback;
+    public final Function0<Unit> callback;
     public final FairyMainAct activity;
 
-    public DrawerCloseListener(NoArgFunction<Unit> callback, FairyMainAct fairyMainAct) {
+    public DrawerCloseListener(Function0<Unit> callback, FairyMainAct fairyMainAct) {
         this.callback = callback;
         this.activity = fairyMainAct;
     }
@@ -26,7 +26,7 @@ public final class DrawerCloseListener implements DrawerLayout.DrawerListener {
         // again.
         Checks.checkNotNullParameter(drawerView, "drawerView");
         this.callback.invoke();
-        ((MainDrawerBinding) this.activity.getBinding()).navDrawerLayout.removeDrawerListener(this);
+        ((MainDrawerBinding) this.activity.getBinding()).drawerLayout.removeDrawerListener(this);
     }
 
     @Override

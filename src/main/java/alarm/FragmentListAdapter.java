@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 
 import java.util.ArrayList;
 
@@ -19,14 +19,14 @@ public final class FragmentListAdapter extends FragmentStateAdapter {
 
     public FragmentListAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
-        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
-        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
+        Checks.checkNotNullParameter(fragmentManager, "fragmentManager");
+        Checks.checkNotNullParameter(lifecycle, "lifecycle");
     }
 
     @Override
     public Fragment createFragment(int position) {
         Fragment listFragment = fragments.get(position);
-        Intrinsics.checkNotNullExpressionValue(listFragment, "listFragment[position]");
+        Checks.checkNotNullExpressionValue(listFragment, "listFragment[position]");
         return listFragment;
     }
 

@@ -3,14 +3,14 @@ package alarm;
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairymain.FairyMainAct;
 
 import app.binding.MainDrawerBinding;
-import app.function.NoArgFunction;
-import app.lang.Unit;
-import app.util.collections.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Re-checks the main switch; used as the dialog action that undoes turning notifications off.
  */
-public final class MainCheckAction extends LambdaBase implements NoArgFunction<Object> {
+public final class MainCheckAction extends Lambda<Unit> implements Function0<Unit> {
     public final FairyMainAct activity;
 
     public MainCheckAction(FairyMainAct fairyMainAct) {
@@ -19,8 +19,8 @@ public final class MainCheckAction extends LambdaBase implements NoArgFunction<O
     }
 
     @Override
-    public final Object invoke() {
-        ((MainDrawerBinding) this.activity.getBinding()).switchMaterial.setChecked(true);
+    public final Unit invoke() {
+        ((MainDrawerBinding) this.activity.getBinding()).switchView.setChecked(true);
         return Unit.INSTANCE;
     }
 }

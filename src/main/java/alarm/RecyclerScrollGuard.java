@@ -7,7 +7,7 @@ import android.view.ViewParent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 
 /**
  * Decides whether the parent may take touch events from the list, based on the direction of the
@@ -18,7 +18,7 @@ public final class RecyclerScrollGuard extends GestureDetector.SimpleOnGestureLi
     public final int scrollThreshold;
 
     public RecyclerScrollGuard(RecyclerView recyclerView) {
-        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Checks.checkNotNullParameter(recyclerView, "recyclerView");
         this.recyclerView = recyclerView;
         // A vertical scroll must move more than 10 px before the parent is blocked again.
         scrollThreshold = 10;
@@ -26,7 +26,7 @@ public final class RecyclerScrollGuard extends GestureDetector.SimpleOnGestureLi
 
     @Override
     public boolean onDown(MotionEvent e) {
-        Intrinsics.checkNotNullParameter(e, "e");
+        Checks.checkNotNullParameter(e, "e");
         Log.d("vp", "true1");
         ViewParent parent = recyclerView.getParent();
         if (parent != null) {
@@ -39,8 +39,8 @@ public final class RecyclerScrollGuard extends GestureDetector.SimpleOnGestureLi
 
     @Override
     public boolean onScroll(MotionEvent motionEvent, MotionEvent motionEvent2, float f10, float f11) {
-        Intrinsics.checkNotNullParameter(motionEvent, "e1");
-        Intrinsics.checkNotNullParameter(motionEvent2, "e2");
+        Checks.checkNotNullParameter(motionEvent, "e1");
+        Checks.checkNotNullParameter(motionEvent2, "e2");
         // Mostly horizontal scrolls release the parent so it can handle the swipe.
         if (Math.abs(f10) > Math.abs(f11)) {
             Log.d("vp2", "true");

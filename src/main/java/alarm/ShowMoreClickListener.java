@@ -2,14 +2,14 @@ package alarm;
 
 import android.view.View;
 
-import app.function.OneArgFunction;
-import app.function.SuspendFunction2;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.loader.Checks;
 import app.media2.Song;
-import app.util.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class ShowMoreClickListener extends LambdaBase implements OneArgFunction {
+public final class ShowMoreClickListener extends Lambda implements Function1 {
     public final SongListAdapter adapter;
     public final int position;
     public final Song song;
@@ -24,7 +24,7 @@ public final class ShowMoreClickListener extends LambdaBase implements OneArgFun
     @Override
     public Object invoke(Object object) {
         Checks.checkNotNullParameter((View) object, "it");
-        SuspendFunction2<Integer, Song, Unit> suspendFunction2 = this.adapter.onShowMoreClick;
+        Function2<Integer, Song, Unit> suspendFunction2 = this.adapter.onShowMoreClick;
         if (suspendFunction2 != null) {
             suspendFunction2.invoke(Integer.valueOf(this.position), this.song);
         }

@@ -2,18 +2,18 @@ package alarm;
 
 import android.view.View;
 
-import app.function.OneArgFunction;
-import app.function.SuspendFunction2;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.loader.Checks;
 import app.media2.Song;
-import app.util.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards a row click to onItemClick with the position and song captured at bind time; nothing
  * happens when no handler is set.
  */
-public final class SongItemClickListener extends LambdaBase implements OneArgFunction {
+public final class SongItemClickListener extends Lambda implements Function1 {
     public final SongListAdapter adapter;
     public final int position;
     public final Song song;
@@ -28,7 +28,7 @@ public final class SongItemClickListener extends LambdaBase implements OneArgFun
     @Override
     public Object invoke(Object object) {
         Checks.checkNotNullParameter((View) object, "it");
-        SuspendFunction2<Integer, Song, Unit> suspendFunction2 = this.adapter.onItemClick;
+        Function2<Integer, Song, Unit> suspendFunction2 = this.adapter.onItemClick;
         if (suspendFunction2 != null) {
             suspendFunction2.invoke(Integer.valueOf(this.position), this.song);
         }

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import app.adapter.BaseRecyclerAdapter;
-import app.adapter.BaseViewHolder;
+import app.base.BaseRecyclerAdapter;
+import app.base.BaseViewHolder;
 import app.playlist.ViewDimens;
 import app.binding.ShowMoreItemBinding;
 import app.binding.VideoItemBinding;
@@ -20,7 +20,10 @@ import app.common.ViewExtensionKt;
 import app.glide.AudioCoverModel;
 import app.loader.Checks;
 import app.media2.Song;
-import app.text.StringUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
 import app.util.ImageLoader;
 import app.util2.FormatUtils;
 
@@ -33,6 +36,14 @@ import java.util.List;
  * Lists songs; an item whose media id is ID_SHOW_MORE_SONG is drawn as a show-more row.
  */
 public final class SongListAdapter extends BaseRecyclerAdapter {
+    /**
+     * View types: the song rows and the "show more" row (mediaId ID_SHOW_MORE_SONG).
+     */
+    public final int itemType = TYPE_ITEM;
+    public final int moreType = 2;
+    public Function2<Integer, Song, Unit> onItemClick;
+    public Function2<Integer, Song, Unit> onShowMoreClick;
+    public Function3<View, Integer, Song, Unit> onMoreClick;
 
     public final class ShowMoreViewHolder extends BaseViewHolder {
         public final ShowMoreItemBinding binding;
@@ -85,11 +96,11 @@ public final class SongListAdapter extends BaseRecyclerAdapter {
             binding.authorText.setText(FormatUtils.formatDuration(song.getDuration()));
             // An online icon is shown for http sources and for blank sources; every other source
             // gets the device icon.
-            binding.iconOne.setImageResource(StringUtils.startsWith(song.getSource(), "http", false, 2) || StringUtils.isBlank(song.getSource()) ? R.drawable.fairy_ic_online : R.drawable.ic_device);
+            binding.iconOne.setImageResource(StringsKt.startsWith(song.getSource(), "http", false) || StringsKt.isBlank(song.getSource()) ? R.drawable.fairy_ic_online : R.drawable.ic_device);
             // With no thumbnail, the cover is loaded from the song's source; otherwise the
             // thumbnail URL is loaded. Both use a 50 dp size.
-            if (StringUtils.isBlank(song.getThumbnail())) {
-                ImageLoader instance = ImageLoader.instance;
+            if (StringsKt.isBlank(song.getThumbnail())) {
+                ImageLoader instance = ImageLoader.INSTANCE;
 
                 AudioCoverModel audioCoverModel = new AudioCoverModel(song.getSource());
                 RoundedImageView roundedImageView = binding.thumbnail;
@@ -98,9 +109,9 @@ public final class SongListAdapter extends BaseRecyclerAdapter {
                 int dpToPx = (int) ViewDimens.dpToPx(this.itemView, "itemView.context", 50.0f);
                 int dpToPx2 = (int) ViewDimens.dpToPx(this.itemView, "itemView.context", 50.0f);
                 Checks.checkNotNullExpressionValue(roundedImageView, "ivThumbnail");
-                ImageLoader.loadCover(instance, context, null, roundedImageView, audioCoverModel, dpToPx2, dpToPx, R.drawable.fairy_ic_thumb_default, false, false, R.drawable.fairy_ic_thumb_default, 386);
+                instance.loadAudioCover(context, null, roundedImageView, audioCoverModel, dpToPx2, dpToPx, R.drawable.fairy_ic_thumb_default, true, false, R.drawable.fairy_ic_thumb_default);
             } else {
-                ImageLoader instance = ImageLoader.instance;
+                ImageLoader instance = ImageLoader.INSTANCE;
                 RoundedImageView roundedImageView = binding.thumbnail;
 
                 Context context = itemView.getContext();
@@ -108,7 +119,7 @@ public final class SongListAdapter extends BaseRecyclerAdapter {
                 int dpToPx3 = (int) ViewDimens.dpToPx(this.itemView, "itemView.context", 50.0f);
                 int dpToPx4 = (int) ViewDimens.dpToPx(this.itemView, "itemView.context", 50.0f);
                 Checks.checkNotNullExpressionValue(roundedImageView, "ivThumbnail");
-                ImageLoader.loadUrl(instance, context, null, roundedImageView, thumbnail, dpToPx4, dpToPx3, R.drawable.fairy_ic_thumb_default, false, false, false, null, null, false, R.drawable.fairy_ic_thumb_default, 8066);
+                instance.loadImage(context, null, roundedImageView, thumbnail, dpToPx4, dpToPx3, R.drawable.fairy_ic_thumb_default, true, false, false, (bitmap, local) -> Unit.INSTANCE, (bitmap, local, url) -> Unit.INSTANCE, false, R.drawable.fairy_ic_thumb_default);
             }
             AppCompatImageView appCompatImageView = binding.iconTwo;
             Checks.checkNotNullExpressionValue(appCompatImageView, "ivMore");
@@ -224,7 +235,7 @@ public final class SongListAdapter extends BaseRecyclerAdapter {
                 throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             }
             // View types other than more and item use the base adapter's holder.
-            viewHolder = BaseRecyclerAdapter.createHolder(this, parent, null, 2, null);
+            return createDefaultViewHolder(parent);
         }
         return viewHolder;
     }

@@ -3,17 +3,17 @@ package alarm;
 import android.view.View;
 
 import app.binding.VideoItemBinding;
-import app.function.OneArgFunction;
-import app.function.SongActionListener;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 import app.loader.Checks;
 import app.media2.Song;
-import app.util.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes the more icon as the anchor view along with the bound position and song.
  */
-public final class SongMoreClickListener extends LambdaBase implements OneArgFunction {
+public final class SongMoreClickListener extends Lambda implements Function1 {
     public final SongListAdapter adapter;
     public final VideoItemBinding binding;
     public final int position;
@@ -31,9 +31,9 @@ public final class SongMoreClickListener extends LambdaBase implements OneArgFun
     public Object invoke(Object object) {
         // The clicked view is only null-checked; the binding's more icon is passed on.
         Checks.checkNotNullParameter((View) object, "it");
-        SongActionListener SongActionListener = this.adapter.onMoreClick;
+        Function3<View, Integer, Song, Unit> SongActionListener = this.adapter.onMoreClick;
         if (SongActionListener != null) {
-            SongActionListener.onAction(this.binding.iconTwo, this.position, this.song);
+            SongActionListener.invoke(this.binding.iconTwo, this.position, this.song);
         }
         return Unit.INSTANCE;
     }

@@ -9,10 +9,10 @@ import com.veldetro.eto.mixidownloader.fairyuserinterface.fairytheme.fairydetail
 
 import app.binding.SettingsPagerBinding;
 import app.dialog.CommonDialog;
-import app.function.NoArgFunction;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import app.loader.Checks;
-import app.prefs.AppPreferences;
+import com.veldetro.eto.mixidownloader.fairybase.modules.sharepreference.AppPreferences;
 import app.selection.NowPlayingAdapter;
 
 /**
@@ -47,26 +47,25 @@ public final class ToggleCheckedListener implements CompoundButton.OnCheckedChan
                 Checks.checkNotNullParameter(fairyMainAct, "this$0");
                 // The preference is written before the dialog, so turning the switch off is stored
                 // even if the dialog is cancelled.
-                AppPreferences.Companion.getInstance().putBoolean("key_enable_auto_notification", z10);
+                AppPreferences.getInstance().put("key_enable_auto_notification", z10);
                 if (!z10) {
                     // Turning off asks for confirmation; one dialog action is CancelAlarms and the
                     // other is MainCheckAction, which sets the switch back on.
-                    CommonDialog commonDialog = new CommonDialog(fairyMainAct, false, 2, null);
-                    commonDialog.show(new CancelAlarms(fairyMainAct), new MainCheckAction(fairyMainAct), fairyMainAct.getResources().getString(R.string.fairy_title_dialog_common_notification), fairyMainAct.getString(R.string.fairy_music_daily) + "?", fairyMainAct.getResources().getString(R.string.fairy_common_cancel), fairyMainAct.getString(R.string.fairy_turn_off));
+                    CommonDialog commonDialog = new CommonDialog(fairyMainAct, true);
+                    commonDialog.setup(new CancelAlarms(fairyMainAct), new MainCheckAction(fairyMainAct), fairyMainAct.getResources().getString(R.string.fairy_title_dialog_common_notification), fairyMainAct.getString(R.string.fairy_music_daily) + "?", fairyMainAct.getResources().getString(R.string.fairy_common_cancel), fairyMainAct.getString(R.string.fairy_turn_off));
                     return;
                 } else {
-                    com.google.android.play.core.assetpacks.h_2.o(fairyMainAct);
+                    DailyAlarmScheduler.scheduleDailyAlarms(fairyMainAct);
                     return;
                 }
             }
             case 2: {
                 NowPlayingAdapter nowPlayingAdapter = (NowPlayingAdapter) this.owner;
-                int n11 = NowPlayingAdapter.RecommendHolder.placeholder;
                 Checks.checkNotNullParameter(nowPlayingAdapter, "this$0");
                 // Stores the new auto-play choice, then runs onClearRequested only when the
                 // adapter has set it.
-                AppPreferences.Companion.getInstance().putBoolean("key_auto_play", z10);
-                NoArgFunction<Unit> callback = nowPlayingAdapter.onClearRequested;
+                AppPreferences.getInstance().put("key_auto_play", z10);
+                Function0<Unit> callback = nowPlayingAdapter.onClearRequested;
                 if (callback != null) {
                     callback.invoke();
                     return;
@@ -76,12 +75,12 @@ public final class ToggleCheckedListener implements CompoundButton.OnCheckedChan
             }
         }
         FairyThemeDetailAct fairyThemeDetailAct = (FairyThemeDetailAct) this.owner;
-        FairyThemeDetailAct.Companion2 companion2 = FairyThemeDetailAct.Companion;
+        FairyThemeDetailAct.Companion companion2 = FairyThemeDetailAct.Companion;
         Checks.checkNotNullParameter(fairyThemeDetailAct, "this$0");
 
         // The item at the pager's current page is changed, and the same index is read again for
         // the change notice.
-        ThemeMusic item = fairyThemeDetailAct.getAdapter().items.get(((SettingsPagerBinding) fairyThemeDetailAct.getBinding()).viewPager.getCurrentItem());
+        ThemeMusic item = (ThemeMusic) fairyThemeDetailAct.getAdapter().items.get(((SettingsPagerBinding) fairyThemeDetailAct.getBinding()).viewPager.getCurrentItem());
         if (item != null) {
             item.setNightMode(z10);
         }

@@ -1,5 +1,6 @@
 package album;
 
+import kotlin.Unit;
 import android.view.View;
 
 import app.loader.Checks;
@@ -8,7 +9,7 @@ import app.loader.Checks;
  * Click handler for the add-next-play row. It forwards the album id to the listener's
  * onAddNextPlay.
  */
-public final class AddNextPlayClick extends t9.j_2 implements s9.l_2 {
+public final class AddNextPlayClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final AlbumOptionsDialog owner;
 
     public AddNextPlayClick(AlbumOptionsDialog albumOptionsDialog) {
@@ -27,6 +28,6 @@ public final class AddNextPlayClick extends t9.j_2 implements s9.l_2 {
         }
         // Dismisses whether or not a listener received the call.
         this.owner.dismissAllowingStateLoss();
-        return h9.l_2.a;
+        return Unit.INSTANCE;
     }
 }

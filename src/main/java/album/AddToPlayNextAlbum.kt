@@ -1,8 +1,8 @@
 package album
 
-import common.launchIO
-import event.SongAddedEvent
-import resource.Resource
+import app.common.launchIO
+import app.model.Resource
+import playerevents.AddSongToPlayNextEvent
 import com.veldetro.eto.mixidownloader.fairybase.modules.sharepreference.PlayerPreferences
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairymain.album.AlbumViewModel
 import org.greenrobot.eventbus.EventBus
@@ -10,16 +10,16 @@ import org.greenrobot.eventbus.EventBus
 //add to play next
 suspend fun AlbumViewModel.addToPlayNextAlbum(album: Album) {
     val currentSong = kotlin.run {
-        PlayerPreferences.instance.recentSong
+        PlayerPreferences.INSTANCE.recentSong
     }
     // With no recent song there is nothing to insert after, so the whole album plays.
     if (currentSong == null)
         this.playAllSong(album.songs)
     else {
-        this.addedSong.postValue(
+        this.currentSong2.postValue(
             Resource.loading()
         )
-        val originalList = this.repository.mediaItems.toMutableList()
+        val originalList = ArrayList(this.repository.mediaItems)
         var pos = originalList.indexOfFirst {
             it.nowPlayingId == currentSong.nowPlayingId
         }
@@ -39,8 +39,8 @@ suspend fun AlbumViewModel.addToPlayNextAlbum(album: Album) {
             originalList.add(++pos, s)
             // The full list is saved and refreshed again after every song, not once per album.
             this.repository.insertAndRefreshAll(originalList)
-            EventBus.getDefault().post(SongAddedEvent(s))
-            this.addedSong.postValue(
+            EventBus.getDefault().post(AddSongToPlayNextEvent(s))
+            this.currentSong2.postValue(
                 Resource.success(
                     s
                 )

@@ -1,5 +1,6 @@
 package album;
 
+import kotlin.Unit;
 import android.view.View;
 
 import app.loader.Checks;
@@ -7,7 +8,7 @@ import app.loader.Checks;
 /**
  * Click handler for the add-to-queue row. It forwards the album id to the listener's onAddToQueue.
  */
-public final class AddToQueueClick extends t9.j_2 implements s9.l_2 {
+public final class AddToQueueClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final AlbumOptionsDialog owner;
 
     public AddToQueueClick(AlbumOptionsDialog albumOptionsDialog) {
@@ -26,6 +27,6 @@ public final class AddToQueueClick extends t9.j_2 implements s9.l_2 {
         }
         // Dismisses whether or not a listener received the call.
         this.owner.dismissAllowingStateLoss();
-        return h9.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package album;
 import kotlin.collections.CollectionsKt;
 import app.media2.Song;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 
 import java.util.List;
 import java.util.Objects;
@@ -16,7 +16,7 @@ public final class Album {
     public final List<Song> songs;
 
     public Album(long albumId, List<Song> songs) {
-        Intrinsics.checkNotNullParameter(songs, "songs");
+        Checks.checkParameterNotNull(songs, "songs");
         this.albumId = albumId;
         this.songs = songs;
     }
@@ -46,7 +46,7 @@ public final class Album {
     // First song of the album, or the empty placeholder song when the album has none.
     public final Song getFirstSong() {
         List<Song> songList = this.songs;
-        Intrinsics.checkNotNullParameter(songList, "<this>");
+        Checks.checkParameterNotNull(songList, "<this>");
         Song song = songList.isEmpty() ? null : songList.get(0);
 
         // An empty list yields the placeholder song, so the getters never fail on an album with no
@@ -70,7 +70,7 @@ public final class Album {
             if (this.albumId != otherAlbum.albumId) {
                 return false;
             } else {
-                return Intrinsics.areEqual(this.songs, otherAlbum.songs);
+                return Checks.areEqual(this.songs, otherAlbum.songs);
             }
         }
     }

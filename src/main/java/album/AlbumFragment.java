@@ -16,16 +16,16 @@ import androidx.viewbinding.ViewBindings;
 import adapter.AlbumAdapter;
 import app.binding.NestedListBinding;
 import app.common.CoroutineExtensionsKt;
-import core.Lazy;
-import core.LazyFactory;
-import core.Unit;
-import functions.Function0;
-import functions.SongActionListener;
-import functions.SuspendFunction2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.LazyThreadSafetyMode;
 import app.online.repository.ActionObserver;
 import app.online.repository.StateObserver;
-import skeleton.LoadingCallback;
+import shimmer.LoadingCallback;
 import app.loader.Checks;
 
 import com.veldetro.eto.mixidownloader.R;
@@ -53,10 +53,10 @@ public final class AlbumFragment extends BasePlayerFragment {
         ViewModelOwnerProvider ownerProvider = new ViewModelOwnerProvider(this);
         // Thread-unsafe lazy, so the view model is read only on the main thread; the owner comes
         // from the activity, so it is shared with sibling fragments.
-        albumViewModelLazy = LazyFactory.lazyWithMode(LazyThreadSafetyMode.NONE,
+        albumViewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE,
                 new ViewModelLazyProvider(this, null, null, ownerProvider, null));
         // The adapter is created once per fragment on first use, and setupViews reuses it.
-        adapterLazy = LazyFactory.lazy(AdapterProvider.INSTANCE);
+        adapterLazy = LazyKt.lazy(AdapterProvider.INSTANCE);
     }
 
     @Override
@@ -72,11 +72,11 @@ public final class AlbumFragment extends BasePlayerFragment {
         LoadingCallback.SkeletonAdapterConfigBuilder skeletonBuilder =
                 new LoadingCallback.SkeletonAdapterConfigBuilder(albumList);
         skeletonBuilder.adapter = this.getAdapter();
-        skeletonBuilder.itemLayout = R.layout.item_skeleton_album;
+        skeletonBuilder.itemLayoutId = R.layout.item_skeleton_album;
         LoadingCallback skeleton = skeletonBuilder.build();
         this.getViewModel().albums.observe(this, new StateObserver(this, skeleton));
         // Opens the detail screen of the clicked album.
-        this.getAdapter().clickAction = new SuspendFunction2() {
+        this.getAdapter().clickAction = new Function2() {
             @Override
             public Object invoke(Object position, Object value) {
                 ((Number) position).intValue();
@@ -88,9 +88,7 @@ public final class AlbumFragment extends BasePlayerFragment {
                 Checks.checkParameterNotNull(fragment, "context");
                 Checks.checkParameterNotNull(albumName, "albumName");
 
-                FairyDetailAlbumAct.Companion companion = FairyDetailAlbumAct.Companion;
-                Context context = fragment.getHostContext();
-                Objects.requireNonNull(companion);
+                Context context = fragment.getHostActivity();
                 // The extra keys must match what the detail activity reads.
                 Checks.checkParameterNotNull(albumName, "albumName");
                 Intent intent = new Intent(context, FairyDetailAlbumAct.class);
@@ -102,9 +100,9 @@ public final class AlbumFragment extends BasePlayerFragment {
             }
         };
         // Shows the options dialog for the album.
-        this.getAdapter().optionAction = new SongActionListener() {
+        this.getAdapter().optionAction = new Function3() {
             @Override
-            public Object onAction(Object viewArg, Object positionArg, Object itemArg) {
+            public Object invoke(Object viewArg, Object positionArg, Object itemArg) {
                 View view = (View) viewArg;
                 ((Number) positionArg).intValue();
                 Album item = (Album) itemArg;
@@ -145,7 +143,7 @@ public final class AlbumFragment extends BasePlayerFragment {
                 AlbumFragment fragment = AlbumFragment.this;
                 AlbumViewModel model = fragment.getViewModel();
                 Objects.requireNonNull(model);
-                CoroutineExtensionsKt.launch(new LoadAllAlbumsSuspend(model, null));
+                CoroutineExtensionsKt.launchIO((scope, continuation) -> LoadAllAlbumKt.loadAllAlbum(model, continuation));
                 return Unit.INSTANCE;
             }
         });
@@ -162,11 +160,9 @@ public final class AlbumFragment extends BasePlayerFragment {
     /**
      * Left empty on purpose, so nothing extra happens on resume or destroy.
      */
-    @Override
     public void onResumed() {
     }
 
-    @Override
     public void onDestroyed() {
     }
 
@@ -180,7 +176,7 @@ public final class AlbumFragment extends BasePlayerFragment {
      * resource name.
      */
     @Override
-    public ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
+    public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View rootView = inflater.inflate(R.layout.fragment_album_inside_main, container, false);
         int rcvAlbumId = R.id.rcvAlbum;
         RecyclerView rcvAlbum = ViewBindings.findChildViewById(rootView, rcvAlbumId);

@@ -27,7 +27,7 @@ public final class AlbumOptionListener implements AlbumOptionsDialog.OptionListe
         Album albumUI = this.album;
         Objects.requireNonNull(model);
         Checks.checkParameterNotNull(albumUI, "albumUI");
-        CoroutineExtensionsKt.launch(new AddToQueueSuspend(albumUI, model, null));
+        CoroutineExtensionsKt.launchIO((scope, continuation) -> AddToQueueAlbumKt.addToQueueAlbum(model, albumUI, continuation));
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class AlbumOptionListener implements AlbumOptionsDialog.OptionListe
         Album albumUI = this.album;
         Objects.requireNonNull(model);
         Checks.checkParameterNotNull(albumUI, "albumUI");
-        CoroutineExtensionsKt.launch(new PlayAlbumSuspend(albumUI, model, null));
+        CoroutineExtensionsKt.launchIO(new PlayAlbumSuspend(albumUI, model, null));
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class AlbumOptionListener implements AlbumOptionsDialog.OptionListe
         Album albumUI = this.album;
         Objects.requireNonNull(model);
         Checks.checkParameterNotNull(albumUI, "albumUI");
-        CoroutineExtensionsKt.launch(new ShuffleAlbumSuspend(albumUI, model, null));
+        CoroutineExtensionsKt.launchIO(new ShuffleAlbumSuspend(albumUI, model, null));
     }
 
     @Override
@@ -54,6 +54,6 @@ public final class AlbumOptionListener implements AlbumOptionsDialog.OptionListe
         Album albumUI = this.album;
         Objects.requireNonNull(model);
         Checks.checkParameterNotNull(albumUI, "albumUI");
-        CoroutineExtensionsKt.launch(new AddNextPlaySuspend(albumUI, model, null));
+        CoroutineExtensionsKt.launchIO((scope, continuation) -> AddToPlayNextAlbumKt.addToPlayNextAlbum(model, albumUI, continuation));
     }
 }

@@ -1,6 +1,7 @@
 package album;
 
 import android.content.ContentUris;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -12,6 +13,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBindings;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.veldetro.eto.mixidownloader.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -23,6 +26,7 @@ import app.common.ContextExtensionsKt;
 import app.common.ToastDuration;
 import app.common.Toasts;
 import app.common.ViewExtensionKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.loader.Checks;
 
 /**
@@ -126,7 +130,7 @@ public final class AlbumOptionsDialog extends BottomSheetDialogFragment {
         // missing key.
         albumId = getArguments() == null ? null : getArguments().getLong(ARG_ID_INFO);
         if (albumId == null) {
-            Toasts.Companion.show(getContext(), R.string.fairy_playlist_not_found, ToastDuration.SHORT);
+            Toasts.Companion.showResource(getContext(), R.string.fairy_playlist_not_found, ToastDuration.SHORT);
             // The state-loss variant allows dismissing even after the host has saved its state.
             dismissAllowingStateLoss();
             return;
@@ -138,28 +142,27 @@ public final class AlbumOptionsDialog extends BottomSheetDialogFragment {
         Uri uri = ContentUris.withAppendedId(sArtworkUri, albumId);
         // Requests the image at 100 dp on each side, converted to pixels for the current screen
         // density.
-        com.bumptech.glide.k_2 requestOptions = (com.bumptech.glide.k_2) com.bumptech.glide.c_2.e(requireActivity()).k().r(
+        RequestBuilder<Bitmap> request = Glide.with(requireActivity()).asBitmap().override(
                 (int) ContextExtensionsKt.dpToPx(requireContext(), 100.0F),
                 (int) ContextExtensionsKt.dpToPx(requireContext(), 100.0F));
-        // Both fallbacks use the generic album icon.
-        requestOptions.s(R.drawable.ic_album);
-        requestOptions.h(R.drawable.ic_album);
-        requestOptions.O(uri).N(mViewBinding.ivThumbnail);
-        mViewBinding.tvTitle.setText(title);
-        mViewBinding.tvSubtitle.setText(subtitle);
+        request = request.placeholder(R.drawable.ic_album);
+        request = request.error(R.drawable.ic_album);
+        request.load(uri).into(mViewBinding.imgAvatar);
+        mViewBinding.tvSecond.setText(title);
+        mViewBinding.tvFirst.setText(subtitle);
 
         // Each option row gets its own click handler, and every handler dismisses the sheet after
         // notifying the listener.
-        LinearLayoutCompat lnPlay = mViewBinding.lnPlay;
+        LinearLayoutCompat lnPlay = mViewBinding.layoutThree;
         ViewExtensionKt.setOnClick(lnPlay, new PlayClick(this));
 
-        LinearLayoutCompat lnAddToQueue = mViewBinding.lnAddToQueue;
+        LinearLayoutCompat lnAddToQueue = mViewBinding.layoutTwo;
         ViewExtensionKt.setOnClick(lnAddToQueue, new AddToQueueClick(this));
 
-        LinearLayoutCompat lnAddNextPlay = mViewBinding.lnAddNextPlay;
+        LinearLayoutCompat lnAddNextPlay = mViewBinding.layoutOne;
         ViewExtensionKt.setOnClick(lnAddNextPlay, new AddNextPlayClick(this));
 
-        LinearLayoutCompat lnShuffle = mViewBinding.lnShuffle;
+        LinearLayoutCompat lnShuffle = mViewBinding.layoutFour;
         ViewExtensionKt.setOnClick(lnShuffle, new ShuffleClick(this));
     }
 
@@ -167,7 +170,7 @@ public final class AlbumOptionsDialog extends BottomSheetDialogFragment {
         public Companion() {
         }
 
-        public Companion(t9.f_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -1,6 +1,6 @@
 package album
 
-import resource.Resource
+import app.model.Resource
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairymain.album.AlbumViewModel
 
 /**
@@ -12,7 +12,7 @@ suspend fun AlbumViewModel.loadAllAlbum() {
     )
     this.albums.postValue(
         Resource.success(
-            this.albumRepository.getAllAlbums()
+            this.repository8.getAllAlbums()
         )
     )
 }

@@ -1,13 +1,13 @@
 package album;
 
-import com.bumptech.glide.CoroutineResultUtils;
+import kotlin.ResultKt;
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairymain.album.AlbumViewModel;
 
-import continuation.Continuation;
-import core.Unit;
-import coroutines.DebugMetadataAnnotation;
-import coroutines.SuspendLambda;
-import functions.SuspendFunction2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.media2.Song;
 
 import java.util.List;
@@ -17,10 +17,10 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that plays every song of the album in its stored order.
  */
-@DebugMetadataAnnotation(
+@DebugMetadata(
         c = "com.veldetro.eto.mixidownloader.fairyuserinterface.fairymain.album.AlbumViewModel$playAlbum$1", f = "AlbumViewModel.kt", l = {}, m = "invokeSuspend"
 )
-public final class PlayAlbumSuspend extends SuspendLambda implements SuspendFunction2 {
+public final class PlayAlbumSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Album album;
     public final AlbumViewModel viewModel;
 
@@ -33,12 +33,12 @@ public final class PlayAlbumSuspend extends SuspendLambda implements SuspendFunc
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((PlayAlbumSuspend) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PlayAlbumSuspend) (Continuation) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         List<Song> list = this.album.songs;
         // Passes the album's own list, not a copy.
         this.viewModel.playAllSong(list);

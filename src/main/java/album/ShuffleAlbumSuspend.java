@@ -1,13 +1,13 @@
 package album;
 
-import com.bumptech.glide.CoroutineResultUtils;
+import kotlin.ResultKt;
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairymain.album.AlbumViewModel;
 
-import continuation.Continuation;
-import core.Unit;
-import coroutines.DebugMetadataAnnotation;
-import coroutines.SuspendLambda;
-import functions.SuspendFunction2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.media2.Song;
 
 import java.util.Collections;
@@ -18,10 +18,10 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that shuffles the album's songs and then plays them all.
  */
-@DebugMetadataAnnotation(
+@DebugMetadata(
         c = "com.veldetro.eto.mixidownloader.fairyuserinterface.fairymain.album.AlbumViewModel$shuffleAlbum$1", f = "AlbumViewModel.kt", l = {}, m = "invokeSuspend"
 )
-public final class ShuffleAlbumSuspend extends SuspendLambda implements SuspendFunction2 {
+public final class ShuffleAlbumSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Album album;
     public final AlbumViewModel viewModel;
 
@@ -32,12 +32,12 @@ public final class ShuffleAlbumSuspend extends SuspendLambda implements SuspendF
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((ShuffleAlbumSuspend) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ShuffleAlbumSuspend) (Continuation) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         List<Song> list = this.album.songs;
         // Shuffles the album's own list in place, so its order stays changed afterwards and later
         // play calls see the shuffled order. It throws if the list does not support set.

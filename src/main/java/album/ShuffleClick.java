@@ -1,5 +1,6 @@
 package album;
 
+import kotlin.Unit;
 import android.view.View;
 
 import app.loader.Checks;
@@ -7,7 +8,7 @@ import app.loader.Checks;
 /**
  * Click handler for the shuffle row. It forwards the album id to the listener's onShuffle.
  */
-public final class ShuffleClick extends t9.j_2 implements s9.l_2 {
+public final class ShuffleClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final AlbumOptionsDialog owner;
 
     public ShuffleClick(AlbumOptionsDialog albumOptionsDialog) {
@@ -26,6 +27,6 @@ public final class ShuffleClick extends t9.j_2 implements s9.l_2 {
         }
         // Dismisses even when no listener is set.
         this.owner.dismissAllowingStateLoss();
-        return h9.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,17 +2,17 @@ package history;
 
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairyhistory.FairyHistoryAct;
 
-import app.util.collections.LambdaBase;
-import functions.UnaryFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.loader.Checks;
 import app.media2.Song;
-import result.EmptyResult;
+import kotlin.Unit;
 
 /**
  * Receives a playlist name and adds the stored song to that playlist through the history view
  * model. It always returns EmptyResult.INSTANCE.
  */
-public final class AddSongToPlaylistAction extends LambdaBase implements UnaryFunction {
+public final class AddSongToPlaylistAction extends Lambda implements Function1 {
     public final FairyHistoryAct activity;
     public final Song song;
 
@@ -28,8 +28,7 @@ public final class AddSongToPlaylistAction extends LambdaBase implements UnaryFu
         String str = (String) obj;
         Checks.checkNotNullParameter(str, "playlistName");
         FairyHistoryAct fairyHistoryAct = this.activity;
-        int i = FairyHistoryAct.DEFAULT_FLAG;
-        fairyHistoryAct.getHistoryViewModel().addSongToPlaylist(this.song, str);
-        return EmptyResult.INSTANCE;
+        fairyHistoryAct.getHistoryViewModel().createNewPlaylist(this.song, str);
+        return Unit.INSTANCE;
     }
 }

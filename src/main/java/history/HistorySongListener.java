@@ -6,6 +6,8 @@ import com.veldetro.eto.mixidownloader.fairyuserinterface.fairyhistory.HistoryVi
 
 import app.common.ContextExtensionsKt;
 import app.common.CoroutineExtensionsKt;
+import app.common.ToastDuration;
+import app.common.Toasts;
 import app.loader.Checks;
 import app.media2.Song;
 import app.playlistdialog.AddToPlaylistDialog;
@@ -33,16 +35,16 @@ public final class HistorySongListener implements SongOptionsDialog.Listener {
         HistoryViewModel model = activity.getHistoryViewModel();
         // The history removal runs in the background, while the adapter entry is dropped at once
         // so the list updates without waiting.
-        CoroutineExtensionsKt.launchInBackground(new RemoveFromHistoryTask(model, song, null));
-        this.activity.getAdapter().removeItem(this.song);
-        this.activity.showMessage(R.string.fairy_removed);
+        CoroutineExtensionsKt.launchIO((scope, continuation) -> RemoveSongFromHistoryKt.removeSongFromHistory(model, song, continuation));
+        this.activity.getAdapter().removeSong(this.song);
+        Toasts.Companion.showResource(this.activity, R.string.fairy_removed, ToastDuration.SHORT);
         this.dialog.dismissAllowingStateLoss();
     }
 
     @Override
     public void onDownload(Song song) {
         // The play action is handed to withStoragePermission rather than run directly.
-        this.activity.withStoragePermission(new PlaySongAction(this.activity, song));
+        this.activity.runAction(new PlaySongAction(this.activity, song));
     }
 
     @Override
@@ -53,8 +55,7 @@ public final class HistorySongListener implements SongOptionsDialog.Listener {
     @Override
     public void onAddToPlayingList(Song song) {
         FairyHistoryAct activity = this.activity;
-        int i = FairyHistoryAct.DEFAULT_FLAG;
-        activity.getHistoryViewModel().addToPlayingList(song);
+        activity.getHistoryViewModel().addSongToQueue(song);
     }
 
     @Override
@@ -65,8 +66,7 @@ public final class HistorySongListener implements SongOptionsDialog.Listener {
     @Override
     public void onAddNextPlay(Song song) {
         FairyHistoryAct activity = this.activity;
-        int i = FairyHistoryAct.DEFAULT_FLAG;
-        activity.getHistoryViewModel().playNext(song);
+        activity.getHistoryViewModel().addSongToPlayNext(song);
         song.toString();
         StackTraceElement stackTraceElement = new Throwable().getStackTrace()[1];
     }

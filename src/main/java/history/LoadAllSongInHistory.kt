@@ -1,6 +1,6 @@
 package history
 
-import resource.Resource
+import app.model.Resource
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairyhistory.HistoryViewModel
 
 /**

@@ -2,16 +2,16 @@ package history;
 
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairyhistory.FairyHistoryAct;
 
-import app.util.collections.LambdaBase;
-import functions.NullaryFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import app.media2.Song;
-import result.EmptyResult;
+import kotlin.Unit;
 
 /**
- * Deferred action that plays the stored song on the activity. HistorySongListener hands it to
- * withStoragePermission. It always returns EmptyResult.INSTANCE.
+ * Deferred download of the stored song on the activity (the song sheet's download row);
+ * HistorySongListener hands it to runAction, which first makes sure of the storage permission.
  */
-public final class PlaySongAction extends LambdaBase implements NullaryFunction {
+public final class PlaySongAction extends Lambda implements Function0 {
     public final FairyHistoryAct activity;
     public final Song song;
 
@@ -23,7 +23,7 @@ public final class PlaySongAction extends LambdaBase implements NullaryFunction 
 
     @Override
     public Object invoke() {
-        this.activity.playSong(this.song);
-        return EmptyResult.INSTANCE;
+        this.activity.requestDownload(this.song);
+        return Unit.INSTANCE;
     }
 }

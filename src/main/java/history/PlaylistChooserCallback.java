@@ -2,18 +2,18 @@ package history;
 
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairyhistory.FairyHistoryAct;
 
-import app.util.collections.LambdaBase;
-import functions.NullaryFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import app.media2.Song;
 import app.playlistdialog.AddToPlaylistDialog;
 import app.playlistdialog.CreatePlaylistDialog;
-import result.EmptyResult;
+import kotlin.Unit;
 
 /**
  * Set as the add-to-playlist dialog's onCancel. It closes that dialog, then opens a
  * create-playlist dialog that adds the song under the entered name.
  */
-public final class PlaylistChooserCallback extends LambdaBase implements NullaryFunction {
+public final class PlaylistChooserCallback extends Lambda implements Function0 {
     public final AddToPlaylistDialog addToPlaylistDialog;
     public final FairyHistoryAct activity;
     public final Song song;
@@ -35,6 +35,6 @@ public final class PlaylistChooserCallback extends LambdaBase implements Nullary
         Song song = this.song;
         createPlaylistDialog.playlistListener = (new AddSongToPlaylistAction(fairyHistoryAct, song));
         createPlaylistDialog.showCentered();
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@
 package mapper
 
 import android.support.v4.media.MediaMetadataCompat
+import app.download.DownloadTask
 import app.media2.Song
 import data.room.HistorySong
 import data.room.NowPlaying
@@ -86,3 +87,7 @@ fun MediaMetadataCompat.toSong(): Song {
         0, false, -1, "", -1
     )
 }
+
+/** The download service's request for a song: its source is the address (or the media id's cached one). */
+fun Song.toDownloadTask(): DownloadTask =
+    DownloadTask(getMediaId(), getSource(), getArtist(), getTitle(), getThumbnail())

@@ -20,6 +20,7 @@ class MiniPlayerView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : PlayerView(context, attrs, defStyleAttr) {
+    @JvmField
     val binding: MiniPlayerBinding = MiniPlayerBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {

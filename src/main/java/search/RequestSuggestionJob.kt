@@ -1,26 +1,29 @@
 package search
 
 import ads.AdConfig
+import android.util.Log
+import app.model.Resource
 import app.suggest.SuggestionItem
 import app.suggest.SuggestionItem.SuggestionType
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairysuggestion.SearchViewModel
 import org.json.JSONArray
 import org.jsoup.Jsoup
-import resource.Resource
 import java.net.URLEncoder
+import music.OnlineSite
 
 suspend fun requestSuggestionJob(it: SearchViewModel, query: String) {
-    val settings = it.historyStore.value
+    val settings = it.historyStore
     val items = arrayListOf<String>()
-    // The online lookup only runs when hasAds is true; otherwise only local songs can be offered.
-    if (AdConfig.instance.hasAds.value == true) {
+    // The online lookup only runs when the online flag (activeLiveData) is true; otherwise only
+    // local songs can be offered.
+    if (AdConfig.instance.activeLiveData.value == true) {
         try {
             val searchUrl =
                 "https://suggestqueries.google.com/complete/search?client=youtube&jsonp=JP&ds=yt&gl=${URLEncoder.encode(settings.defaultName, "UTF-8")}&q=${
                     URLEncoder.encode(query, "UTF-8")
                 }"
-            val document = Jsoup.connect(searchUrl).execute().body().toString()
-            log("document " + document)
+            val document = Jsoup.connect(OnlineSite.address(searchUrl)).execute().body().toString()
+            Log.d("RequestSuggestionJob", "document " + document)
 
             // strip the JSONP wrapper "JP(...)"
             var myString = document.substring(3, document.length - 1)
@@ -32,7 +35,7 @@ suspend fun requestSuggestionJob(it: SearchViewModel, query: String) {
                 if (value != null && value.isNotEmpty()) items.add(value)
             }
         } catch (e: Exception) {
-            log("ex : " + e.message)
+            Log.d("RequestSuggestionJob", "ex : " + e.message)
         }
     }
     val suggestions = arrayListOf<SuggestionItem>()
@@ -43,7 +46,7 @@ suspend fun requestSuggestionJob(it: SearchViewModel, query: String) {
     if (!suggestions.isNullOrEmpty() || query.isBlank()) {
         it.suggestionsLiveData.postValue(Resource.success(suggestions))
     } else {
-        val songs = it.searchRepository.getSongByQuery(query).map {
+        val songs = it.mRepository.getSongByQuery(query).map {
             SuggestionItem(SuggestionType.ONLINE, it.title)
         }
         it.suggestionsLiveData.postValue(Resource.success(songs))

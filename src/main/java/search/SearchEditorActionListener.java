@@ -48,7 +48,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             ViewExtensionKt.refocus(fairyExtendedEditText);
             // Searches with the current text; String.valueOf turns a null text into the string
             // "null".
-            activity.getSearchViewModel().search(String.valueOf(((SearchBinding) activity.getBinding()).searchInput.getText()));
+            activity.getSearchViewModel().applySuggestionToSearch(String.valueOf(((SearchBinding) activity.getBinding()).searchInput.getText()));
         }
         // Returns true for every action, so the event is consumed even when it is not "done".
         return true;

@@ -28,6 +28,6 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
         CardView cardView = ((SearchBinding) activity.getBinding()).card;
         Checks.checkExpressionValue(cardView, "mViewBinding.cardSuggestion");
         // hasFocus is passed straight through, so the card follows each focus change.
-        ViewExtensionKt.setVisibilityWithDefaults$default(cardView, hasFocus, 0, 2);
+        ViewExtensionKt.setVisibility(cardView, hasFocus, View.GONE);
     }
 }

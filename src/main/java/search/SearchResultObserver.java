@@ -5,14 +5,14 @@ import androidx.lifecycle.Observer;
 import ads.AdProgressHost;
 import app.common.ToastDuration;
 import app.common.Toasts;
+import app.model.Resource;
+import app.model.ResourceStatus;
 import app.loader.Checks;
 
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairysuggestion.FairySearchMusicAct;
 
 import java.util.List;
 
-import state.Resource;
-import state.ResourceState;
 
 /**
  * One observer class for two streams: kind 0 feeds suggestions, any other kind drives the progress
@@ -38,8 +38,8 @@ public final class SearchResultObserver implements Observer {
                 List list = (List) resource2.data;
                 // Suggestions are submitted only on success with non-null data; loading and error
                 // leave the list unchanged.
-                if (resource2.status == ResourceState.STATE_SUCCESS && list != null) {
-                    fairySearchMusicAct.getSuggestionAdapter().submitList(list);
+                if (resource2.status == ResourceStatus.SUCCESS && list != null) {
+                    fairySearchMusicAct.getSuggestionAdapter().setData(list);
                 }
                 return;
             default:
@@ -47,16 +47,16 @@ public final class SearchResultObserver implements Observer {
                 Resource resource = (Resource) obj;
                 int i = FairySearchMusicAct.DEFAULT_POSITION;
                 Checks.checkParameter(adProgressHost, "this$0");
-                ResourceState resourceState = resource.status;
+                ResourceStatus resourceState = resource.status;
                 switch (resourceState) {
-                    case STATE_LOADING:
+                    case LOADING:
                         adProgressHost.showProgress(AdProgressHost.ProgressMode.ONLY_PROGRESS);
                         return;
                     // Success and error both hide the progress shown while loading.
-                    case STATE_SUCCESS:
+                    case SUCCESS:
                         adProgressHost.hideProgress(AdProgressHost.ProgressMode.ONLY_PROGRESS);
                         return;
-                    case STATE_ERROR:
+                    case ERROR:
                         adProgressHost.hideProgress(AdProgressHost.ProgressMode.ONLY_PROGRESS);
                         String str = resource.message;
                         String str2 = str;
@@ -65,7 +65,7 @@ public final class SearchResultObserver implements Observer {
                         if (str == null) {
                             str2 = "bug";
                         }
-                        Toasts.Companion.showToast(adProgressHost, str2, ToastDuration.SHORT);
+                        Toasts.Companion.showText(activity, str2, ToastDuration.SHORT);
                         return;
                     // Any other state is ignored.
                     default:

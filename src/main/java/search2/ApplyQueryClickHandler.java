@@ -2,7 +2,7 @@ package search2;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 import kotlin.jvm.internal.Lambda;
 
 import app.suggest.SuggestionItem;
@@ -23,7 +23,7 @@ public final class ApplyQueryClickHandler extends Lambda<Unit> implements Functi
 
     @Override
     public Unit invoke(Object clickedView) {
-        Intrinsics.checkNotNullParameter((View) clickedView, "it");
+        Checks.checkParameter((View) clickedView, "it");
 
         Function2 it = adapter.suggestionClickListener;
         // With no listener set, the click does nothing and Unit is still returned.

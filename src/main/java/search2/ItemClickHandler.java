@@ -3,27 +3,27 @@ package search2;
 import android.view.View;
 
 import app.loader.Checks;
-import collections.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-import model.DownloadItem;
+import app.search.DownloadItem;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Whole-row click callback; it forwards the position and item captured at bind time.
  */
-public final class ItemClickHandler extends FunctionBase implements Function1 {
+public final class ItemClickHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final ResultAdapter adapter;
     public final int position;
     public final DownloadItem item;
 
     @Override
-    public Object invoke(Object clickedView) {
+    public Unit invoke(Object clickedView) {
         Checks.checkParameter((View) clickedView, "it");
-        SuspendFunction2 it = adapter.itemActionListener;
+        Function2 it = adapter.itemActionListener;
         // A null itemActionListener means the click is ignored.
         if (it != null) {
             it.invoke(position, item);

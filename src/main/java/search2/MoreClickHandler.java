@@ -4,26 +4,26 @@ import android.view.View;
 
 import bindings.SearchResultItemBinding;
 import app.loader.Checks;
-import collections.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-import model.DownloadItem;
+import app.search.DownloadItem;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click callback for the overflow icon of a search result row; it keeps the row position and item
  * from bind time.
  */
-public final class MoreClickHandler extends FunctionBase implements Function1 {
+public final class MoreClickHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final SearchResultItemBinding binding;
     public final ResultAdapter adapter;
     public final int position;
     public final DownloadItem item;
 
     @Override
-    public Object invoke(Object clickedView) {
+    public Unit invoke(Object clickedView) {
         // The cast fails if the argument is not a View.
         Checks.checkParameter((View) clickedView, "it");
         var it = adapter.songActionListener;

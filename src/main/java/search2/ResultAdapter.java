@@ -1,6 +1,7 @@
 package search2;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -14,33 +15,53 @@ import com.veldetro.eto.mixidownloader.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import app.album.PopupClickHandler;
-import bindings.SearchResultItemBinding;
+import app.base.BaseRecyclerAdapter;
+import app.base.BaseViewHolder;
 import app.common.ViewExtensionKt;
 import app.glide.AudioCoverModel;
-import app.loader.Checks;
 import app.playlist.ViewDimens;
+import app.search.DownloadItem;
 import app.util.ImageLoader;
 import app.util2.FormatUtils;
 
-import recycler.BaseRecyclerAdapter;
-import recycler.BaseViewHolder;
+import bindings.SearchResultItemBinding;
 
-import core.Unit;
-
-import model.DownloadItem;
-
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import app.loader.Checks;
 
 public final class ResultAdapter extends BaseRecyclerAdapter {
+    /** Download icon of a row. */
     public Function1<? super DownloadItem, Unit> itemClickListener;
+    /** Whole-row click, with the row position. */
+    public Function2<? super Integer, ? super DownloadItem, Unit> itemActionListener;
+    /** Overflow icon of a row. */
+    public OptionListener songActionListener;
+
+    public interface OptionListener {
+        void onMoreClick(View view, int position, DownloadItem item);
+    }
+
+    public final void setItemClickListener(Function1<? super DownloadItem, Unit> listener) {
+        this.itemClickListener = listener;
+    }
+
+    public final void setClickListener(Function2<? super Integer, ? super DownloadItem, Unit> listener) {
+        this.itemActionListener = listener;
+    }
+
+    public final void setOptionListener(OptionListener listener) {
+        this.songActionListener = listener;
+    }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Checks.checkParameter(parent, "parent");
 
-        // Any view type other than baseViewType inflates a result row; baseViewType gets the base
-        // adapter's default holder.
-        if (viewType != baseViewType) {
+        // Any view type other than the loading row inflates a result row; the loading row gets the
+        // base adapter's default holder.
+        if (viewType != TYPE_LOADING) {
             final var mContext = parent.getContext();
             final var mLayoutInflater = LayoutInflater.from(mContext);
             final var rootView = mLayoutInflater.inflate(R.layout.fairy_adt_search_result_item, parent, false);
@@ -89,7 +110,7 @@ public final class ResultAdapter extends BaseRecyclerAdapter {
 
             throw new NullPointerException(message);
         }
-        return BaseRecyclerAdapter.createViewHolder(this, parent, null, 2, null);
+        return createDefaultViewHolder(parent);
     }
 
     /* Inner Classes*/
@@ -115,32 +136,29 @@ public final class ResultAdapter extends BaseRecyclerAdapter {
 
             if (item.isOnline()) {
                 var eCtx = "itemView.context";
-                var glide = ImageLoader.instance;
 
                 var _context = itemView.getContext();
                 var _item = _this.ivThumbnail;
-                var imgUrl = item.getThumbnailUrl();
+                var imgUrl = item.getThumbnail();
                 // Both sides are 50dp, converted to pixels, so the thumbnail is requested as a
                 // square.
                 var imgHeight = (int) ViewDimens.dpToPx(itemView, eCtx, 50.00f);
                 var imgWeight = (int) ViewDimens.dpToPx(itemView, eCtx, 50.00f);
                 Checks.checkExpression(_item, "ivThumbnail");
                 // Online items load their thumbnail from a URL, with the default thumbnail
-                // drawable used both as placeholder and on error; 8066 is the loader's flag
-                // argument.
-                ImageLoader.load(glide, _context, null, _item, imgUrl, imgWeight, imgHeight, R.drawable.fairy_ic_thumb_default, false, false, false, null, null, false, R.drawable.fairy_ic_thumb_default, 8066);
+                // drawable used both as placeholder and on error.
+                ImageLoader.INSTANCE.loadImage(_context, null, _item, imgUrl, imgWeight, imgHeight, R.drawable.fairy_ic_thumb_default, true, false, false,
+                        (bitmap, local) -> Unit.INSTANCE, (bitmap, local, url) -> Unit.INSTANCE, false, R.drawable.fairy_ic_thumb_default);
             } else {
-                final var glide = ImageLoader.instance;
-
                 // Offline items build a cover model from the local file path, so the artwork comes
                 // from the audio file itself.
-                var imgUrl = new AudioCoverModel(item.getPath());
+                var imgUrl = new AudioCoverModel(item.getSource());
                 var _item = _this.ivThumbnail;
                 var _context = itemView.getContext();
                 var imgHeight = (int) ViewDimens.dpToPx(itemView, "itemView.context", 50.00f);
                 var imgWeight = (int) ViewDimens.dpToPx(itemView, "itemView.context", 50.00f);
                 Checks.checkExpression(_item, "ivThumbnail");
-                ImageLoader.loadFromModel(glide, _context, null, _item, imgUrl, imgWeight, imgHeight, R.drawable.fairy_ic_thumb_default, false, false, R.drawable.fairy_ic_thumb_default, 386);
+                ImageLoader.INSTANCE.loadAudioCover(_context, null, _item, imgUrl, imgWeight, imgHeight, R.drawable.fairy_ic_thumb_default, true, false, R.drawable.fairy_ic_thumb_default);
             }
 
             _this.tvDuration.setText(FormatUtils.formatDuration(item.getDuration()));
@@ -157,7 +175,7 @@ public final class ResultAdapter extends BaseRecyclerAdapter {
             b = item.isOnline();
             // The download icon is shown only for online items; local files are already
             // downloaded.
-            ViewExtensionKt.setVisibilityDefault(_root2, b, 0, 2);
+            ViewExtensionKt.setVisibility(_root2, b, View.GONE);
             _this.ivDownload.setOnClickListener(new PopupClickHandler(adapter, item));
         }
 

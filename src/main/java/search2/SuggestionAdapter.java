@@ -20,7 +20,7 @@ import bindings.SearchSuggestionItemBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 
 public final class SuggestionAdapter extends BaseRecyclerAdapter {
     /** The apply-query icon of a row. */
@@ -43,7 +43,7 @@ public final class SuggestionAdapter extends BaseRecyclerAdapter {
         @Override
         public void bind(int position, Object data) {
             var item = (SuggestionItem) data;
-            Intrinsics.checkNotNullParameter(item, "data");
+            Checks.checkParameter(item, "data");
 
             var _this = binding;
             var adapter = SuggestionAdapter.this;
@@ -59,21 +59,21 @@ public final class SuggestionAdapter extends BaseRecyclerAdapter {
             }
 
             var _this2 = _this.ivApplyQuery;
-            Intrinsics.checkNotNullExpressionValue(_this2, "ivApplyQuery");
+            Checks.checkExpression(_this2, "ivApplyQuery");
             // The apply-query icon gets its own handler. Whether its click also reaches the row
             // handler below depends on how setOnClick handles touch events.
             ViewExtensionKt.setOnClick(_this2, new ApplyQueryClickHandler(adapter, position, item));
 
             var _item = itemView;
-            Intrinsics.checkNotNullExpressionValue(_item, "itemView");
+            Checks.checkExpression(_item, "itemView");
             ViewExtensionKt.setOnClick(_item, new SuggestionClickHandler(adapter, position, item));
         }
 
         public SuggestionViewHolder(SearchSuggestionItemBinding mViewBinding) {
             super(mViewBinding.root);
-            Intrinsics.checkNotNullParameter(SuggestionAdapter.this, "this$0");
-            Intrinsics.checkNotNullParameter(mViewBinding, "mViewBinding");
-            Intrinsics.checkNotNullExpressionValue(mViewBinding.root, "mViewBinding.root");
+            Checks.checkParameter(SuggestionAdapter.this, "this$0");
+            Checks.checkParameter(mViewBinding, "mViewBinding");
+            Checks.checkExpression(mViewBinding.root, "mViewBinding.root");
 
             binding = mViewBinding;
         }
@@ -85,7 +85,7 @@ public final class SuggestionAdapter extends BaseRecyclerAdapter {
      */
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
+        Checks.checkParameter(parent, "parent");
 
         final var mContext = parent.getContext();
         final var mLayoutInflater = LayoutInflater.from(mContext);

@@ -2,7 +2,7 @@ package search2;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 import kotlin.jvm.internal.Lambda;
 
 import app.suggest.SuggestionItem;
@@ -23,7 +23,7 @@ public final class SuggestionClickHandler extends Lambda<Unit> implements Functi
 
     @Override
     public Unit invoke(Object clickedView) {
-        Intrinsics.checkNotNullParameter((View) clickedView, "it");
+        Checks.checkParameter((View) clickedView, "it");
 
         Function2 it = adapter.itemActionListener;
         // A null listener makes the tap a no-op.

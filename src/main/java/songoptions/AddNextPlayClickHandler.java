@@ -2,17 +2,17 @@ package songoptions;
 
 import android.view.View;
 
-import app.core.VoidResult;
-import app.functions.OneArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.loader.Checks;
 import app.media2.Song;
-import app.util.collections.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Play-next callback; passes the song to the listener and then closes the sheet whether or not a
  * listener exists.
  */
-public final class AddNextPlayClickHandler extends FunctionBase implements OneArgFunction {
+public final class AddNextPlayClickHandler extends Lambda implements Function1 {
     public final SongOptionsDialog fragment;
 
     public AddNextPlayClickHandler(SongOptionsDialog fragment) {
@@ -20,7 +20,7 @@ public final class AddNextPlayClickHandler extends FunctionBase implements OneAr
         this.fragment = fragment;
     }
 
-    @Override // app.functions.OneArgFunction
+    @Override
     public Object invoke(Object o) {
         View it = (View) o;
         Checks.checkNotNullParameter(it, "it");
@@ -36,6 +36,6 @@ public final class AddNextPlayClickHandler extends FunctionBase implements OneAr
         // Closing after the callback lets the listener act on the song before the dialog goes
         // away.
         this.fragment.dismissAllowingStateLoss();
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,17 +2,17 @@ package songoptions;
 
 import android.view.View;
 
-import app.core.VoidResult;
-import app.functions.OneArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.loader.Checks;
 import app.media2.Song;
-import app.util.collections.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Add-to-queue callback; forwards the song to the listener and then closes the sheet, even with no
  * listener attached.
  */
-public final class AddToPlayingListClickHandler extends FunctionBase implements OneArgFunction {
+public final class AddToPlayingListClickHandler extends Lambda implements Function1 {
     public final SongOptionsDialog fragment;
 
     public AddToPlayingListClickHandler(SongOptionsDialog fragment) {
@@ -20,7 +20,7 @@ public final class AddToPlayingListClickHandler extends FunctionBase implements 
         this.fragment = fragment;
     }
 
-    @Override // app.functions.OneArgFunction
+    @Override
     public Object invoke(Object o) {
         View it = (View) o;
         Checks.checkNotNullParameter(it, "it");
@@ -36,6 +36,6 @@ public final class AddToPlayingListClickHandler extends FunctionBase implements 
         // State-loss dismissal avoids an exception when the click arrives after the host saved its
         // state.
         this.fragment.dismissAllowingStateLoss();
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,17 +2,17 @@ package songoptions;
 
 import android.view.View;
 
-import app.core.VoidResult;
-import app.functions.OneArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.loader.Checks;
 import app.media2.Song;
-import app.util.collections.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Add-to-playlist callback; unlike the others it does not dismiss, leaving closing the sheet to
  * the listener.
  */
-public final class AddToPlaylistClickHandler extends FunctionBase implements OneArgFunction {
+public final class AddToPlaylistClickHandler extends Lambda implements Function1 {
     public final SongOptionsDialog fragment;
 
     public AddToPlaylistClickHandler(SongOptionsDialog fragment) {
@@ -20,7 +20,7 @@ public final class AddToPlaylistClickHandler extends FunctionBase implements One
         this.fragment = fragment;
     }
 
-    @Override // app.functions.OneArgFunction
+    @Override
     public Object invoke(Object o) {
         View it = (View) o;
         Checks.checkNotNullParameter(it, "it");
@@ -34,6 +34,6 @@ public final class AddToPlaylistClickHandler extends FunctionBase implements One
             listener.onAddToPlaylist(song);
         }
         // No dismissal here, so the sheet stays open unless the listener closes it.
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

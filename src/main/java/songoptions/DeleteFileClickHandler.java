@@ -2,17 +2,17 @@ package songoptions;
 
 import android.view.View;
 
-import app.core.VoidResult;
-import app.functions.OneArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.loader.Checks;
 import app.media2.Song;
-import app.util.collections.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Delete callback; notifies the listener with the current song and then closes the sheet in every
  * case.
  */
-public final class DeleteFileClickHandler extends FunctionBase implements OneArgFunction {
+public final class DeleteFileClickHandler extends Lambda implements Function1 {
     public final SongOptionsDialog fragment;
 
     public DeleteFileClickHandler(SongOptionsDialog fragment) {
@@ -20,7 +20,7 @@ public final class DeleteFileClickHandler extends FunctionBase implements OneArg
         this.fragment = fragment;
     }
 
-    @Override // app.functions.OneArgFunction
+    @Override
     public Object invoke(Object o) {
         View it = (View) o;
         Checks.checkNotNullParameter(it, "it");
@@ -36,6 +36,6 @@ public final class DeleteFileClickHandler extends FunctionBase implements OneArg
             listener.onDelete(song);
         }
         this.fragment.dismissAllowingStateLoss();
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

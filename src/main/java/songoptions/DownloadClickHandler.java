@@ -2,17 +2,17 @@ package songoptions;
 
 import android.view.View;
 
-import app.core.VoidResult;
-import app.functions.OneArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.loader.Checks;
 import app.media2.Song;
-import app.util.collections.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Download callback; forwards the song to the listener and then always closes the sheet, even when
  * no listener is set.
  */
-public final class DownloadClickHandler extends FunctionBase implements OneArgFunction {
+public final class DownloadClickHandler extends Lambda implements Function1 {
     public final SongOptionsDialog fragment;
 
     public DownloadClickHandler(SongOptionsDialog fragment) {
@@ -20,7 +20,7 @@ public final class DownloadClickHandler extends FunctionBase implements OneArgFu
         this.fragment = fragment;
     }
 
-    @Override // app.functions.OneArgFunction
+    @Override
     public Object invoke(Object o) {
         View it = (View) o;
         Checks.checkNotNullParameter(it, "it");
@@ -37,6 +37,6 @@ public final class DownloadClickHandler extends FunctionBase implements OneArgFu
         // Dismissal runs whether or not a listener handled the click, using the variant that
         // tolerates saved state.
         this.fragment.dismissAllowingStateLoss();
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

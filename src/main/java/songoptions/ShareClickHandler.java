@@ -2,16 +2,16 @@ package songoptions;
 
 import android.view.View;
 
-import app.core.VoidResult;
-import app.functions.OneArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.loader.Checks;
 import app.media2.Song;
-import app.util.collections.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Share callback; unlike most row handlers it leaves the sheet open after notifying the listener.
  */
-public final class ShareClickHandler extends FunctionBase implements OneArgFunction {
+public final class ShareClickHandler extends Lambda implements Function1 {
     public final SongOptionsDialog fragment;
 
     public ShareClickHandler(SongOptionsDialog fragment) {
@@ -19,7 +19,7 @@ public final class ShareClickHandler extends FunctionBase implements OneArgFunct
         this.fragment = fragment;
     }
 
-    @Override // app.functions.OneArgFunction
+    @Override
     public Object invoke(Object o) {
         View it = (View) o;
         Checks.checkNotNullParameter(it, "it");
@@ -33,6 +33,6 @@ public final class ShareClickHandler extends FunctionBase implements OneArgFunct
             }
             listener.onShare(song);
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

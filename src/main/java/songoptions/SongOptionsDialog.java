@@ -26,9 +26,10 @@ import app.common.ViewExtensionKt;
 import app.glide.AudioCoverModel;
 import app.loader.Checks;
 import app.media2.Song;
-import app.text.StringUtils;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 import app.util.ImageLoader;
-import app.util.collections.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Bottom sheet listing per-song actions; which rows are visible depends on the ARG_FROM source and
@@ -39,7 +40,7 @@ public final class SongOptionsDialog extends BottomSheetDialogFragment {
      * Instances are built through factory.newInstance so the song and source travel in the
      * arguments bundle and survive recreation.
      */
-    public static final Factory factory = new Factory(null);
+    public static final Companion Companion = new Companion(null);
     public SongRowBinding binding;
     public Listener listener;
     public Song song;
@@ -215,8 +216,7 @@ public final class SongOptionsDialog extends BottomSheetDialogFragment {
         }
         // A non-empty thumbnail URL is loaded directly; otherwise the cover is read from the audio
         // source itself.
-        if (!StringUtils.isEmpty(song4.getThumbnail())) {
-            ImageLoader imageLoader = ImageLoader.instance;
+        if (song4.getThumbnail().length() != 0) {
             Context context = getContext();
             SongRowBinding binding3 = this.binding;
             if (binding3 == null) {
@@ -239,9 +239,8 @@ public final class SongOptionsDialog extends BottomSheetDialogFragment {
             Checks.checkNotNullExpressionValue(roundedImageView, "ivThumbnail");
             // The final integer is passed alongside the arguments and is unexplained here; keep it
             // matched to the argument list if arguments change.
-            ImageLoader.load(imageLoader, context, null, roundedImageView, thumbnail, dpToPx2, dpToPx, R.drawable.fairy_ic_playlist_default, false, false, false, null, null, false, R.drawable.fairy_ic_playlist_default, 8066);
+            ImageLoader.INSTANCE.loadImage(context, null, roundedImageView, thumbnail, dpToPx2, dpToPx, R.drawable.fairy_ic_playlist_default, true, false, false, (bitmap, local) -> Unit.INSTANCE, (bitmap, local, url) -> Unit.INSTANCE, false, R.drawable.fairy_ic_playlist_default);
         } else {
-            ImageLoader imageLoader2 = ImageLoader.instance;
             Song song6 = this.song;
             if (song6 == null) {
                 Checks.throwUninitializedPropertyAccessException("mSong");
@@ -260,7 +259,7 @@ public final class SongOptionsDialog extends BottomSheetDialogFragment {
             Context context6 = getContext();
             int dpToPx4 = context6 == null ? 144 : (int) ContextExtensionsKt.dpToPx(context6, 50.0f);
             Checks.checkNotNullExpressionValue(roundedImageView2, "ivThumbnail");
-            ImageLoader.loadCover(imageLoader2, context4, null, roundedImageView2, audioCoverModel, dpToPx4, dpToPx3, R.drawable.fairy_ic_playlist_default, false, false, R.drawable.fairy_ic_playlist_default, 386);
+            ImageLoader.INSTANCE.loadAudioCover(context4, null, roundedImageView2, audioCoverModel, dpToPx4, dpToPx3, R.drawable.fairy_ic_playlist_default, true, false, R.drawable.fairy_ic_playlist_default);
         }
         SongRowBinding binding5 = this.binding;
         if (binding5 == null) {
@@ -373,7 +372,7 @@ public final class SongOptionsDialog extends BottomSheetDialogFragment {
             Checks.throwUninitializedPropertyAccessException("mSong");
             throw null;
         }
-        ViewExtensionKt.setVisibleIf(linearLayoutCompat7, StringUtils.startsWith(song7.getSource(), "http", false, 2), 0, 2);
+        ViewExtensionKt.setVisibility(linearLayoutCompat7, StringsKt.startsWith(song7.getSource(), "http", false), View.GONE);
         SongRowBinding binding13 = this.binding;
         if (binding13 == null) {
             Checks.throwUninitializedPropertyAccessException("mViewBinding");
@@ -388,7 +387,7 @@ public final class SongOptionsDialog extends BottomSheetDialogFragment {
         }
         // Share is shown only when the source names an existing local file, so remote URLs never
         // offer share.
-        ViewExtensionKt.setVisibleIf(linearLayoutCompat8, new File(song8.getSource()).exists(), 0, 2);
+        ViewExtensionKt.setVisibility(linearLayoutCompat8, new File(song8.getSource()).exists(), View.GONE);
         SongRowBinding binding14 = this.binding;
         if (binding14 == null) {
             Checks.throwUninitializedPropertyAccessException("mViewBinding");
@@ -462,16 +461,15 @@ public final class SongOptionsDialog extends BottomSheetDialogFragment {
         }
         LinearLayoutCompat linearLayoutCompat17 = binding22.rowSix;
         Checks.checkNotNullExpressionValue(linearLayoutCompat17, "mViewBinding.lnEqualizer");
-        // The equalizer handler is wired here although Listener has no matching callback in its
-        // interface.
+        // The equalizer row reaches the listener through onTimer (see EqualizerClickHandler).
         ViewExtensionKt.setOnClick(linearLayoutCompat17, new EqualizerClickHandler(this));
     }
 
-    public static final class Factory {
-        public Factory() {
+    public static final class Companion {
+        public Companion() {
         }
 
-        public Factory(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -2,7 +2,7 @@ package viewmodel;
 
 import com.veldetro.eto.mixidownloader.fairybase.modules.appdatabase.AppProvider;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 import app.repository.BaseRepository;
 
 public final class AppProviderViewModel extends BaseRepository {
@@ -12,6 +12,6 @@ public final class AppProviderViewModel extends BaseRepository {
      */
     public AppProviderViewModel(AppProvider mAppProvider) {
         super(mAppProvider);
-        Intrinsics.checkNotNullParameter(mAppProvider, "mAppProvider");
+        Checks.checkNotNullParameter(mAppProvider, "mAppProvider");
     }
 }

@@ -14,9 +14,9 @@ import com.applovin.mediation.MaxError;
  * Shows the banner container only after a load succeeds and hides it on any failure.
  */
 public final class BannerAdListener extends ads2.BannerAdListener {
-    public final BaseAdActivity<ViewBinding> host;
+    public final BaseAdActivity<?> host;
 
-    public BannerAdListener(BaseAdActivity<ViewBinding> host) {
+    public BannerAdListener(BaseAdActivity<?> host) {
         this.host = host;
     }
 
@@ -26,7 +26,7 @@ public final class BannerAdListener extends ads2.BannerAdListener {
         // only effect.
         Checks.stringPlus("AppLovin Banner ", maxError);
         StackTraceElement element = new Throwable().getStackTrace()[1];
-        StackTraceElement element1 = androidx.constraintlayout.core.motion.utils.a_2.a()[1];
+        StackTraceElement element1 = new Throwable().getStackTrace()[1];
         ViewGroup bannerContainer = this.host.getBannerContainer();
         // The host may have no banner container, so every access is null-checked.
         if (bannerContainer != null) {
@@ -38,7 +38,7 @@ public final class BannerAdListener extends ads2.BannerAdListener {
     public void onAdLoadFailed(String str, MaxError maxError) {
         Checks.stringPlus("AppLovin Banner ", maxError);
         StackTraceElement element = new Throwable().getStackTrace()[1];
-        StackTraceElement element1 = androidx.constraintlayout.core.motion.utils.a_2.a()[1];
+        StackTraceElement element1 = new Throwable().getStackTrace()[1];
         ViewGroup bannerContainer = this.host.getBannerContainer();
         if (bannerContainer != null) {
             ViewExtensionKt.hide(bannerContainer);
@@ -48,8 +48,8 @@ public final class BannerAdListener extends ads2.BannerAdListener {
     @Override
     public void onAdLoaded(MaxAd maxAd) {
         super.onAdLoaded(maxAd);
-        StackTraceElement stackTraceElement = androidx.constraintlayout.core.motion.utils.a_2.a()[1];
-        BaseAdActivity<ViewBinding> baseAdActivity = this.host;
+        StackTraceElement stackTraceElement = new Throwable().getStackTrace()[1];
+        BaseAdActivity<?> baseAdActivity = this.host;
         // This listener sets mrecLoaded, not a banner flag; callers reading either flag depend on
         // this pairing.
         baseAdActivity.mrecLoaded = true;

@@ -30,6 +30,8 @@ import com.applovin.mediation.ads.MaxRewardedAd;
 import com.applovin.sdk.AppLovinSdkUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 import com.veldetro.eto.mixidownloader.R;
 import com.veldetro.eto.mixidownloader.fairybase.FairyApplication;
 import com.veldetro.eto.mixidownloader.fairybase.modules.networkconnectivity.NetworkStatus;
@@ -54,9 +56,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import adcallback.InterstitialCallback;
+import com.applovin.mediation.MaxAdListener;
 import app.ads.nativead.NativeAdLayout;
+import app.ads.nativead.NativeAdLoadedListener;
 import app.common.ContextExtensionsKt;
+import app.common.ToastDuration;
+import app.common.Toasts;
 import app.common.ViewExtensionKt;
 import app.connectivity.NetworkStatusHolder;
 import app.dialog.ProgressDialog;
@@ -64,18 +69,17 @@ import app.event.BooleanEvent;
 import app.event.ThemeChangedEvent;
 import app.loader.Checks;
 import app.media2.Song;
-import app.util.MathUtils;
+import kotlin.math.MathKt;
 import ads.AdClickLimiter;
 import ads.AdConfig;
 import ads.AdTimePrefs;
-import ads.AdmobBannerListener;
-import ads.BannerAdManager;
+import ads.AdsInstanceHolder;
 import ads.BooleanActionLambda;
 import ads.InterstitialAdManager;
 import ads.InterstitialContentCallback;
 import ads.NativeAdListener;
-import ads.NativeAdManager;
-import ads.RewardEarnedListener;
+import ads.InstanceHolder;
+import ads.DispatchingCallback;
 import ads.RewardedAdManager;
 import ads.RewardedLoadCallback;
 import ads.TimeUtils;
@@ -101,7 +105,7 @@ public abstract class BaseAdActivity<Binding extends ViewBinding> extends BaseAc
     public MaxInterstitialAd interstitialAd;
     public MaxRewardedAd rewardedAd;
     public MaxAdView bannerView;
-    public InterstitialCallback interstitialCallbackListener;
+    public MaxAdListener interstitialCallbackListener;
     public MaxAdViewAdListener bannerCallbackListener;
     public MaxRewardedAdListener rewardCallbackListener;
     public MaxAdViewAdListener mrecCallbackListener;
@@ -129,7 +133,6 @@ public abstract class BaseAdActivity<Binding extends ViewBinding> extends BaseAc
         interstitialEnabled = true;
     }
 
-    @Override
     public boolean isBackEnabled() {
         // Back navigation is allowed exactly when ads are enabled for this screen.
         return adEnabled;
@@ -208,16 +211,16 @@ public abstract class BaseAdActivity<Binding extends ViewBinding> extends BaseAc
                 }
 
                 case ADMOB: {
-                    if (NativeAdManager.instance == null) {
-                        NativeAdManager.instance = new NativeAdManager();
+                    if (InstanceHolder.instance == null) {
+                        InstanceHolder.instance = new InstanceHolder();
                     }
                     // The instance was just assigned, so this branch is not reached in practice.
-                    if (NativeAdManager.instance == null) {
+                    if (InstanceHolder.instance == null) {
                         break;
                     }
                     // Passed to the listener so a failed AdMob native load can fall back to other
                     // placements.
-                    NativeAdFallback fallback = new NativeAdFallback(null, activity);
+                    BooleanCallbackAction fallback = new BooleanCallbackAction(null, activity);
                     // After the click limit is reached AdMob is not requested at all, to avoid
                     // more AdMob clicks.
                     if (AdClickLimiter.instance.isLimitReached()) {
@@ -225,7 +228,7 @@ public abstract class BaseAdActivity<Binding extends ViewBinding> extends BaseAc
                         break;
                     }
                     String adUnitId = context.getString(R.string.ad_native_id);
-                    new AdLoader.Builder(context, adUnitId).forNativeAd(new androidx.core.view.a_2(adLayout))
+                    new AdLoader.Builder(context, adUnitId).forNativeAd(new NativeAdLoadedListener(adLayout))
                             .withAdListener(new NativeAdListener(adLayout, null, fallback))
                             .withNativeAdOptions(new NativeAdOptions.Builder().build()).build()
                             .loadAd(new AdRequest.Builder().build());
@@ -268,10 +271,10 @@ public abstract class BaseAdActivity<Binding extends ViewBinding> extends BaseAc
             }
 
             case ADMOB: {
-                if (BannerAdManager.instance == null) {
-                    BannerAdManager.instance = new BannerAdManager();
+                if (AdsInstanceHolder.instance == null) {
+                    AdsInstanceHolder.instance = new AdsInstanceHolder();
                 }
-                if (BannerAdManager.instance == null) {
+                if (AdsInstanceHolder.instance == null) {
                     break;
                 }
                 // falls back to the AppLovin banner when the AdMob banner failed
@@ -300,7 +303,7 @@ public abstract class BaseAdActivity<Binding extends ViewBinding> extends BaseAc
                     ViewExtensionKt.hide(container);
                     break;
                 }
-                StackTraceElement element = androidx.constraintlayout.core.motion.utils.a_2.a()[1];
+                StackTraceElement element = new Throwable().getStackTrace()[1];
                 AdView adView = new AdView(activity);
                 adView.setAdUnitId(activity.getString(R.string.ad_banner_id));
                 WindowManager windowManager = activity.getWindowManager();
@@ -326,15 +329,15 @@ public abstract class BaseAdActivity<Binding extends ViewBinding> extends BaseAc
                 int height = adView.getAdSize().getHeight();
                 // The returned height is in dp, so it is scaled by the application density, e.g.
                 // 60 dp at 2.75 gives 165 px.
-                layoutParams.height = MathUtils.roundToInt(
-                        FairyApplication.Companion.getInstance().getResources().getDisplayMetrics().density * height);
+                layoutParams.height = MathKt.roundToInt(
+                        FairyApplication.Companion.getAppContext().getResources().getDisplayMetrics().density * height);
                 // The container must already have layout params; the height above is written into
                 // them before the view is added.
                 container.addView(adView);
                 AdRequest request = new AdRequest.Builder().build();
                 // The listener receives the container and onResult so it can decide what to show
                 // after a load or failure.
-                adView.setAdListener(new AdmobBannerListener(container, onResult, adView, null));
+                adView.setAdListener(new ads.BannerAdListener(container, onResult, adView, null));
                 adView.loadAd(request);
                 break;
             }
@@ -353,11 +356,18 @@ public abstract class BaseAdActivity<Binding extends ViewBinding> extends BaseAc
         }
     }
 
+    /**
+     * Same as loadBannerAd(this, container, view).
+     */
+    public final void loadBannerAd(ViewGroup container, View view) {
+        loadBannerAd(this, container, view);
+    }
+
     @SuppressLint("CheckResult")
     public void applyTheme() {
         // The theme is read on every call, so applyTheme also refreshes after a ThemeChangedEvent
         // via onResume.
-        mTheme = PlayerPreferences.instance.getCurrentTheme();
+        mTheme = PlayerPreferences.INSTANCE.getCurrentTheme();
         // Subclasses get the theme before the background is loaded, even if they supply no
         // background view.
         onThemeApplied(mTheme);
@@ -379,7 +389,7 @@ public abstract class BaseAdActivity<Binding extends ViewBinding> extends BaseAc
 
                     // Blur runs only for a positive blur value, so 0 loads the image unchanged.
                     if (mTheme.getBlur() > 0) {
-                        request.apply(n0.h_2.F(new f9.b_2(mTheme.getBlur(), 3)));
+                        request.apply(RequestOptions.bitmapTransform(new BlurTransformation(mTheme.getBlur(), 3)));
                     }
                     request.into(imageView);
                 } else {
@@ -392,7 +402,7 @@ public abstract class BaseAdActivity<Binding extends ViewBinding> extends BaseAc
                     }
 
                     if (mTheme.getBlur() > 0) {
-                        request.apply(n0.h_2.F(new f9.b_2(mTheme.getBlur(), 3)));
+                        request.apply(RequestOptions.bitmapTransform(new BlurTransformation(mTheme.getBlur(), 3)));
                     }
                     request.into(imageView);
 
@@ -409,7 +419,7 @@ public abstract class BaseAdActivity<Binding extends ViewBinding> extends BaseAc
                 }
 
                 if (mTheme.getBlur() > 0) {
-                    request.apply(n0.h_2.F(new f9.b_2(mTheme.getBlur(), 3)));
+                    request.apply(RequestOptions.bitmapTransform(new BlurTransformation(mTheme.getBlur(), 3)));
                 }
                 request.into(imageView);
             }
@@ -561,8 +571,8 @@ public abstract class BaseAdActivity<Binding extends ViewBinding> extends BaseAc
         if (isIronSourceEnabled()) {
             // New IronSource listeners are set on every resume so callbacks target the current
             // activity.
-            IronSource.setRewardedVideoListener(new IronSourceRewardedListener(this));
-            IronSource.setInterstitialListener(new IronSourceInterstitialListener(this));
+            IronSource.setRewardedVideoListener(new RewardedVideoListener2(this));
+            IronSource.setInterstitialListener(new InterstitialListener2(this));
             IronSource.addImpressionDataListener(new NoOpAdListener());
 
             IronSource.onResume(this);
@@ -688,8 +698,8 @@ public abstract class BaseAdActivity<Binding extends ViewBinding> extends BaseAc
                 // least 30000 ms since the last show. A negative stored time means no ad has been
                 // shown yet.
                 if (!AdClickLimiter.instance.isLimitReached()) {
-                    long lastShown = AdTimePrefs.instance.getPreferences()
-                            .getLong(AdTimePrefs.instance.interShownKey, -1L);
+                    long lastShown = AdTimePrefs.instance.getPrefs()
+                            .getLong(AdTimePrefs.instance.interTimeKey, -1L);
                     if (lastShown >= 0L) {
                         long interval = AdConfig.instance.intervalInterAdSec * 1000L;
                         if (TimeUtils.elapsedSince(lastShown) <= interval) {
@@ -719,7 +729,7 @@ public abstract class BaseAdActivity<Binding extends ViewBinding> extends BaseAc
                 }
                 // With no ad loaded, a load is started for next time and action gets false now.
                 // The result of this load does not reach this caller.
-                InterstitialAdManager.loadAdWithDefaults(manager, activity, false, new BooleanActionLambda(launcher), 2);
+                InterstitialAdManager.loadInterstitial(manager, activity, false, new BooleanActionLambda(launcher), 2);
                 action.invoke(false);
                 break;
             }
@@ -742,8 +752,8 @@ public abstract class BaseAdActivity<Binding extends ViewBinding> extends BaseAc
         if (interstitialAd.isReady()) {
             boolean canShow = false;
             if (!AdClickLimiter.instance.isLimitReached()) {
-                long lastShown = AdTimePrefs.instance.getPreferences()
-                        .getLong(AdTimePrefs.instance.interShownKey, -1L);
+                long lastShown = AdTimePrefs.instance.getPrefs()
+                        .getLong(AdTimePrefs.instance.interTimeKey, -1L);
                 if (lastShown >= 0L) {
                     long interval = AdConfig.instance.intervalInterAdSec * 1000L;
                     // Unlike the AdMob check, the elapsed time must be strictly greater than the
@@ -770,8 +780,8 @@ public abstract class BaseAdActivity<Binding extends ViewBinding> extends BaseAc
         if (IronSource.isInterstitialReady()) {
             boolean canShow;
             if (!AdClickLimiter.instance.isLimitReached()) {
-                long lastShown = AdTimePrefs.instance.getPreferences()
-                        .getLong(AdTimePrefs.instance.interShownKey, -1L);
+                long lastShown = AdTimePrefs.instance.getPrefs()
+                        .getLong(AdTimePrefs.instance.interTimeKey, -1L);
                 canShow = true;
                 if (lastShown >= 0L) {
                     long interval = AdConfig.instance.intervalInterAdSec * 1000L;
@@ -823,8 +833,8 @@ public abstract class BaseAdActivity<Binding extends ViewBinding> extends BaseAc
                 // rewardedAd is set only in onResume when AppLovin applies, so it may be null
                 // under other setups.
                 if (rewardedAd.isReady()) {
-                    long lastShown = AdTimePrefs.instance.getPreferences()
-                            .getLong(AdTimePrefs.instance.rewardShownKey, -1L);
+                    long lastShown = AdTimePrefs.instance.getPrefs()
+                            .getLong(AdTimePrefs.instance.rewardTimeKey, -1L);
                     // The rewarded interval is in minutes, e.g. 5 min means more than 300000 ms. A
                     // negative stored time means no ad shown yet.
                     boolean intervalPassed = lastShown < 0L
@@ -849,8 +859,8 @@ public abstract class BaseAdActivity<Binding extends ViewBinding> extends BaseAc
                         if (Checks.areEqual(AdConfig.instance.adsRecommendWhenAdmobLimit,
                                 AdNetwork.IRONSOURCE.getValue())) {
                             if (IronSource.isRewardedVideoAvailable()) {
-                                long lastShown = AdTimePrefs.instance.getPreferences()
-                                        .getLong(AdTimePrefs.instance.rewardShownKey, -1L);
+                                long lastShown = AdTimePrefs.instance.getPrefs()
+                                        .getLong(AdTimePrefs.instance.rewardTimeKey, -1L);
                                 boolean intervalPassed = lastShown < 0L
                                         || TimeUtils.elapsedSince(lastShown) > AdConfig.instance.intervalRewardAdMin * 60 * 1000L;
                                 if (intervalPassed) {
@@ -863,8 +873,8 @@ public abstract class BaseAdActivity<Binding extends ViewBinding> extends BaseAc
                             }
                         } else if (isApplovinConfigured()) {
                             if (rewardedAd.isReady()) {
-                                long lastShown = AdTimePrefs.instance.getPreferences()
-                                        .getLong(AdTimePrefs.instance.rewardShownKey, -1L);
+                                long lastShown = AdTimePrefs.instance.getPrefs()
+                                        .getLong(AdTimePrefs.instance.rewardTimeKey, -1L);
                                 boolean intervalPassed = lastShown < 0L
                                         || TimeUtils.elapsedSince(lastShown) > AdConfig.instance.intervalRewardAdMin * 60 * 1000L;
                                 if (intervalPassed) {
@@ -881,8 +891,8 @@ public abstract class BaseAdActivity<Binding extends ViewBinding> extends BaseAc
                 };
 
                 if (!AdClickLimiter.instance.isLimitReached()) {
-                    long lastShown = AdTimePrefs.instance.getPreferences()
-                            .getLong(AdTimePrefs.instance.rewardShownKey, -1L);
+                    long lastShown = AdTimePrefs.instance.getPrefs()
+                            .getLong(AdTimePrefs.instance.rewardTimeKey, -1L);
                     boolean intervalPassed = lastShown < 0L
                             || TimeUtils.elapsedSince(lastShown) > AdConfig.instance.intervalRewardAdMin * 60 * 1000L;
                     if (intervalPassed) {
@@ -906,8 +916,8 @@ public abstract class BaseAdActivity<Binding extends ViewBinding> extends BaseAc
 
             case IRONSOURCE: {
                 if (IronSource.isRewardedVideoAvailable()) {
-                    long lastShown = AdTimePrefs.instance.getPreferences()
-                            .getLong(AdTimePrefs.instance.rewardShownKey, -1L);
+                    long lastShown = AdTimePrefs.instance.getPrefs()
+                            .getLong(AdTimePrefs.instance.rewardTimeKey, -1L);
                     boolean intervalPassed = lastShown < 0L
                             || TimeUtils.elapsedSince(lastShown) > AdConfig.instance.intervalRewardAdMin * 60 * 1000L;
                     if (intervalPassed) {
@@ -947,7 +957,7 @@ public abstract class BaseAdActivity<Binding extends ViewBinding> extends BaseAc
             case ADMOB: {
                 RewardedAdManager instance = RewardedAdManager.instance;
                 if (instance.rewardedAd != null) {
-                    RewardEarnedListener listener = new RewardEarnedListener(onFinished, instance);
+                    DispatchingCallback listener = new DispatchingCallback(onFinished, instance);
                     RewardedAd loadedAd = instance.rewardedAd;
                     if (loadedAd != null) {
                         loadedAd.show(activity, listener);
@@ -1026,6 +1036,13 @@ public abstract class BaseAdActivity<Binding extends ViewBinding> extends BaseAc
         public final String getValue() {
             return value;
         }
+    }
+
+    /**
+     * Shows the string as a short toast.
+     */
+    public void showToast(int resId) {
+        Toasts.Companion.showResource(this, resId, ToastDuration.SHORT);
     }
 
     public final Binding getBinding() {

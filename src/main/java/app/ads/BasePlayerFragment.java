@@ -2,7 +2,6 @@ package app.ads;
 
 import android.content.Intent;
 import android.os.Parcelable;
-import android.support.v4.media.session.MediaControllerCompat;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -12,32 +11,35 @@ import androidx.viewbinding.ViewBinding;
 import app.common.ContextExtensionsKt;
 import app.common.CoroutineExtensionsKt;
 import app.common.ViewExtensionKt;
-import app.dialog.SongOptionsDialog;
+import app.dialog.PlayerDialog;
 import app.event.AdsToggleEvent;
+import app.event.OpenNowPlayingEvent;
+import app.event.OpenQueueEvent;
 import app.loader.Checks;
 import app.media2.Song;
 import app.repository.StopMediaCoroutine;
+import app.repository.ActivityLauncher;
+import android.content.Context;
+import kotlin.jvm.functions.Function2;
 
 import data.room.CacheInfoOffline;
 
-import events.DownloadFinishedEvent;
-import events.OpenNowPlayingEvent;
-import events.OpenQueueEvent;
+import app.model.DownloadFinishedEvent;
+
 import events.QueueChangedEvent;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import playerview.MiniPlayerView;
 import playerview.PlayerView;
 
-import runtime.Lazy;
-import runtime.LazyKt;
-import runtime.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import com.veldetro.eto.mixidownloader.fairybase.modules.sharepreference.PlayerPreferences;
 import com.veldetro.eto.mixidownloader.fairyuserinterface.PlayerViewModel;
-import com.veldetro.eto.mixidownloader.fairyuserinterface.fairydisplaybase.BaseViewModel;
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairynowplaying.FairyNowPlayingAct;
 
 import java.util.Objects;
@@ -51,14 +53,14 @@ import org.greenrobot.eventbus.ThreadMode;
  * subclass's container on demand, and this class observes the PlayerViewModel streams that drive
  * it.
  */
-public abstract class BasePlayerFragment<Binding extends ViewBinding> extends BaseAdActivity<Binding> {
+public abstract class BasePlayerFragment<Binding extends ViewBinding> extends BaseAdActivity<Binding> implements ActivityLauncher {
     public static final int STABILITY;
 
     // The mini player view is created on first access.
     public final Lazy playerViewLazy = LazyKt.lazy(new Function0() {
         @Override
         public Object invoke() {
-            return new MiniPlayerView(BasePlayerFragment.this, null, 0, 6, null);
+            return new MiniPlayerView(BasePlayerFragment.this);
         }
     });
 
@@ -73,6 +75,16 @@ public abstract class BasePlayerFragment<Binding extends ViewBinding> extends Ba
     public abstract FrameLayout getContainer();
 
     public abstract PlayerViewModel getViewModel();
+
+    @Override
+    public void startActivityForResult(Intent intent, int requestCode, Function2<? super Integer, ? super Intent, Unit> onSuccess, Function1<? super Integer, Unit> onError) {
+        startActivityForResult(intent, requestCode);
+    }
+
+    @Override
+    public Context getContext() {
+        return this;
+    }
 
     public void onSongUpdated(CacheInfoOffline song) {
         Checks.checkNotNullParameter(song, "song");
@@ -89,7 +101,16 @@ public abstract class BasePlayerFragment<Binding extends ViewBinding> extends Ba
     public void onAdsChanged() {
     }
 
+    /**
+     * Runs once the screen is set up (after init, setupListeners and setupData); subclasses add
+     * their own observers and must call super.
+     */
     @Override
+    public void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        observeViewModel();
+    }
+
     @CallSuper
     public void observeViewModel() {
         // The recent song is restored before any observers are registered. It is shown as paused,
@@ -101,12 +122,12 @@ public abstract class BasePlayerFragment<Binding extends ViewBinding> extends Ba
         }
         // The second argument selects the branch in PlayerObserver.onChanged and must match the
         // type this LiveData emits.
-        getViewModel().isLoadingLink.observe(this, new PlayerObserver(this, 0));
-        getViewModel().playerState.observe(this, new PlayerObserver(this, 1));
-        getViewModel().isLoading.observe(this, new PlayerObserver(this, 2));
-        getViewModel().position.observe(this, new PlayerObserver(this, 3));
-        getViewModel().currentSong2.observe(this, new PlayerObserver(this, 4));
-        getViewModel().loading.observe(this, new PlayerObserver(this, 5));
+        getViewModel().isLoadingLink().observe(this, new PlayerObserver(this, 0));
+        getViewModel().getPlayerState().observe(this, new PlayerObserver(this, 1));
+        getViewModel().isLoading().observe(this, new PlayerObserver(this, 2));
+        getViewModel().getPosition().observe(this, new PlayerObserver(this, 3));
+        getViewModel().getCurrentSong2().observe(this, new PlayerObserver(this, 4));
+        getViewModel().getLoading().observe(this, new PlayerObserver(this, 5));
     }
 
     /**
@@ -122,27 +143,27 @@ public abstract class BasePlayerFragment<Binding extends ViewBinding> extends Ba
             getContainer().addView(getPlayerView(), -1, -2);
             getPlayerView().setOnPlayerAction(new PlayerView.ActionListener() {
                 @Override
-                public void onPlayToggle(Song song2) {
+                public void playOrPause(Song song2) {
                     Checks.checkNotNullParameter(song2, "song");
-                    BaseViewModel.togglePlayback$default(BasePlayerFragment.this.getViewModel(), song2, false, 2, null);
+                    BasePlayerFragment.this.getViewModel().togglePlayback(song2, true);
                 }
 
                 @Override
-                public void onOpenQueue() {
+                public void openQueue() {
                     PlayerViewModel viewModel = BasePlayerFragment.this.getViewModel();
                     Objects.requireNonNull(viewModel);
                     EventBus.getDefault().post(new OpenQueueEvent());
                 }
 
                 @Override
-                public void onOpenNowPlaying() {
+                public void openNowPlaying() {
                     PlayerViewModel viewModel = BasePlayerFragment.this.getViewModel();
                     Objects.requireNonNull(viewModel);
                     EventBus.getDefault().post(new OpenNowPlayingEvent());
                 }
 
                 @Override
-                public void onClose() {
+                public void close() {
                     Objects.requireNonNull(BasePlayerFragment.this.getViewModel());
                     // Playback is stopped on the IO dispatcher, and the player is hidden right
                     // away without waiting for the stop to finish.
@@ -151,17 +172,16 @@ public abstract class BasePlayerFragment<Binding extends ViewBinding> extends Ba
                 }
 
                 @Override
-                public void onShuffle() {
+                public void shuffle() {
                     BasePlayerFragment.this.getViewModel().toggleShuffle();
                 }
 
                 @Override
-                public void onSeek(long progress) {
-                    MediaControllerCompat.e_2 mediaController = BasePlayerFragment.this.getViewModel().musicServiceConnection.getMediaController();
-                    // There is no media controller until the service is connected. A seek made
+                public void seekTo(long progress) {
+                    // There are no transport controls until the service is connected. A seek made
                     // before then is dropped.
-                    if (mediaController != null) {
-                        ((MediaControllerCompat.f_2) mediaController).a.seekTo(progress);
+                    if (BasePlayerFragment.this.getViewModel().getMMusicServiceConnection().getTransportControls() != null) {
+                        BasePlayerFragment.this.getViewModel().getMMusicServiceConnection().getTransportControls().seekTo(progress);
                     }
                 }
             });
@@ -188,9 +208,9 @@ public abstract class BasePlayerFragment<Binding extends ViewBinding> extends Ba
     }
 
     public final void showSongOptions(final Song song) {
-        new SongOptionsDialog(this).show(song, new SongOptionsDialog.Listener() {
+        new PlayerDialog(this).displayItem(song, new PlayerDialog.PlayerListener() {
             @Override
-            public void onPlayNext() {
+            public void onAddPlaylist() {
                 BasePlayerFragment.this.getViewModel().addSongToPlayNext(song);
             }
 
@@ -198,9 +218,9 @@ public abstract class BasePlayerFragment<Binding extends ViewBinding> extends Ba
             public void onPlay() {
                 BasePlayerFragment.this.getViewModel().playNewMedia(song);
                 BasePlayerFragment<Binding> activity = BasePlayerFragment.this;
-                // Playback is requested before the permission result arrives. ResultCallback only
-                // reacts to a denial.
-                activity.requestPermission(activity, new ResultCallback(activity));
+                // Playback is requested before the interstitial is shown. ResultCallback only
+                // reacts when no ad was shown.
+                activity.showInterstitialAd(activity, new ResultCallback(activity));
             }
         });
         Objects.requireNonNull(PlayerPreferences.Companion);
@@ -226,12 +246,12 @@ public abstract class BasePlayerFragment<Binding extends ViewBinding> extends Ba
         Checks.checkNotNullParameter(event, "event");
         // The work is posted 100 ms later on the main thread rather than run inside the event
         // delivery.
-        ContextExtensionsKt.postOnMainThreadDelayed(100L, new androidx.activity.c_2(this));
+        ContextExtensionsKt.postOnMainThreadDelayed(100L, this::hidePlayer);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void updateAfterDownload(DownloadFinishedEvent event) {
         Checks.checkNotNullParameter(event, "event");
-        onSongUpdated(event.cacheInfo);
+        onSongUpdated(event.album);
     }
 }

@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Wraps an interstitial result callback; on a false result it falls back to showing a banner.
  */
-public final class BooleanCallbackAction extends Lambda implements Function1<Boolean, Unit> {
+public final class BooleanCallbackAction extends Lambda<Unit> implements Function1<Boolean, Unit> {
     final Function1<Boolean, Unit> $onResult;
-    final BaseAdActivity<ViewBinding> this$0;
+    final BaseAdActivity<?> this$0;
 
-    public BooleanCallbackAction(Function1<? super Boolean, Unit> onResult, BaseAdActivity<ViewBinding> baseAdActivity) {
+    public BooleanCallbackAction(Function1<? super Boolean, Unit> onResult, BaseAdActivity<?> baseAdActivity) {
         super(1);
         this.$onResult = (Function1<Boolean, Unit>) onResult;
         this.this$0 = baseAdActivity;
@@ -37,7 +37,7 @@ public final class BooleanCallbackAction extends Lambda implements Function1<Boo
         // Only a failed or skipped interstitial triggers the banner fallback, and only when
         // AppLovin is configured.
         if (!value) {
-            BaseAdActivity<ViewBinding> baseAdActivity = this.this$0;
+            BaseAdActivity<?> baseAdActivity = this.this$0;
             int defaultIndex = BaseAdActivity.DEFAULT_INDEX;
             if (baseAdActivity.isApplovinConfigured()) {
                 ViewGroup bannerContainer = this.this$0.getBannerContainer();

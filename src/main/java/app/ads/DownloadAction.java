@@ -12,9 +12,9 @@ import java.util.ArrayList;
 import app.common.ContextExtensionsKt;
 import app.dialog.ProgressDialog;
 import app.download.DownloadTask;
-import app.mapping.NowPlayingMapper;
+import mapper.NowPlayingMapper;
 import app.media2.Song;
-import app.util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Lambda;
  * Runs when no rewarded ad can be shown: starts the song download straight away without a reward
  * prompt.
  */
-public final class DownloadAction extends Lambda implements Function0<Unit> {
+public final class DownloadAction extends Lambda<Unit> implements Function0<Unit> {
     public final ProgressDialog dialog;
     public final BaseAdActivity host;
     public final Song song;
@@ -42,9 +42,9 @@ public final class DownloadAction extends Lambda implements Function0<Unit> {
             this.dialog.dismiss();
             // The download is counted before the service is started, so it is recorded even if
             // starting fails.
-            PlayerPreferences.instance.addDownloadCount(1);
+            PlayerPreferences.INSTANCE.addDownloadCount(1);
             Context context = this.host;
-            ArrayList mediaInfos = CollectionUtils.arrayListOf(new DownloadTask[]{NowPlayingMapper.toDownloadTask(this.song)});
+            ArrayList mediaInfos = CollectionsKt.arrayListOf(new DownloadTask[]{NowPlayingMapper.toDownloadTask(this.song)});
             if (context != null) {
                 Intent intent = new Intent(context, DownloadService.class);
                 // Action 1 and the media list are read by DownloadService; the keys and values
@@ -56,7 +56,7 @@ public final class DownloadAction extends Lambda implements Function0<Unit> {
             this.host.showToast(R.string.fairy_toast_start_download);
             // A rate prompt is shown after each direct download; 7 is a defaults mask for the
             // omitted arguments.
-            ContextExtensionsKt.showRateDialog(this.host, false, null, null, 7);
+            ContextExtensionsKt.showRateDialog(this.host, false, loaded -> Unit.INSTANCE, () -> Unit.INSTANCE);
         } catch (IllegalArgumentException ex) {
             // Any IllegalArgumentException, for example from a dismissed dialog, is swallowed;
             // steps after the failing one are skipped.

@@ -1,6 +1,6 @@
 package app.ads;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 import app.repository.KeyboardPopup;
 
 import kotlin.Unit;
@@ -19,7 +19,7 @@ public final class HeightChangeListener implements KeyboardPopup.KeyboardHeightL
     @Override
     public void onHeightChanged(int height) {
         // The built string and stack element are discarded; only the listener loop has effect.
-        Intrinsics.stringPlus("height ", height);
+        Checks.stringPlus("height ", height);
         StackTraceElement element = new Throwable().getStackTrace()[1];
         for (Function1<Integer, Unit> listener : this.host.heightListeners) {
             listener.invoke(height);

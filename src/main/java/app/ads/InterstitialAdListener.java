@@ -21,9 +21,9 @@ import ads.AdTimePrefs;
  * backoff.
  */
 public final class InterstitialAdListener extends ads2.InterstitialAdListener {
-    public final BaseAdActivity<ViewBinding> host;
+    public final BaseAdActivity<?> host;
 
-    public InterstitialAdListener(BaseAdActivity<ViewBinding> host) {
+    public InterstitialAdListener(BaseAdActivity<?> host) {
         this.host = host;
     }
 
@@ -51,7 +51,7 @@ public final class InterstitialAdListener extends ads2.InterstitialAdListener {
                 callback.invoke(Boolean.TRUE);
             }
             // Records that an ad was just shown, for spacing later interstitials.
-            AdTimePrefs.updateLastAdTime(AdTimePrefs.instance, 0L, 1);
+            AdTimePrefs.setInterShownTimeDefault(AdTimePrefs.instance, 0L, 1);
             return;
         }
         Checks.throwUninitializedPropertyAccessException("interstitialAd");
@@ -61,7 +61,7 @@ public final class InterstitialAdListener extends ads2.InterstitialAdListener {
     @Override
     public void onAdLoadFailed(String str, MaxError maxError) {
         super.onAdLoadFailed(str, maxError);
-        BaseAdActivity<ViewBinding> baseAdActivity = this.host;
+        BaseAdActivity<?> baseAdActivity = this.host;
         // The host's lastAdTime field is used here as the retry attempt counter.
         double attempt = 1.0d + baseAdActivity.lastAdTime;
         baseAdActivity.lastAdTime = attempt;

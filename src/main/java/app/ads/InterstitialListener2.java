@@ -18,9 +18,9 @@ import ads.AdTimePrefs;
  * IronSource interstitial listener reporting the outcome to the host callback and on the EventBus.
  */
 public final class InterstitialListener2 extends InterstitialAdLogger {
-    public final BaseAdActivity<ViewBinding> host;
+    public final BaseAdActivity<?> host;
 
-    public InterstitialListener2(BaseAdActivity<ViewBinding> host) {
+    public InterstitialListener2(BaseAdActivity<?> host) {
         this.host = host;
     }
 
@@ -32,8 +32,8 @@ public final class InterstitialListener2 extends InterstitialAdLogger {
             callback.invoke(Boolean.TRUE);
         }
         // Only a closed ad updates the last ad time; a failed show does not.
-        AdTimePrefs.updateLastAdTime(AdTimePrefs.instance, 0L, 1);
-        EventBus.getDefault().f(new BooleanEvent(true));
+        AdTimePrefs.setInterShownTimeDefault(AdTimePrefs.instance, 0L, 1);
+        EventBus.getDefault().post(new BooleanEvent(true));
     }
 
     @Override
@@ -44,6 +44,6 @@ public final class InterstitialListener2 extends InterstitialAdLogger {
             callback.invoke(Boolean.FALSE);
         }
         // The event flag is true even when showing failed.
-        EventBus.getDefault().f(new BooleanEvent(true));
+        EventBus.getDefault().post(new BooleanEvent(true));
     }
 }

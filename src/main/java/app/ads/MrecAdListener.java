@@ -17,9 +17,9 @@ import kotlin.jvm.functions.Function0;
  * Toggles visibility of the host's MREC container from load and display results.
  */
 public final class MrecAdListener extends ads2.MrecAdListener {
-    public final BaseAdActivity<ViewBinding> host;
+    public final BaseAdActivity<?> host;
 
-    public MrecAdListener(BaseAdActivity<ViewBinding> host) {
+    public MrecAdListener(BaseAdActivity<?> host) {
         this.host = host;
     }
 
@@ -47,7 +47,7 @@ public final class MrecAdListener extends ads2.MrecAdListener {
     @Override
     public void onAdLoaded(MaxAd maxAd) {
         super.onAdLoaded(maxAd);
-        BaseAdActivity<ViewBinding> baseAdActivity = this.host;
+        BaseAdActivity<?> baseAdActivity = this.host;
         // This listener sets bannerLoaded; the flag names are crossed with the banner listener.
         baseAdActivity.bannerLoaded = true;
         ViewGroup mrecContainer = baseAdActivity.getMrecContainer();

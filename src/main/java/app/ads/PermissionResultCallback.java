@@ -3,7 +3,7 @@ package app.ads;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.core.app.ActivityCompat;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 
 import java.util.Map;
 
@@ -18,7 +18,7 @@ public final class PermissionResultCallback implements ActivityResultCallback {
     public final void onActivityResult(Object obj) {
         PermissionActivity host = this.host;
         Map<?, ?> map = (Map<?, ?>) obj;
-        Intrinsics.checkNotNullParameter(host, "this$0");
+        Checks.checkNotNullParameter(host, "this$0");
         // One denied entry is enough to treat the whole request as denied; an empty map counts as
         // granted.
         boolean anyDenied = false;

@@ -13,9 +13,10 @@ import com.veldetro.eto.mixidownloader.R;
 import playerview.MiniPlayerView;
 import playerview.PlayerView;
 
-import resource.Resource;
+import app.model.Resource;
+import mapper.NowPlayingMapper;
 
-import text.StringUtils;
+
 
 /**
  * One observer class serves six LiveData streams, and the int type picks the branch in onChanged.
@@ -44,26 +45,26 @@ public final class PlayerObserver implements Observer {
                 BasePlayerFragment basePlayerFragment2 = this.owner;
                 PlaybackSnapshot playbackSnapshot = (PlaybackSnapshot) obj;
                 Checks.checkNotNullParameter(basePlayerFragment2, "this$0");
-                int state = playbackSnapshot.playState.a;
+                int state = playbackSnapshot.playState.getState();
                 // Play states 6 and 3 are treated as playing. Only then does showSong run, which
                 // also attaches the mini player if it is absent. Other states update the song on
                 // an already-created view without attaching it.
                 if (state == 6 || state == 3) {
-                    Song song = com.google.android.play.core.assetpacks.h_2.j(playbackSnapshot.mediaMetadata);
-                    int state2 = playbackSnapshot.playState.a;
+                    Song song = NowPlayingMapper.toSong(playbackSnapshot.mediaMetadata);
+                    int state2 = playbackSnapshot.playState.getState();
                     // The condition repeats the check above, so the playing flag passed here is
                     // always true.
                     basePlayerFragment2.showSong(song, state2 == 6 || state2 == 3);
                 } else {
-                    Song song = com.google.android.play.core.assetpacks.h_2.j(playbackSnapshot.mediaMetadata);
+                    Song song = NowPlayingMapper.toSong(playbackSnapshot.mediaMetadata);
                     basePlayerFragment2.getPlayerView().setSong(song);
                 }
-                String mediaId = playbackSnapshot.mediaMetadata.e("android.media.metadata.MEDIA_ID");
+                String mediaId = playbackSnapshot.mediaMetadata.getString("android.media.metadata.MEDIA_ID");
                 // A null media id is treated as empty. The seek bar max is then left untouched.
-                if (!StringUtils.isEmpty(mediaId == null ? "" : mediaId)) {
+                if (!(mediaId == null ? "" : mediaId).isEmpty()) {
                     // The duration defaults to 0 when absent. Dividing by 1000 turns milliseconds
                     // into whole seconds, for example 215400 becomes 215.
-                    long duration = playbackSnapshot.mediaMetadata.a.getLong("android.media.metadata.DURATION", 0L);
+                    long duration = playbackSnapshot.mediaMetadata.getLong("android.media.metadata.DURATION");
                     // The seek bar is only touched while the player view is a child of the
                     // container. The cast relies on getPlayerView always returning a
                     // MiniPlayerView.
@@ -72,7 +73,7 @@ public final class PlayerObserver implements Observer {
                         ((MiniPlayerView) basePlayerFragment2.getPlayerView()).binding.seekBar.setMax((int) (duration / 1000));
                     }
                 }
-                int state3 = playbackSnapshot.playState.a;
+                int state3 = playbackSnapshot.playState.getState();
                 // The play state is pushed only while the view is attached, so a hidden player
                 // stays hidden.
                 if (!(basePlayerFragment2.getContainer().indexOfChild(basePlayerFragment2.getPlayerView()) == -1)) {
@@ -105,9 +106,9 @@ public final class PlayerObserver implements Observer {
                 BasePlayerFragment basePlayerFragment5 = this.owner;
                 Resource resource = (Resource) obj;
                 Checks.checkNotNullParameter(basePlayerFragment5, "this$0");
-                Toasts.Companion companion = Toasts.Companion;
+                Toasts.ToastCompanion companion = Toasts.Companion;
                 // The Resource value is ignored. Every emission shows the same short toast.
-                companion.show(basePlayerFragment5, R.string.fairy_one_song_added_to_queue, ToastDuration.SHORT);
+                companion.showResource(basePlayerFragment5, R.string.fairy_one_song_added_to_queue, ToastDuration.SHORT);
                 return;
             default:
                 BasePlayerFragment basePlayerFragment6 = this.owner;

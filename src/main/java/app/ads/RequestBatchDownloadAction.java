@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Makes a batch download wait for a rewarded ad, passing the start callback through.
  */
-public final class RequestBatchDownloadAction extends Lambda implements Function0<Unit> {
+public final class RequestBatchDownloadAction extends Lambda<Unit> implements Function0<Unit> {
     final List<Song> $mediaItems;
     final Function0<Unit> $onStarted;
-    final BaseAdActivity<ViewBinding> this$0;
+    final BaseAdActivity<?> this$0;
 
-    public RequestBatchDownloadAction(BaseAdActivity<ViewBinding> baseAdActivity, List<Song> list, Function0<Unit> onStarted) {
+    public RequestBatchDownloadAction(BaseAdActivity<?> baseAdActivity, List<Song> list, Function0<Unit> onStarted) {
         super(0);
         this.this$0 = baseAdActivity;
         this.$mediaItems = list;
@@ -32,7 +32,7 @@ public final class RequestBatchDownloadAction extends Lambda implements Function
     }
 
     public final void requestDownload() {
-        BaseAdActivity<ViewBinding> baseAdActivity = this.this$0;
+        BaseAdActivity<?> baseAdActivity = this.this$0;
         baseAdActivity.showRewardedAd(baseAdActivity, new StartBatchDownloadAction(baseAdActivity, this.$mediaItems, this.$onStarted));
     }
 }

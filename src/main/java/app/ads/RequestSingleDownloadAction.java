@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Makes one song's download wait for a rewarded ad.
  */
-public final class RequestSingleDownloadAction extends Lambda implements Function0<Unit> {
+public final class RequestSingleDownloadAction extends Lambda<Unit> implements Function0<Unit> {
     final Song $mediaItem;
-    final BaseAdActivity<ViewBinding> this$0;
+    final BaseAdActivity<?> this$0;
 
-    public RequestSingleDownloadAction(BaseAdActivity<ViewBinding> baseAdActivity, Song song) {
+    public RequestSingleDownloadAction(BaseAdActivity<?> baseAdActivity, Song song) {
         super(0);
         this.this$0 = baseAdActivity;
         this.$mediaItem = song;
@@ -28,7 +28,7 @@ public final class RequestSingleDownloadAction extends Lambda implements Functio
     }
 
     public final void requestDownload() {
-        BaseAdActivity<ViewBinding> baseAdActivity = this.this$0;
+        BaseAdActivity<?> baseAdActivity = this.this$0;
         // The host is both the ad context and the owner of the follow-up download action.
         baseAdActivity.showRewardedAd(baseAdActivity, new StartSingleDownloadAction(baseAdActivity, this.$mediaItem));
     }

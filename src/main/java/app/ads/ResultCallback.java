@@ -1,11 +1,11 @@
 package app.ads;
 
 import app.common.ContextExtensionsKt;
-import app.util.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * This handles the permission result requested from the song options. The argument must be a
@@ -23,7 +23,7 @@ public final class ResultCallback extends Lambda implements Function1 {
     public Object invoke(Object o) {
         // A false result leads to the rate dialog.
         if (!(Boolean) o) {
-            ContextExtensionsKt.showRateDialog(this.activity, false, null, NoOpAction.INSTANCE, 3);
+            ContextExtensionsKt.showRateDialog(this.activity, false, loaded -> Unit.INSTANCE, NoOpAction.INSTANCE);
         }
         return Unit.INSTANCE;
     }

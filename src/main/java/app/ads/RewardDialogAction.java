@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Runs when a rewarded ad is available: closes the progress dialog and asks the user whether to
  * watch it before downloading the song.
  */
-public final class RewardDialogAction extends Lambda implements Function0<Unit> {
+public final class RewardDialogAction extends Lambda<Unit> implements Function0<Unit> {
     public final ProgressDialog dialog;
     public final BaseAdActivity host;
     public final Song song;
@@ -32,7 +32,7 @@ public final class RewardDialogAction extends Lambda implements Function0<Unit> 
             this.dialog.dismiss();
             // Confirming runs RequestSingleDownloadAction for the same host and song; cancelling
             // does nothing more.
-            CommonDialog.showWithDefaults(
+            CommonDialog.setupDefault(
                     new CommonDialog(this.host, false, 2, null),
                     new RequestSingleDownloadAction(this.host, this.song),
                     null,

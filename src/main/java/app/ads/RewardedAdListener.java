@@ -23,9 +23,9 @@ import ads.AdTimePrefs;
  * Keeps a rewarded ad loaded and forwards earned rewards to the host.
  */
 public final class RewardedAdListener extends ads2.RewardedAdListener {
-    public final BaseAdActivity<ViewBinding> host;
+    public final BaseAdActivity<?> host;
 
-    public RewardedAdListener(BaseAdActivity<ViewBinding> host) {
+    public RewardedAdListener(BaseAdActivity<?> host) {
         this.host = host;
     }
 
@@ -59,7 +59,7 @@ public final class RewardedAdListener extends ads2.RewardedAdListener {
     public void onAdLoadFailed(String str, MaxError maxError) {
         String.valueOf(maxError);
         StackTraceElement element = new Throwable().getStackTrace()[1];
-        BaseAdActivity<ViewBinding> baseAdActivity = this.host;
+        BaseAdActivity<?> baseAdActivity = this.host;
         // adDelay counts consecutive load failures and drives the retry delay.
         baseAdActivity.adDelay += 1.0d;
         // Retry with exponential backoff, capped at 2^6 seconds
@@ -75,7 +75,7 @@ public final class RewardedAdListener extends ads2.RewardedAdListener {
 
     @Override
     public void onUserRewarded(MaxAd maxAd, MaxReward maxReward) {
-        StackTraceElement element = androidx.constraintlayout.core.motion.utils.a_2.a()[1];
+        StackTraceElement element = new Throwable().getStackTrace()[1];
         // The reward callback runs before the rewarded state is stored.
         Function0<Unit> callback = this.host.rewardCallback;
         if (callback != null) {
@@ -84,7 +84,7 @@ public final class RewardedAdListener extends ads2.RewardedAdListener {
         Objects.requireNonNull(this.host);
         // The theme detail screen grants its reward without marking the shared rewarded state.
         if (!((Object) this.host instanceof FairyThemeDetailAct)) {
-            AdTimePrefs.instance.markRewarded();
+            AdTimePrefs.instance.setRewardShownTime();
         }
     }
 }

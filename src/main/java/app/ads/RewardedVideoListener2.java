@@ -22,16 +22,16 @@ import ads.AdTimePrefs;
  * IronSource rewarded listener; close and show failure both post a true BooleanEvent.
  */
 public final class RewardedVideoListener2 extends RewardedVideoLogger {
-    public final BaseAdActivity<ViewBinding> host;
+    public final BaseAdActivity<?> host;
 
-    public RewardedVideoListener2(BaseAdActivity<ViewBinding> host) {
+    public RewardedVideoListener2(BaseAdActivity<?> host) {
         this.host = host;
     }
 
     @Override
     public void onRewardedVideoAdClosed() {
         super.onRewardedVideoAdClosed();
-        EventBus.getDefault().f(new BooleanEvent(true));
+        EventBus.getDefault().post(new BooleanEvent(true));
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class RewardedVideoListener2 extends RewardedVideoLogger {
         // Marks rewarded first, except on the theme detail screen, then runs the host callback.
         Objects.requireNonNull(this.host);
         if (!((Object) this.host instanceof FairyThemeDetailAct)) {
-            AdTimePrefs.instance.markRewarded();
+            AdTimePrefs.instance.setRewardShownTime();
         }
         Function0<Unit> callback = this.host.rewardCallback;
         if (callback != null) {
@@ -57,6 +57,6 @@ public final class RewardedVideoListener2 extends RewardedVideoLogger {
         if (callback != null) {
             callback.invoke();
         }
-        EventBus.getDefault().f(new BooleanEvent(true));
+        EventBus.getDefault().post(new BooleanEvent(true));
     }
 }

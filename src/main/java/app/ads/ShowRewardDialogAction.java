@@ -17,13 +17,13 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Replaces the progress dialog with a prompt offering a rewarded ad before a batch download.
  */
-public final class ShowRewardDialogAction extends Lambda implements Function0<Unit> {
+public final class ShowRewardDialogAction extends Lambda<Unit> implements Function0<Unit> {
     final ProgressDialog $dialog;
     final List<Song> $mediaItems;
     final Function0<Unit> $onConfirmed;
-    final BaseAdActivity<ViewBinding> this$0;
+    final BaseAdActivity<?> this$0;
 
-    public ShowRewardDialogAction(ProgressDialog progressDialog, BaseAdActivity<ViewBinding> baseAdActivity, List<Song> list, Function0<Unit> onConfirmed) {
+    public ShowRewardDialogAction(ProgressDialog progressDialog, BaseAdActivity<?> baseAdActivity, List<Song> list, Function0<Unit> onConfirmed) {
         super(0);
         this.$dialog = progressDialog;
         this.this$0 = baseAdActivity;
@@ -44,7 +44,7 @@ public final class ShowRewardDialogAction extends Lambda implements Function0<Un
             this.$dialog.dismiss();
             CommonDialog commonDialog = new CommonDialog(this.this$0, false, 2, null);
             // Confirming runs the rewarded-ad flow; cancel does nothing.
-            CommonDialog.showDialog(commonDialog, new RequestBatchDownloadAction(this.this$0, this.$mediaItems, this.$onConfirmed), null, this.this$0.getResources().getString(R.string.fairy_title_dialog_common_notification), this.this$0.getString(R.string.fairy_body_dialog_reward2) + "?\n\n" + this.this$0.getString(R.string.fairy_body_dialog_reward3), this.this$0.getResources().getString(R.string.fairy_common_cancel), this.this$0.getString(R.string.fairy_common_watch_now), 2);
+            CommonDialog.setupDefault(commonDialog, new RequestBatchDownloadAction(this.this$0, this.$mediaItems, this.$onConfirmed), null, this.this$0.getResources().getString(R.string.fairy_title_dialog_common_notification), this.this$0.getString(R.string.fairy_body_dialog_reward2) + "?\n\n" + this.this$0.getString(R.string.fairy_body_dialog_reward3), this.this$0.getResources().getString(R.string.fairy_common_cancel), this.this$0.getString(R.string.fairy_common_watch_now), 2);
         } catch (IllegalArgumentException e) {
             e.getMessage();
             StackTraceElement element = new Throwable().getStackTrace()[1];

@@ -25,12 +25,12 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Starts a download of several songs in one service call, then notifies the caller.
  */
-public final class StartBatchDownloadAction extends Lambda implements Function0<Unit> {
+public final class StartBatchDownloadAction extends Lambda<Unit> implements Function0<Unit> {
     final List<Song> $mediaItems;
     final Function0<Unit> $onStarted;
-    final BaseAdActivity<ViewBinding> this$0;
+    final BaseAdActivity<?> this$0;
 
-    public StartBatchDownloadAction(BaseAdActivity<ViewBinding> baseAdActivity, List<Song> list, Function0<Unit> onStarted) {
+    public StartBatchDownloadAction(BaseAdActivity<?> baseAdActivity, List<Song> list, Function0<Unit> onStarted) {
         super(0);
         this.this$0 = baseAdActivity;
         this.$mediaItems = list;
@@ -45,7 +45,7 @@ public final class StartBatchDownloadAction extends Lambda implements Function0<
 
     public final void startDownload() {
         // The count rises by one per batch, not per song.
-        PlayerPreferences.instance.addDownloadCount(1);
+        PlayerPreferences.INSTANCE.addDownloadCount(1);
         Context context = this.this$0;
         List<Song> list = this.$mediaItems;
         // Sized to the list when it is a collection, otherwise to 10.

@@ -27,13 +27,13 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Dismisses the progress dialog and starts a batch download directly, without a rewarded ad.
  */
-public final class StartBatchDownloadAfterDismissAction extends Lambda implements Function0<Unit> {
+public final class StartBatchDownloadAfterDismissAction extends Lambda<Unit> implements Function0<Unit> {
     final ProgressDialog $dialog;
     final List<Song> $mediaItems;
     final Function0<Unit> $onConfirmed;
-    final BaseAdActivity<ViewBinding> this$0;
+    final BaseAdActivity<?> this$0;
 
-    public StartBatchDownloadAfterDismissAction(ProgressDialog progressDialog, BaseAdActivity<ViewBinding> baseAdActivity, List<Song> list, Function0<Unit> onConfirmed) {
+    public StartBatchDownloadAfterDismissAction(ProgressDialog progressDialog, BaseAdActivity<?> baseAdActivity, List<Song> list, Function0<Unit> onConfirmed) {
         super(0);
         this.$dialog = progressDialog;
         this.this$0 = baseAdActivity;
@@ -52,7 +52,7 @@ public final class StartBatchDownloadAfterDismissAction extends Lambda implement
             // Dismissal comes first; if it throws, nothing is counted or downloaded.
             this.$dialog.dismiss();
             // The download count rises once for the whole batch.
-            PlayerPreferences.instance.addDownloadCount(1);
+            PlayerPreferences.INSTANCE.addDownloadCount(1);
             Context context = this.this$0;
             List<Song> list = this.$mediaItems;
             // Sized to the list when it is a collection, otherwise to 10.
@@ -75,7 +75,7 @@ public final class StartBatchDownloadAfterDismissAction extends Lambda implement
                 callback.invoke();
             }
             // Offers the rate dialog after each batch started this way.
-            ContextExtensionsKt.showRateDialog$default(this.this$0, false, null, null, 7);
+            ContextExtensionsKt.showRateDialog(this.this$0, false, loaded -> Unit.INSTANCE, () -> Unit.INSTANCE);
         } catch (IllegalArgumentException e) {
             e.getMessage();
             StackTraceElement element = new Throwable().getStackTrace()[1];

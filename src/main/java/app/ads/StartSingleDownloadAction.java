@@ -12,7 +12,7 @@ import com.veldetro.eto.mixidownloader.R;
 import com.veldetro.eto.mixidownloader.fairybase.modules.service.downloadmanager.service.DownloadService;
 import com.veldetro.eto.mixidownloader.fairybase.modules.sharepreference.PlayerPreferences;
 
-import download.DownloadTask;
+import app.download.DownloadTask;
 import mapper.NowPlayingMapper;
 
 import java.util.ArrayList;
@@ -26,11 +26,11 @@ import kotlin.jvm.internal.Lambda;
  * Starts a download of one song through the download service, counting it toward the download
  * total.
  */
-public final class StartSingleDownloadAction extends Lambda implements Function0<Unit> {
+public final class StartSingleDownloadAction extends Lambda<Unit> implements Function0<Unit> {
     final Song $mediaItem;
-    final BaseAdActivity<ViewBinding> this$0;
+    final BaseAdActivity<?> this$0;
 
-    public StartSingleDownloadAction(BaseAdActivity<ViewBinding> baseAdActivity, Song song) {
+    public StartSingleDownloadAction(BaseAdActivity<?> baseAdActivity, Song song) {
         super(0);
         this.this$0 = baseAdActivity;
         this.$mediaItem = song;
@@ -44,7 +44,7 @@ public final class StartSingleDownloadAction extends Lambda implements Function0
 
     public final void startDownload() {
         // The count rises before the service starts, even when the context is null.
-        PlayerPreferences.instance.addDownloadCount(1);
+        PlayerPreferences.INSTANCE.addDownloadCount(1);
         Context context = this.this$0;
         // The service expects a list, so the single task is wrapped in a one-element list.
         ArrayList mediaInfos = CollectionsKt.arrayListOf(new DownloadTask[]{NowPlayingMapper.toDownloadTask(this.$mediaItem)});

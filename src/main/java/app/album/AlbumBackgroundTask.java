@@ -7,8 +7,8 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.binding.SearchListBinding;
-import app.effects.BlurEffect;
-import app.imaging.TransformOptions;
+import com.bumptech.glide.request.RequestOptions;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 import app.loader.Checks;
 import app.common.ContextExtensionsKt;
 
@@ -52,10 +52,8 @@ public final class AlbumBackgroundTask implements Runnable {
             }
             default: {
                 FairyDetailAlbumAct activity = this.activity;
-                FairyDetailAlbumAct.Companion companion = FairyDetailAlbumAct.Companion;
                 Checks.checkNotNullParameter(activity, "this$0");
-                Objects.requireNonNull(PlayerPreferences.Companion);
-                ThemeMusic theme = PlayerPreferences.companion.getCurrentTheme();
+                ThemeMusic theme = PlayerPreferences.INSTANCE.getCurrentTheme();
                 Checks.checkNotNullParameter(theme, "theme");
                 // Images load only when the background view exists; the overlay alpha is still
                 // applied either way.
@@ -72,7 +70,7 @@ public final class AlbumBackgroundTask implements Runnable {
                             // Blur is applied only for a positive blur value; 0 loads the image as
                             // is.
                             if (theme.getBlur() > 0) {
-                                request.apply(TransformOptions.of(new BlurEffect(theme.getBlur(), 3)));
+                                request.apply(RequestOptions.bitmapTransform(new BlurTransformation(theme.getBlur(), 3)));
                             }
 
                             request.into(background);
@@ -80,7 +78,7 @@ public final class AlbumBackgroundTask implements Runnable {
                             // Missing theme file: fall back to the default theme
                             RequestBuilder<Drawable> request = Glide.with(activity).load(R.drawable.fairy_theme_0);
                             if (theme.getBlur() > 0) {
-                                request.apply(TransformOptions.of(new BlurEffect(theme.getBlur(), 3)));
+                                request.apply(RequestOptions.bitmapTransform(new BlurTransformation(theme.getBlur(), 3)));
                             }
 
                             request.into(background);
@@ -91,7 +89,7 @@ public final class AlbumBackgroundTask implements Runnable {
                     } else {
                         RequestBuilder<Drawable> request = Glide.with(activity).load(drawableId);
                         if (theme.getBlur() > 0) {
-                            request.apply(TransformOptions.of(new BlurEffect(theme.getBlur(), 3)));
+                            request.apply(RequestOptions.bitmapTransform(new BlurTransformation(theme.getBlur(), 3)));
                         }
 
                         request.into(background);

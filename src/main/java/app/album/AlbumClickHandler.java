@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import app.binding.NowPlayingBinding;
 import app.binding.RecyclerListBinding;
 import app.binding.SearchListBinding;
-import app.functions.Callback;
+import kotlin.jvm.functions.Function1;
 import app.loader.Checks;
 import app.media2.Song;
 import app.playlist4.SaveSongsCoroutine;
@@ -73,61 +73,57 @@ public final class AlbumClickHandler implements View.OnClickListener {
             case 0: {
                 // Hide the touch-outside overlay
                 FairyDetailAlbumAct activity = (FairyDetailAlbumAct) this.target;
-                FairyDetailAlbumAct.Companion companion = FairyDetailAlbumAct.Companion;
                 Checks.checkNotNullParameter(activity, "this$0");
                 View overlay = ((SearchListBinding) activity.getBinding()).divider;
                 Checks.checkNotNullExpressionValue(overlay, "mViewBinding.viewTouchOutSize");
                 // Hides the overlay shown while the popup is open.
-                ViewExtensionKt.setVisible(overlay, false, 0, 2);
+                ViewExtensionKt.setVisibility(overlay, false, View.GONE);
                 return;
             }
             case 1: {
                 // Hide the touch-outside overlay
                 FairyDeviceAct activity = (FairyDeviceAct) this.target;
-                int noPosition = FairyDeviceAct.NO_POSITION;
                 Checks.checkNotNullParameter(activity, "this$0");
                 View overlay = ((RecyclerListBinding) activity.getBinding()).divider;
                 Checks.checkNotNullExpressionValue(overlay, "mViewBinding.viewTouchOutSize");
-                ViewExtensionKt.setVisible(overlay, false, 0, 2);
+                ViewExtensionKt.setVisibility(overlay, false, View.GONE);
                 return;
             }
             case 2: {
                 // Hide the ads area and show the thumbnail instead
                 FairyNowPlayingAct activity = (FairyNowPlayingAct) this.target;
-                FairyNowPlayingAct.Companion companion = FairyNowPlayingAct.companion;
                 Checks.checkNotNullParameter(activity, "this$0");
                 FrameLayout adsFrame = ((NowPlayingBinding) activity.getBinding()).frameThree;
                 Checks.checkNotNullExpressionValue(adsFrame, "mViewBinding.frameAds");
-                ViewExtensionKt.setVisible(adsFrame, false, 0, 2);
+                ViewExtensionKt.setVisibility(adsFrame, false, View.GONE);
                 // The hide-ads button goes away with the frame it controls.
                 AppCompatImageView hideAdsButton = ((NowPlayingBinding) activity.getBinding()).imageFour;
                 Checks.checkNotNullExpressionValue(hideAdsButton, "mViewBinding.ivHideAds");
-                ViewExtensionKt.setVisible(hideAdsButton, false, 0, 2);
+                ViewExtensionKt.setVisibility(hideAdsButton, false, View.GONE);
                 SquareHorizontalRoundImageView thumbnail = ((NowPlayingBinding) activity.getBinding()).roundImage;
                 Checks.checkNotNullExpressionValue(thumbnail, "mViewBinding.ivThumbnail");
-                ViewExtensionKt.setVisible(thumbnail, true, 0, 2);
+                ViewExtensionKt.setVisibility(thumbnail, true, View.GONE);
                 return;
             }
             case 3: {
                 // Save the reordered songs and leave sort mode
                 FairyDetailPlaylistAct activity = (FairyDetailPlaylistAct) this.target;
-                FairyDetailPlaylistAct.Companion companion = FairyDetailPlaylistAct.Companion;
                 Checks.checkNotNullParameter(activity, "this$0");
                 // The songs are read from the adapter in their current order, so the saved order
                 // is what the user sorted.
                 DetailPlaylistViewModel viewModel = activity.getViewModel2();
-                ArrayList<Song> songs = activity.getAdapter().songs;
+                ArrayList<Song> songs = activity.getAdapter().getSongs();
 
                 Objects.requireNonNull(viewModel);
                 Checks.checkNotNullParameter(songs, "datas");
                 // Saving runs on an IO coroutine; the adapter is updated at once without waiting
                 // for the save to finish.
-                CoroutineExtensionsKt.launchIO(new SaveSongsCoroutine(songs, viewModel, null));
+                CoroutineExtensionsKt.launchIO(new SaveSongsCoroutine(songs, viewModel));
                 SongAdapter adapter = activity.getAdapter();
                 // Sort mode is turned off before the listener and redraw, so both see the new
                 // state.
                 adapter.sortEnabled = false;
-                Callback listener = adapter.onSelectionChanged;
+                Function1 listener = adapter.onSelectionChanged;
                 if (listener != null) {
                     // Tells the screen that selection or sort mode has ended.
                     listener.invoke(false);
@@ -139,7 +135,6 @@ public final class AlbumClickHandler implements View.OnClickListener {
             }
             case 4: {
                 FairyThemeDetailAct activity = (FairyThemeDetailAct) this.target;
-                FairyThemeDetailAct.Companion2 companion = FairyThemeDetailAct.Companion;
                 Checks.checkNotNullParameter(activity, "this$0");
                 // Granted and denied callbacks both keep a reference to this activity.
                 activity.checkPermission(activity, new ThemePermissionGranted(activity), new ThemePermissionDenied(activity), true);

@@ -1,6 +1,6 @@
 package app.album;
 
-import app.core.NoResult;
+import kotlin.Unit;
 import app.loader.Checks;
 import app.media2.Song;
 import app.playlistdialog.AddToPlaylistDialog;
@@ -35,9 +35,8 @@ public final class AlbumSongActions implements SongOptionsDialog.Listener {
     @Override
     public void onAddNextPlay(Song s) {
         FairyDetailAlbumAct activity = this.activity;
-        FairyDetailAlbumAct.Companion companion = FairyDetailAlbumAct.Companion;
         // Puts the song right after the one now playing.
-        activity.getViewModel().playNext(s);
+        activity.getDetailViewModel().addSongToPlayNext(s);
         s.toString();
         StackTraceElement stackTraceElement = (new Throwable()).getStackTrace()[1];
     }
@@ -55,13 +54,12 @@ public final class AlbumSongActions implements SongOptionsDialog.Listener {
             createDialog.playlistListener = value -> {
                 String playlistName = (String) value;
                 Checks.checkNotNullParameter(playlistName, "playlistName");
-                FairyDetailAlbumAct.Companion companion = FairyDetailAlbumAct.Companion;
-                activity.getViewModel().addToPlaylist(s, playlistName);
-                return NoResult.INSTANCE;
+                activity.getDetailViewModel().createNewPlaylist(s, playlistName);
+                return Unit.INSTANCE;
             };
 
             createDialog.showCentered();
-            return NoResult.INSTANCE;
+            return Unit.INSTANCE;
         };
 
         // The chooser is shown before the options sheet is dismissed; state loss is allowed so
@@ -75,9 +73,9 @@ public final class AlbumSongActions implements SongOptionsDialog.Listener {
         FairyDetailAlbumAct activity = this.activity;
         // The download starts only through the permission gate, so it may not run if permission is
         // refused.
-        activity.runWithPermission(() -> {
+        activity.runAction(() -> {
             activity.requestDownload(s);
-            return NoResult.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 
@@ -89,9 +87,8 @@ public final class AlbumSongActions implements SongOptionsDialog.Listener {
     @Override
     public void onAddToPlayingList(Song s) {
         FairyDetailAlbumAct activity = this.activity;
-        FairyDetailAlbumAct.Companion companion = FairyDetailAlbumAct.Companion;
         // Adds the song to the end of the playing queue, unlike onAddNextPlay.
-        activity.getViewModel().addToQueue(s);
+        activity.getDetailViewModel().addSongToQueue(s);
     }
 
     @Override

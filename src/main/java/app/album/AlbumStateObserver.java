@@ -4,8 +4,9 @@ import androidx.lifecycle.Observer;
 
 import app.binding.SearchListBinding;
 import app.loader.Checks;
-import app.loading.LoadingCallback;
-import app.resource.Resource;
+import app.model.Resource;
+import app.model.ResourceStatus;
+import shimmer.LoadingCallback;
 
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairydetailalbum.FairyDetailAlbumAct;
 
@@ -34,28 +35,27 @@ public final class AlbumStateObserver implements Observer {
         LoadingCallback loader = this.loader;
         String title = this.title;
 
-        FairyDetailAlbumAct.Companion companion = FairyDetailAlbumAct.Companion;
         Checks.checkNotNullParameter(activity, "this$0");
         List data = (List) result.data;
         // Missing data is treated as an empty list, so the count shows as 0 rather than failing.
         List results = data == null ? (List) (new ArrayList()) : data;
 
-        switch (result.state) {
-            case STATE_LOADING -> {
+        switch (result.status) {
+            case LOADING -> {
                 // The adapter shows its own loading state while the loader is also shown.
                 activity.getSongAdapter().showLoading();
-                loader.show();
+                loader.showShimmer();
             }
-            case STATE_SUCCESS -> {
-                loader.hide();
+            case SUCCESS -> {
+                loader.hideShimmer();
                 activity.getSongAdapter().setData(results);
                 SearchListBinding binding = (SearchListBinding) activity.getBinding();
                 // Header shows the title with the song count, e.g. "Rock (12)".
                 binding.tvSecond.setText(title + " (" + results.size() + ")");
             }
-            case STATE_ERROR -> {
+            case ERROR -> {
                 // On error the loader is hidden but the list is left as it was.
-                loader.hide();
+                loader.hideShimmer();
             }
         }
     }

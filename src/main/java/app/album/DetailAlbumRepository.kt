@@ -21,10 +21,10 @@ class DetailAlbumRepository (
 
     val whereArgs = arrayOf(albumId.toString())
 
-    val sortBy = PlayerPreferences.instance.sortSongDevice
+    val sortBy = PlayerPreferences.INSTANCE.sortSongDevice
     var sortType = ""
 
-    if (PlayerPreferences.instance.isSortSongDeviceAscending) sortType = "ASC"
+    if (PlayerPreferences.INSTANCE.isSortSongDeviceAscending) sortType = "ASC"
     else sortType = "DESC"
 
     // Builds the ORDER BY text from the stored column plus direction, e.g. "title ASC".

@@ -2,7 +2,7 @@ package app.album
 
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairydetailalbum.DetailAlbumViewModel
 import kotlinx.coroutines.CoroutineScope
-import resource.ResourceFactory
+import app.model.Resource
 
 class LoadAllSongInAlbumCoroutine(
   private val model: DetailAlbumViewModel,
@@ -14,7 +14,7 @@ class LoadAllSongInAlbumCoroutine(
    */
   override suspend fun invoke(scope: CoroutineScope) {
     model.albumId = albumId
-    model.mutableSongsResource.postValue(ResourceFactory.loading())
+    model.mutableSongsLiveData.postValue(Resource.loading())
     val data = model.repository3.getAllSongInAlbum(albumId)
     // A fresh list replaces the old one rather than clearing it, so a list already handed to
     // observers is not changed in place.
@@ -22,6 +22,6 @@ class LoadAllSongInAlbumCoroutine(
     model.songList
       .addAll(data)
 
-    model.mutableSongsResource.postValue(ResourceFactory.success(model.songList))
+    model.mutableSongsLiveData.postValue(Resource.success(model.songList as List<app.media2.Song>))
   }
 }

@@ -5,8 +5,8 @@ import android.widget.PopupWindow;
 
 import app.binding.RecyclerListBinding;
 import app.binding.SearchListBinding;
-import app.data.DownloadItem;
-import app.functions.Callback;
+import app.search.DownloadItem;
+import kotlin.jvm.functions.Function1;
 import app.loader.Checks;
 import app.common.ViewExtensionKt;
 
@@ -57,7 +57,7 @@ public final class PopupClickHandler implements View.OnClickListener {
                 // Overlay is hidden before dismiss so the screen is usable again at once.
                 View overlay = ((SearchListBinding) activity.getBinding()).divider;
                 Checks.checkNotNullExpressionValue(overlay, "mViewBinding.viewTouchOutSize");
-                ViewExtensionKt.setVisible(overlay, false, 0, 2);
+                ViewExtensionKt.setVisibility(overlay, false, View.GONE);
                 // Dismissing also fires the popup's dismiss listener, if one is set.
                 popupView.dismiss();
                 return;
@@ -70,19 +70,18 @@ public final class PopupClickHandler implements View.OnClickListener {
                 Checks.checkNotNullParameter(popupView, "$popup");
                 View overlay = ((RecyclerListBinding) activity.getBinding()).divider;
                 Checks.checkNotNullExpressionValue(overlay, "mViewBinding.viewTouchOutSize");
-                ViewExtensionKt.setVisible(overlay, false, 0, 2);
+                ViewExtensionKt.setVisibility(overlay, false, View.GONE);
                 popupView.dismiss();
                 return;
             }
             case 2: {
                 ResultAdapter adapter = (ResultAdapter) this.target;
                 DownloadItem data = (DownloadItem) this.payload;
-                int stable = ResultAdapter.ResultViewHolder.$stable;
                 Checks.checkNotNullParameter(adapter, "this$0");
                 Checks.checkNotNullParameter(data, "$data");
                 // Forwards the clicked item to the adapter's listener; nothing happens when no
                 // listener is set.
-                Callback listener = adapter.itemClickListener;
+                Function1 listener = adapter.itemClickListener;
                 if (listener != null) {
                     listener.invoke(data);
                 }

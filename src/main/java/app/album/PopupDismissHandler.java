@@ -44,7 +44,7 @@ public final class PopupDismissHandler implements PopupWindow.OnDismissListener 
                 ((SearchListBinding) activity.getBinding()).imgExtra.setEnabled(true);
                 View overlay = ((SearchListBinding) activity.getBinding()).divider;
                 Checks.checkNotNullExpressionValue(overlay, "mViewBinding.viewTouchOutSize");
-                ViewExtensionKt.setVisible(overlay, false, 0, 2);
+                ViewExtensionKt.setVisibility(overlay, false, View.GONE);
                 return;
             }
             case 1: {
@@ -54,7 +54,7 @@ public final class PopupDismissHandler implements PopupWindow.OnDismissListener 
                 ((RecyclerListBinding) activity.getBinding()).imgExtra.setEnabled(true);
                 View overlay = ((RecyclerListBinding) activity.getBinding()).divider;
                 Checks.checkNotNullExpressionValue(overlay, "mViewBinding.viewTouchOutSize");
-                ViewExtensionKt.setVisible(overlay, false, 0, 2);
+                ViewExtensionKt.setVisibility(overlay, false, View.GONE);
                 return;
             }
             default:

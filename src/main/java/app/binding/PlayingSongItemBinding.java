@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -8,7 +10,11 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.veldetro.eto.mixidownloader.R;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -77,5 +83,26 @@ public final class PlayingSongItemBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static PlayingSongItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_now_playing_song, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    int[] ids = {R.id.cbSelect, R.id.ivMore, R.id.ivDrag, R.id.ivThumb, R.id.lnText, R.id.tvSecondary,
+        R.id.tvDuration, R.id.tvTitle, R.id.tvArtist, R.id.vuMeter};
+    View[] views = new View[ids.length];
+    for (int i = 0; i < ids.length; i++) {
+      views[i] = ViewBindings.findChildViewById(root, ids[i]);
+      if (views[i] == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(ids[i])));
+      }
+    }
+    return new PlayingSongItemBinding((LinearLayoutCompat) root, (AppCompatCheckBox) views[0],
+        (AppCompatImageView) views[1], (AppCompatImageView) views[2], (RoundedImageView) views[3],
+        (LinearLayoutCompat) views[4], (TextView) views[5], (TextView) views[6],
+        (AppCompatTextView) views[7], (AppCompatTextView) views[8], (VuMeterView) views[9]);
   }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ContextExtensionsKt")
+
 package app.common
 
 import android.app.Activity
@@ -24,7 +26,7 @@ import com.veldetro.eto.mixidownloader.R
 import com.veldetro.eto.mixidownloader.fairybase.modules.sharepreference.PlayerPreferences
 import ads.AdConfig
 import java.io.File
-import prefs.AppPreferences
+import com.veldetro.eto.mixidownloader.fairybase.modules.sharepreference.AppPreferences
 
 fun Context.dpToPx(dp: Float) =
     TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources.displayMetrics)
@@ -135,23 +137,23 @@ fun Activity.showRateDialog(
     onOpenRate: () -> Unit = {},
 ) {
     if (force) {
-        RateDialog.show(
-            activity = this,
-            onSend = PermissionCheckAction(this, onOpenRate),
-            onCancel = InvokeCallbackAction(onOpenRate)
+        RateDialog.showRateDialog(
+            this,
+            PermissionCheckAction(this, onOpenRate),
+            InvokeCallbackAction(onOpenRate)
         )
         AppPreferences.getInstance().put("key_count_file_download", 0)
         onRate.invoke(true)
     } else {
-        val downloadCount = PlayerPreferences.downloadCount
+        val downloadCount = PlayerPreferences.INSTANCE.downloadCount
         if (downloadCount > AdConfig.instance.rateOfItem &&
             AppPreferences.getInstance().get("key_auto_show_rate", Boolean::class.java, true)
         ) {
             AppPreferences.getInstance().put("key_count_file_download", 0)
-            RateDialog.show(
-                activity = this,
-                onSend = PermissionCheckCopyAction(this, onOpenRate),
-                onCancel = InvokeCallbackWrapper(onOpenRate)
+            RateDialog.showRateDialog(
+                this,
+                PermissionCheckCopyAction(this, onOpenRate),
+                InvokeCallbackWrapper(onOpenRate)
             )
             onRate.invoke(true)
         } else {
@@ -170,7 +172,7 @@ fun Context.openMarketPage() {
         // Devices with no store app throw ActivityNotFoundException; a toast is shown instead.
         startActivity(myAppLinkToMarket)
     } catch (e: ActivityNotFoundException) {
-        ToastUtils.showText(
+        Toasts.Companion.showText(
             this, getString(R.string.fairy_common_unable_find_market), ToastDuration.SHORT
         )
     }
@@ -198,7 +200,7 @@ fun shareAudioFile(context: ActivityLauncher, source: String) {
         }
         context.startActivity(Intent.createChooser(shareIntent, "Share"))
     } catch (ex: Exception) {
-        ToastUtils.showTextRes(
+        Toasts.Companion.showResource(
             context.context,
             R.string.fairy_generic_error,
             ToastDuration.SHORT

@@ -4,12 +4,12 @@ import android.app.Activity;
 
 import com.veldetro.eto.mixidownloader.fairybase.modules.sharepreference.PlayerPreferences;
 
-import app.util.collections.Lambda;
-import functions.Function0;
-import runtime.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /** Opens the market page, runs the action and turns off the automatic rate prompt. */
-public final class PermissionCheckAction extends Lambda implements Function0<Unit> {
+public final class PermissionCheckAction extends Lambda<Unit> implements Function0<Unit> {
     public final Activity $activity;
     public final Function0<Unit> $action;
 
@@ -24,7 +24,7 @@ public final class PermissionCheckAction extends Lambda implements Function0<Uni
         // If the action throws, the rate flag stays on.
         ContextExtensionsKt.openMarketPage(this.$activity);
         this.$action.invoke();
-        PlayerPreferences.autoShowRate.set(false);
+        PlayerPreferences.INSTANCE.setAutoShowRate(false);
         return Unit.INSTANCE;
     }
 }

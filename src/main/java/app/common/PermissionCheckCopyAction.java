@@ -4,12 +4,12 @@ import android.app.Activity;
 
 import com.veldetro.eto.mixidownloader.fairybase.modules.sharepreference.PlayerPreferences;
 
-import app.util.collections.Lambda;
-import functions.Function0;
-import runtime.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /** Opens the market page, runs the action and turns off the automatic rate prompt. */
-public final class PermissionCheckCopyAction extends Lambda implements Function0<Unit> {
+public final class PermissionCheckCopyAction extends Lambda<Unit> implements Function0<Unit> {
     public final Activity $activity;
     public final Function0<Unit> $action;
 
@@ -24,7 +24,7 @@ public final class PermissionCheckCopyAction extends Lambda implements Function0
         ContextExtensionsKt.openMarketPage(this.$activity);
         this.$action.invoke();
         // Skipped if the action throws.
-        PlayerPreferences.autoShowRate.set(false);
+        PlayerPreferences.INSTANCE.setAutoShowRate(false);
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -28,7 +28,7 @@ public final class ShowTextLambda extends Lambda<Unit> implements Function1<Coro
     @Override
     public Unit invoke(CoroutineScope coroutineScope) {
         CoroutineScope receiver = coroutineScope;
-        Intrinsics.checkNotNullParameter(receiver, "$this$launchMain");
+        Checks.checkNotNullParameter(receiver, "$this$launchMain");
         Toast toast = Toasts.currentToast;
         if (toast != null) {
             // Cancelling first keeps toasts from stacking up when several come quickly.

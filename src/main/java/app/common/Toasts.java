@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import androidx.annotation.StringRes;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /** Shows toasts on the main thread, replacing the one shown before. */
@@ -28,7 +28,7 @@ public final class Toasts {
          * The toast is shown later on the main thread, so this call may come from any thread.
          */
         public final void showResource(Context context, @StringRes int resId, ToastDuration toastDuration) {
-            Intrinsics.checkNotNullParameter(toastDuration, "duration");
+            Checks.checkNotNullParameter(toastDuration, "duration");
             CoroutineExtensionsKt.launchMain(new ShowResourceLambda(context, resId, toastDuration));
         }
 
@@ -36,7 +36,7 @@ public final class Toasts {
          * text is not null-checked here; only duration is.
          */
         public final void showText(Context context, String text, ToastDuration toastDuration) {
-            Intrinsics.checkNotNullParameter(toastDuration, "duration");
+            Checks.checkNotNullParameter(toastDuration, "duration");
             CoroutineExtensionsKt.launchMain(new ShowTextLambda(context, text, toastDuration));
         }
     }

@@ -2,7 +2,7 @@ package app.connectivity;
 
 import com.veldetro.eto.mixidownloader.fairybase.modules.networkconnectivity.NetworkStatus;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 
 /**
  * Mutable holder for the current network status; it never starts out null.
@@ -11,7 +11,7 @@ public final class NetworkStatusHolder {
     public NetworkStatus networkStatus;
 
     public NetworkStatusHolder(NetworkStatus newtWorkStatus) {
-        Intrinsics.checkNotNullParameter(newtWorkStatus, "newtWorkStatus");
+        Checks.checkParameterNotNull(newtWorkStatus, "newtWorkStatus");
         networkStatus = newtWorkStatus;
     }
 }

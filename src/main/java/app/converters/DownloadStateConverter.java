@@ -3,7 +3,7 @@ package app.converters;
 import androidx.room.TypeConverter;
 
 import app.download.DownloadStatus;
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 
 import java.io.Serializable;
 
@@ -22,19 +22,19 @@ public final class DownloadStateConverter implements Serializable {
     public final DownloadStatus toState(String value) {
         // Each known value maps to its own status; null and any string that matches none of them
         // read back as PENDING, so an unknown stored value never throws.
-        return Intrinsics.areEqual(value, DownloadStatus.FAIL.getValue())
+        return Checks.areEqual(value, DownloadStatus.FAIL.getValue())
                 ? DownloadStatus.FAIL
-                : Intrinsics.areEqual(value, DownloadStatus.COMPLETED.getValue())
+                : Checks.areEqual(value, DownloadStatus.COMPLETED.getValue())
                 ? DownloadStatus.COMPLETED
-                : Intrinsics.areEqual(value, DownloadStatus.DOWNLOADING.getValue())
+                : Checks.areEqual(value, DownloadStatus.DOWNLOADING.getValue())
                 ? DownloadStatus.DOWNLOADING
-                : Intrinsics.areEqual(value, DownloadStatus.PENDING.getValue())
+                : Checks.areEqual(value, DownloadStatus.PENDING.getValue())
                 ? DownloadStatus.PENDING
-                : Intrinsics.areEqual(value, DownloadStatus.PAUSE.getValue())
+                : Checks.areEqual(value, DownloadStatus.PAUSE.getValue())
                 ? DownloadStatus.PAUSE
-                : Intrinsics.areEqual(value, DownloadStatus.FAIL_EXPIRED.getValue())
+                : Checks.areEqual(value, DownloadStatus.FAIL_EXPIRED.getValue())
                 ? DownloadStatus.FAIL_EXPIRED
-                : Intrinsics.areEqual(value, DownloadStatus.FAIL_NETWORK.getValue())
+                : Checks.areEqual(value, DownloadStatus.FAIL_NETWORK.getValue())
                 ? DownloadStatus.FAIL_NETWORK
                 : DownloadStatus.PENDING;
     }

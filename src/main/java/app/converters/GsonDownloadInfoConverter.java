@@ -5,7 +5,7 @@ import androidx.room.TypeConverter;
 import com.google.gson.Gson;
 
 import app.search.SongList;
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 
 import java.io.Serializable;
 
@@ -27,7 +27,7 @@ public final class GsonDownloadInfoConverter implements Serializable {
         try {
             result = new Gson().fromJson(json, SongList.class);
         } catch (Exception e) {
-            Intrinsics.stringPlus("ex ", e.getMessage());
+            Checks.concat("ex ", e.getMessage());
             StackTraceElement stackTraceElement = (new Throwable()).getStackTrace()[1];
 
             result = new SongList();

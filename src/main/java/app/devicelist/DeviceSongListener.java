@@ -8,11 +8,11 @@ import app.common.ContextExtensionsKt;
 import app.media2.Song;
 import app.playlistdialog.AddToPlaylistDialog;
 import app.playlistdialog.CreatePlaylistDialog;
-import h9.Unit;
-import s9.Function0;
-import s9.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import songoptions.SongOptionsDialog;
-import app.loader.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bridges the song options sheet to the device screen. Play now, timer, delete and
@@ -32,14 +32,14 @@ public final class DeviceSongListener implements SongOptionsDialog.Listener {
 
   @Override
   public void onPlayNow(@NonNull final Song song) {
-    Intrinsics.d(song, "song");
+    Intrinsics.checkNotNullParameter(song, "song");
   }
 
   @Override
   public void onDownload(@NonNull final Song song) {
-    // The download request runs only through runChecked, so whatever check that performs comes
+    // The download request runs only through runAction, so the storage permission is granted
     // before every download.
-    activity.runChecked(new Function0() {
+    activity.runAction(new Function0() {
       public Object invoke() {
         activity.requestDownload(song);
         return Unit.INSTANCE;
@@ -49,12 +49,12 @@ public final class DeviceSongListener implements SongOptionsDialog.Listener {
 
   @Override
   public void onTimer() {
-    Intrinsics.d(this, "this");
+    Intrinsics.checkNotNullParameter(this, "this");
   }
 
   @Override
   public void onAddToPlayingList(@NonNull final Song song) {
-    activity.getDeviceViewModel().addToPlayingList(song);
+    activity.getDeviceViewModel().addSongToQueue(song);
   }
 
   @Override
@@ -64,7 +64,7 @@ public final class DeviceSongListener implements SongOptionsDialog.Listener {
 
   @Override
   public void onAddNextPlay(@NonNull final Song song) {
-    activity.getDeviceViewModel().addNextPlay(song);
+    activity.getDeviceViewModel().addSongToPlayNext(song);
 
     // Captures the caller frame; the result is not used
     song.toString();
@@ -73,12 +73,12 @@ public final class DeviceSongListener implements SongOptionsDialog.Listener {
 
   @Override
   public void onDelete(@NonNull final Song song) {
-    Intrinsics.d(song, "song");
+    Intrinsics.checkNotNullParameter(song, "song");
   }
 
   @Override
   public void onRemoveFromPlaylist() {
-    Intrinsics.d(this, "this");
+    Intrinsics.checkNotNullParameter(this, "this");
   }
 
   @Override
@@ -89,7 +89,7 @@ public final class DeviceSongListener implements SongOptionsDialog.Listener {
 
     // The cancel action of the playlist picker opens the create-playlist dialog, and a confirmed
     // name creates a playlist containing this song.
-    final AddToPlaylistDialog addDialog = AddToPlaylistDialog.FACTORY.newInstance(song);
+    final AddToPlaylistDialog addDialog = AddToPlaylistDialog.Companion.newInstance(song);
     final FairyDeviceAct owner = activity;
     addDialog.onCancel = new Function0() {
       public Object invoke() {
@@ -100,8 +100,8 @@ public final class DeviceSongListener implements SongOptionsDialog.Listener {
         createDialog.playlistListener = new Function1() {
           public Object invoke(Object o) {
             String playlistName = (String) o;
-            Intrinsics.d(playlistName, "playlistName");
-            owner.getDeviceViewModel().createPlaylist(song, playlistName);
+            Intrinsics.checkNotNullParameter(playlistName, "playlistName");
+            owner.getDeviceViewModel().createNewPlaylist(song, playlistName);
             return Unit.INSTANCE;
           }
         };

@@ -8,7 +8,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 
 import java.util.List;
 
-import lists.SongAdapter;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs once ads initialization finishes and applies app-wide ad settings.
@@ -23,7 +23,7 @@ public final class AdsInitializer implements OnInitializationCompleteListener {
         // Ads play muted from here on.
         MobileAds.setAppMuted(true);
         // Test device ids are parsed from this literal and passed as the test-device list.
-        List<String> parseIds = SongAdapter.parseIds("YOUR_TEST_DEVICE_ID");
+        List<String> parseIds = CollectionsKt.listOf("YOUR_TEST_DEVICE_ID");
         RequestConfiguration requestConfiguration = new RequestConfiguration.Builder().setTestDeviceIds(parseIds).build();
         MobileAds.setRequestConfiguration(requestConfiguration);
     }

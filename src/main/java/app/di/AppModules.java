@@ -1,10 +1,10 @@
 package app.di;
 
-import dsl.DownloadFactory;
-import module.Module;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleKt;
 
 public final class AppModules {
 
-    // The app's dependency module; 3 is the defaults mask of the module builder.
-    public static final Module appModule = DownloadFactory.createModule(false, false, ModuleDefinition.INSTANCE, 3);
+    // The app's dependency module, neither created at start nor overriding.
+    public static final Module appModule = ModuleKt.module(false, false, ModuleDefinition.INSTANCE);
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.DefinitionParameters;
 import com.veldetro.eto.mixidownloader.fairybase.modules.appdatabase.AppProvider;
@@ -23,8 +23,8 @@ public final class AppProviderDefinition extends Lambda implements Function2 {
     public Object invoke(Object scopeArg, Object parametersArg) {
         Scope scope = (Scope) scopeArg;
         DefinitionParameters parameters = (DefinitionParameters) parametersArg;
-        Intrinsics.checkNotNullParameter(scope, "$this$single");
-        Intrinsics.checkNotNullParameter(parameters, "it");
+        Checks.checkNotNullParameter(scope, "$this$single");
+        Checks.checkNotNullParameter(parameters, "it");
         // Delegates to the companion's getInstance, so the scope never constructs its own
         // AppProvider.
         return AppProvider.Companion.getInstance();

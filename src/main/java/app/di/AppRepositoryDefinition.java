@@ -3,7 +3,7 @@ package app.di;
 import android.content.ContentResolver;
 
 import alarm.AppProviderLoader;
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.DefinitionParameters;
@@ -27,8 +27,8 @@ public final class AppRepositoryDefinition extends Lambda implements Function2 {
     public Object invoke(Object scopeArg, Object parametersArg) {
         Scope scope = (Scope) scopeArg;
         DefinitionParameters parameters = (DefinitionParameters) parametersArg;
-        Intrinsics.checkNotNullParameter(scope, "$this$single");
-        Intrinsics.checkNotNullParameter(parameters, "it");
+        Checks.checkNotNullParameter(scope, "$this$single");
+        Checks.checkNotNullParameter(parameters, "it");
         // The AppProvider comes from the scope rather than the companion directly, so it follows
         // whatever binding the scope holds.
         return new AppProviderLoader((AppProvider) scope.get(Reflection.getOrCreateKotlinClass(AppProvider.class), null, null), (ContentResolver) scope.get(Reflection.getOrCreateKotlinClass(ContentResolver.class), null, null));

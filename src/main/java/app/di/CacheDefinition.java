@@ -7,7 +7,7 @@ import com.veldetro.eto.mixidownloader.fairybase.modules.appdatabase.AppProvider
 import app.playlist.offline.OfflineRepository;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
@@ -27,9 +27,9 @@ public final class CacheDefinition extends Lambda implements Function2 {
     public Object invoke(Object o, Object o2) {
         Scope scope = (Scope) o;
         DefinitionParameters parametersHolder = (DefinitionParameters) o2;
-        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Checks.checkNotNullParameter(scope, "$this$factory");
         // No parameters are read, but a null holder is still rejected.
-        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        Checks.checkNotNullParameter(parametersHolder, "it");
         // Both singles must be registered before this factory is resolved.
         return new OfflineRepository((AppProvider) scope.get(Reflection.getOrCreateKotlinClass(AppProvider.class), null, null), (ContentResolver) scope.get(Reflection.getOrCreateKotlinClass(ContentResolver.class), null, null));
     }

@@ -2,7 +2,7 @@ package app.di;
 
 import android.content.ContentResolver;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.DefinitionParameters;
@@ -27,8 +27,8 @@ public final class ContentDataSourceDefinition extends Lambda implements Functio
     public Object invoke(Object scopeArg, Object parametersArg) {
         Scope scope = (Scope) scopeArg;
         DefinitionParameters parameters = (DefinitionParameters) parametersArg;
-        Intrinsics.checkNotNullParameter(scope, "$this$factory");
-        Intrinsics.checkNotNullParameter(parameters, "it");
+        Checks.checkNotNullParameter(scope, "$this$factory");
+        Checks.checkNotNullParameter(parameters, "it");
         // Factory binding: each request builds a new repository, but the AppProvider and
         // ContentResolver come from the scope's bindings.
         return new SearchRepository((AppProvider) scope.get(Reflection.getOrCreateKotlinClass(AppProvider.class), null, null), (ContentResolver) scope.get(Reflection.getOrCreateKotlinClass(ContentResolver.class), null, null));

@@ -5,7 +5,7 @@ import com.veldetro.eto.mixidownloader.fairybase.modules.appdatabase.AppProvider
 import app.history.HistoryRepository;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
@@ -25,9 +25,9 @@ public final class ContentResolverFactory extends Lambda implements Function2 {
     public Object invoke(Object o, Object o2) {
         Scope scope = (Scope) o;
         DefinitionParameters parametersHolder = (DefinitionParameters) o2;
-        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Checks.checkNotNullParameter(scope, "$this$factory");
         // No parameters are read, but a null holder is still rejected.
-        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        Checks.checkNotNullParameter(parametersHolder, "it");
         // Fails if no AppProvider is registered in the scope.
         return new HistoryRepository((AppProvider) scope.get(Reflection.getOrCreateKotlinClass(AppProvider.class), null, null));
     }

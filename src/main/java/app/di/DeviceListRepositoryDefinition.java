@@ -2,7 +2,7 @@ package app.di;
 
 import android.content.ContentResolver;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.DefinitionParameters;
@@ -27,8 +27,8 @@ public final class DeviceListRepositoryDefinition extends Lambda implements Func
     public Object invoke(Object scopeArg, Object parametersArg) {
         Scope scope = (Scope) scopeArg;
         DefinitionParameters parameters = (DefinitionParameters) parametersArg;
-        Intrinsics.checkNotNullParameter(scope, "$this$factory");
-        Intrinsics.checkNotNullParameter(parameters, "it");
+        Checks.checkNotNullParameter(scope, "$this$factory");
+        Checks.checkNotNullParameter(parameters, "it");
         // The constructor takes ContentResolver first and AppProvider second, the reverse of the
         // other repositories here.
         return new DeviceListInsideMainRepository((ContentResolver) scope.get(Reflection.getOrCreateKotlinClass(ContentResolver.class), null, null), (AppProvider) scope.get(Reflection.getOrCreateKotlinClass(AppProvider.class), null, null));

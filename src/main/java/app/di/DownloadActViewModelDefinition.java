@@ -1,21 +1,21 @@
 package app.di;
 
 import app.loader.Checks;
-import collections.KClasses;
-import collections.Lambda;
-import parameters.ParametersHolder;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairydownload.DownloadActViewModel;
-import scope.Scope;
+import org.koin.core.scope.Scope;
 import viewmodel.AppProviderViewModel;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import app.playback.MusicServiceConnection;
 
 /** Builds a {@link DownloadActViewModel} from dependencies resolved in the scope. */
-public final class DownloadActViewModelDefinition extends Lambda implements SuspendFunction2 {
+public final class DownloadActViewModelDefinition extends Lambda implements Function2 {
     /**
      * Stateless; one shared instance serves every resolution.
      */
-    public static final DownloadActViewModelDefinition instance = new DownloadActViewModelDefinition();
+    public static final DownloadActViewModelDefinition INSTANCE = new DownloadActViewModelDefinition();
 
     public DownloadActViewModelDefinition() {
         // Arity 2: scope and parameters.
@@ -25,12 +25,12 @@ public final class DownloadActViewModelDefinition extends Lambda implements Susp
     @Override
     public Object invoke(Object scopeArg, Object parametersArg) {
         Scope scope = (Scope) scopeArg;
-        ParametersHolder parameters = (ParametersHolder) parametersArg;
+        DefinitionParameters parameters = (DefinitionParameters) parametersArg;
         Checks.checkNotNullParameter(scope, "$this$viewModel");
         Checks.checkNotNullParameter(parameters, "it");
         // Resolves AppProviderViewModel from the scope, so a new one is built for each
         // DownloadActViewModel.
-        return new DownloadActViewModel((AppProviderViewModel) scope.get(KClasses.of(AppProviderViewModel.class), null, null),
-                (MusicServiceConnection) scope.get(KClasses.of(MusicServiceConnection.class), null, null));
+        return new DownloadActViewModel((AppProviderViewModel) scope.get(Reflection.getOrCreateKotlinClass(AppProviderViewModel.class), null, null),
+                (MusicServiceConnection) scope.get(Reflection.getOrCreateKotlinClass(MusicServiceConnection.class), null, null));
     }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.DefinitionParameters;
@@ -25,8 +25,8 @@ public final class DownloadRepositoryDefinition extends Lambda implements Functi
     public Object invoke(Object scopeArg, Object parametersArg) {
         Scope scope = (Scope) scopeArg;
         DefinitionParameters parameters = (DefinitionParameters) parametersArg;
-        Intrinsics.checkNotNullParameter(scope, "$this$factory");
-        Intrinsics.checkNotNullParameter(parameters, "it");
+        Checks.checkNotNullParameter(scope, "$this$factory");
+        Checks.checkNotNullParameter(parameters, "it");
         // Factory binding: each request wraps the scope's AppProvider in a new
         // AppProviderViewModel.
         return new AppProviderViewModel((AppProvider) scope.get(Reflection.getOrCreateKotlinClass(AppProvider.class), null, null));

@@ -3,20 +3,20 @@ package app.di;
 import android.content.ContentResolver;
 
 import app.loader.Checks;
-import collections.KClasses;
-import collections.Lambda;
-import parameters.ParametersHolder;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
 import com.veldetro.eto.mixidownloader.fairybase.modules.appdatabase.AppProvider;
-import scope.Scope;
+import org.koin.core.scope.Scope;
 import downloaded.ui.DownloadedRepository;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /** Builds a new {@link DownloadedRepository} from dependencies resolved in the scope. */
-public final class DownloadedDataSourceDefinition extends Lambda implements SuspendFunction2 {
+public final class DownloadedDataSourceDefinition extends Lambda implements Function2 {
     /**
      * Stateless; one shared instance is enough.
      */
-    public static final DownloadedDataSourceDefinition instance = new DownloadedDataSourceDefinition();
+    public static final DownloadedDataSourceDefinition INSTANCE = new DownloadedDataSourceDefinition();
 
     public DownloadedDataSourceDefinition() {
         // Arity 2: scope and parameters.
@@ -26,11 +26,11 @@ public final class DownloadedDataSourceDefinition extends Lambda implements Susp
     @Override
     public Object invoke(Object scopeArg, Object parametersArg) {
         Scope scope = (Scope) scopeArg;
-        ParametersHolder parameters = (ParametersHolder) parametersArg;
+        DefinitionParameters parameters = (DefinitionParameters) parametersArg;
         Checks.checkNotNullParameter(scope, "$this$factory");
         Checks.checkNotNullParameter(parameters, "it");
         // Factory binding: each request builds a new repository over the scope's AppProvider and
         // ContentResolver, passed in that order.
-        return new DownloadedRepository((AppProvider) scope.get(KClasses.of(AppProvider.class), null, null), (ContentResolver) scope.get(KClasses.of(ContentResolver.class), null, null));
+        return new DownloadedRepository((AppProvider) scope.get(Reflection.getOrCreateKotlinClass(AppProvider.class), null, null), (ContentResolver) scope.get(Reflection.getOrCreateKotlinClass(ContentResolver.class), null, null));
     }
 }

@@ -2,20 +2,20 @@ package app.di;
 
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairydownload.listdownloading.DownloadingViewModel;
 
-import app.download.ui.ResourceRepository;
+import app.download.ui.DownloadingRepository;
 import app.loader.Checks;
 import app.playback.MusicServiceConnection;
-import app.util.collections.Lambda;
-import app.util.collections.Reflections;
-import parameter.ParametersHolder;
-import scope.Scope;
-import functions.SuspendFunction2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Builds a DownloadingViewModel from the ResourceRepository and shared MusicServiceConnection in
+ * Builds a DownloadingViewModel from the DownloadingRepository and shared MusicServiceConnection in
  * the calling scope.
  */
-public final class DownloadingViewModelDefinition extends Lambda implements SuspendFunction2 {
+public final class DownloadingViewModelDefinition extends Lambda implements Function2 {
 
     public static final DownloadingViewModelDefinition INSTANCE = new DownloadingViewModelDefinition();
 
@@ -26,11 +26,11 @@ public final class DownloadingViewModelDefinition extends Lambda implements Susp
     @Override
     public Object invoke(Object o, Object o2) {
         Scope scope = (Scope) o;
-        ParametersHolder parametersHolder = (ParametersHolder) o2;
+        DefinitionParameters parametersHolder = (DefinitionParameters) o2;
         Checks.checkNotNullParameter(scope, "$this$viewModel");
         // No parameters are read, but a null holder is still rejected.
         Checks.checkNotNullParameter(parametersHolder, "it");
         // Both dependencies must be registered or the lookup fails when the view model is created.
-        return new DownloadingViewModel((ResourceRepository) scope.get(Reflections.getKotlinClass(ResourceRepository.class), null, null), (MusicServiceConnection) scope.get(Reflections.getKotlinClass(MusicServiceConnection.class), null, null));
+        return new DownloadingViewModel((DownloadingRepository) scope.get(Reflection.getOrCreateKotlinClass(DownloadingRepository.class), null, null), (MusicServiceConnection) scope.get(Reflection.getOrCreateKotlinClass(MusicServiceConnection.class), null, null));
     }
 }

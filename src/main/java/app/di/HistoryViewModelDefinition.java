@@ -5,16 +5,16 @@ import com.veldetro.eto.mixidownloader.fairyuserinterface.fairyhistory.HistoryVi
 import app.history.HistoryRepository;
 import app.loader.Checks;
 import app.playback.MusicServiceConnection;
-import app.util.collections.Lambda;
-import app.util.collections.Reflections;
-import parameter.ParametersHolder;
-import scope.Scope;
-import functions.SuspendFunction2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Builds a HistoryViewModel from the scope's HistoryRepository and shared MusicServiceConnection.
  */
-public final class HistoryViewModelDefinition extends Lambda implements SuspendFunction2 {
+public final class HistoryViewModelDefinition extends Lambda implements Function2 {
 
     public static final HistoryViewModelDefinition INSTANCE = new HistoryViewModelDefinition();
 
@@ -25,11 +25,11 @@ public final class HistoryViewModelDefinition extends Lambda implements SuspendF
     @Override
     public Object invoke(Object o, Object o2) {
         Scope scope = (Scope) o;
-        ParametersHolder parametersHolder = (ParametersHolder) o2;
+        DefinitionParameters parametersHolder = (DefinitionParameters) o2;
         Checks.checkNotNullParameter(scope, "$this$viewModel");
         Checks.checkNotNullParameter(parametersHolder, "it");
         // HistoryRepository is a factory, so each view model gets a fresh repository but the same
         // connection.
-        return new HistoryViewModel((HistoryRepository) scope.get(Reflections.getKotlinClass(HistoryRepository.class), null, null), (MusicServiceConnection) scope.get(Reflections.getKotlinClass(MusicServiceConnection.class), null, null));
+        return new HistoryViewModel((HistoryRepository) scope.get(Reflection.getOrCreateKotlinClass(HistoryRepository.class), null, null), (MusicServiceConnection) scope.get(Reflection.getOrCreateKotlinClass(MusicServiceConnection.class), null, null));
     }
 }

@@ -1,21 +1,21 @@
 package app.di;
 
 import app.loader.Checks;
-import collections.KClasses;
-import collections.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 import alarm.AppProviderLoader;
-import parameters.ParametersHolder;
+import org.koin.core.parameter.DefinitionParameters;
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairymain.MainViewModel;
-import scope.Scope;
-import functions.SuspendFunction2;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
 import app.playback.MusicServiceConnection;
 
 /** Builds a {@link MainViewModel} from dependencies resolved in the scope. */
-public final class MainViewModelDefinition extends Lambda implements SuspendFunction2 {
+public final class MainViewModelDefinition extends Lambda implements Function2 {
     /**
      * Stateless; one shared instance serves every resolution.
      */
-    public static final MainViewModelDefinition instance = new MainViewModelDefinition();
+    public static final MainViewModelDefinition INSTANCE = new MainViewModelDefinition();
 
     public MainViewModelDefinition() {
         // Arity 2: scope and parameters.
@@ -25,12 +25,12 @@ public final class MainViewModelDefinition extends Lambda implements SuspendFunc
     @Override
     public Object invoke(Object scopeArg, Object parametersArg) {
         Scope scope = (Scope) scopeArg;
-        ParametersHolder parameters = (ParametersHolder) parametersArg;
+        DefinitionParameters parameters = (DefinitionParameters) parametersArg;
         Checks.checkNotNullParameter(scope, "$this$viewModel");
         Checks.checkNotNullParameter(parameters, "it");
         // Resolves AppProviderLoader, so that type must be bound in the scope before this view
         // model is requested.
-        return new MainViewModel((AppProviderLoader) scope.get(KClasses.of(AppProviderLoader.class), null, null),
-                (MusicServiceConnection) scope.get(KClasses.of(MusicServiceConnection.class), null, null));
+        return new MainViewModel((AppProviderLoader) scope.get(Reflection.getOrCreateKotlinClass(AppProviderLoader.class), null, null),
+                (MusicServiceConnection) scope.get(Reflection.getOrCreateKotlinClass(MusicServiceConnection.class), null, null));
     }
 }

@@ -3,20 +3,24 @@ package app.di;
 import android.content.ComponentName;
 import android.content.Context;
 
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import app.loader.Checks;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 import app.playback.MusicServiceConnection;
-import app.util.collections.LambdaBase;
-import app.util.collections.ReflectionHelper;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import com.veldetro.eto.mixidownloader.fairybase.modules.service.exoplayer.media.FairyMusicService;
 
 import java.util.Objects;
+
+import org.koin.android.ext.koin.ModuleExtKt;
 
 /**
  * Provides the process-wide MusicServiceConnection bound to FairyMusicService, creating it on
  * first use.
  */
-public final class MusicConnectionDefinition extends LambdaBase implements SuspendFunction2 {
+public final class MusicConnectionDefinition extends Lambda implements Function2 {
 
     public static final MusicConnectionDefinition INSTANCE = new MusicConnectionDefinition();
 
@@ -26,20 +30,12 @@ public final class MusicConnectionDefinition extends LambdaBase implements Suspe
 
     @Override
     public Object invoke(Object scope, Object params) {
-        eb.a_2 single = (eb.a_2) scope;
-        bb.a_2 it = (bb.a_2) params;
+        Scope single = (Scope) scope;
+        DefinitionParameters it = (DefinitionParameters) params;
         Checks.checkParameter(single, "$this$single");
         Checks.checkParameter(it, "it");
-        Checks.checkParameter(single, "$this$androidContext");
-
-        Context context;
-        try {
-            // Any failure to resolve Context is rethrown with a message pointing at the missing
-            // androidContext() setup.
-            context = (Context) single.a(ReflectionHelper.kotlinClassOf(Context.class), null, null);
-        } catch (Exception unused) {
-            throw new na.a_2("Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration.");
-        }
+        // Fails with MissingAndroidContextException when androidContext() was not set up.
+        Context context = ModuleExtKt.androidContext(single);
         Checks.checkParameter(context, "context");
 
         MusicServiceConnection.Companion companion = MusicServiceConnection.Companion;

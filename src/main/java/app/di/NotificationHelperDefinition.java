@@ -1,6 +1,6 @@
 package app.di;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
@@ -23,8 +23,8 @@ public final class NotificationHelperDefinition extends Lambda implements Functi
     public Object invoke(Object scopeArg, Object parametersArg) {
         Scope scope = (Scope) scopeArg;
         DefinitionParameters parameters = (DefinitionParameters) parametersArg;
-        Intrinsics.checkNotNullParameter(scope, "$this$factory");
-        Intrinsics.checkNotNullParameter(parameters, "it");
+        Checks.checkNotNullParameter(scope, "$this$factory");
+        Checks.checkNotNullParameter(parameters, "it");
         // Registered as a factory, so every request gets a fresh LocalSource with no shared state.
         return new LocalSource();
     }

@@ -1,17 +1,19 @@
 package app.di;
 
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import app.loader.Checks;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 import app.online.repository.OnlineRepository;
-import app.util.collections.LambdaBase;
-import app.util.collections.ReflectionHelper;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairyaddsongtoplaylist.fairyonline.OnlineViewModel;
 
 /**
  * Factory that builds an OnlineViewModel from the OnlineRepository resolved in the given scope;
  * that binding must exist before this runs.
  */
-public final class OnlineViewModelDefinition extends LambdaBase implements SuspendFunction2 {
+public final class OnlineViewModelDefinition extends Lambda implements Function2 {
 
     public static final OnlineViewModelDefinition INSTANCE = new OnlineViewModelDefinition();
 
@@ -21,10 +23,10 @@ public final class OnlineViewModelDefinition extends LambdaBase implements Suspe
 
     @Override
     public Object invoke(Object scope, Object params) {
-        eb.a_2 viewModel = (eb.a_2) scope;
-        bb.a_2 it = (bb.a_2) params;
+        Scope viewModel = (Scope) scope;
+        DefinitionParameters it = (DefinitionParameters) params;
         Checks.checkParameter(viewModel, "$this$viewModel");
         Checks.checkParameter(it, "it");
-        return new OnlineViewModel((OnlineRepository) viewModel.a(ReflectionHelper.kotlinClassOf(OnlineRepository.class), null, null));
+        return new OnlineViewModel((OnlineRepository) viewModel.get(Reflection.getOrCreateKotlinClass(OnlineRepository.class), null, null));
     }
 }

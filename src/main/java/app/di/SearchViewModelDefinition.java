@@ -1,21 +1,21 @@
 package app.di;
 
 import app.loader.Checks;
-import collections.KClasses;
-import collections.Lambda;
-import parameters.ParametersHolder;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairysuggestion.SearchViewModel;
-import scope.Scope;
-import functions.SuspendFunction2;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
 import app.playback.MusicServiceConnection;
 import search.SearchRepository;
 
 /** Builds a {@link SearchViewModel} from dependencies resolved in the scope. */
-public final class SearchViewModelDefinition extends Lambda implements SuspendFunction2 {
+public final class SearchViewModelDefinition extends Lambda implements Function2 {
     /**
      * Stateless; one shared instance is enough.
      */
-    public static final SearchViewModelDefinition instance = new SearchViewModelDefinition();
+    public static final SearchViewModelDefinition INSTANCE = new SearchViewModelDefinition();
 
     public SearchViewModelDefinition() {
         // Arity 2: scope and parameters.
@@ -25,11 +25,11 @@ public final class SearchViewModelDefinition extends Lambda implements SuspendFu
     @Override
     public Object invoke(Object scopeArg, Object parametersArg) {
         Scope scope = (Scope) scopeArg;
-        ParametersHolder parameters = (ParametersHolder) parametersArg;
+        DefinitionParameters parameters = (DefinitionParameters) parametersArg;
         Checks.checkNotNullParameter(scope, "$this$viewModel");
         Checks.checkNotNullParameter(parameters, "it");
         // Needs SearchRepository bound in the scope; that binding yields a fresh repository per
         // resolution.
-        return new SearchViewModel((SearchRepository) scope.get(KClasses.of(SearchRepository.class), null, null), (MusicServiceConnection) scope.get(KClasses.of(MusicServiceConnection.class), null, null));
+        return new SearchViewModel((SearchRepository) scope.get(Reflection.getOrCreateKotlinClass(SearchRepository.class), null, null), (MusicServiceConnection) scope.get(Reflection.getOrCreateKotlinClass(MusicServiceConnection.class), null, null));
     }
 }

@@ -1,7 +1,7 @@
 package app.di;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 import app.theme.ui.ThemeDataSource;
@@ -25,8 +25,8 @@ public final class ThemeRepositoryDefinition2 extends Lambda implements Function
     public Object invoke(Object scope, Object params) {
         Scope single = (Scope) scope;
         DefinitionParameters it = (DefinitionParameters) params;
-        Intrinsics.checkNotNullParameter(single, "$this$factory");
-        Intrinsics.checkNotNullParameter(it, "it");
+        Checks.checkParameter(single, "$this$factory");
+        Checks.checkParameter(it, "it");
         return new ThemeDataSource((AppProvider) single.get(Reflection.getOrCreateKotlinClass(AppProvider.class), null, null));
     }
 }

@@ -1,17 +1,19 @@
 package app.di;
 
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import app.loader.Checks;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 import app.theme.ui.ThemeDataSource;
-import app.util.collections.LambdaBase;
-import app.util.collections.ReflectionHelper;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairytheme.ThemeViewModel;
 
 /**
  * Factory that builds a ThemeViewModel from the ThemeDataSource resolved in the given scope, which
  * must be registered before this runs.
  */
-public final class ThemeViewModelDefinition extends LambdaBase implements SuspendFunction2 {
+public final class ThemeViewModelDefinition extends Lambda implements Function2 {
 
     public static final ThemeViewModelDefinition INSTANCE = new ThemeViewModelDefinition();
 
@@ -21,10 +23,10 @@ public final class ThemeViewModelDefinition extends LambdaBase implements Suspen
 
     @Override
     public Object invoke(Object scope, Object params) {
-        eb.a_2 viewModel = (eb.a_2) scope;
-        bb.a_2 it = (bb.a_2) params;
+        Scope viewModel = (Scope) scope;
+        DefinitionParameters it = (DefinitionParameters) params;
         Checks.checkParameter(viewModel, "$this$viewModel");
         Checks.checkParameter(it, "it");
-        return new ThemeViewModel((ThemeDataSource) viewModel.a(ReflectionHelper.kotlinClassOf(ThemeDataSource.class), null, null));
+        return new ThemeViewModel((ThemeDataSource) viewModel.get(Reflection.getOrCreateKotlinClass(ThemeDataSource.class), null, null));
     }
 }

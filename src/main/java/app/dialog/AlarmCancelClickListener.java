@@ -3,9 +3,9 @@ package app.dialog;
 import android.content.Context;
 import android.view.View;
 
-import collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.veldetro.eto.mixidownloader.fairybase.modules.sharepreference.PlayerPreferences;
-import events.SleepTimerEvent;
+import app.model.SleepTimerEvent;
 import app.loader.Checks;
 
 import java.util.Objects;
@@ -14,7 +14,7 @@ import java.util.Objects;
  * Click handler for the alarm dialog's turn-off text. It clears the stored pause time, signals
  * that the sleep timer is off and closes the dialog.
  */
-public final class AlarmCancelClickListener extends Lambda implements functions.Function1 {
+public final class AlarmCancelClickListener extends Lambda implements kotlin.jvm.functions.Function1 {
     public final AlarmSettingDialogFragment fragment;
 
     @Override
@@ -24,17 +24,17 @@ public final class AlarmCancelClickListener extends Lambda implements functions.
         Objects.requireNonNull(PlayerPreferences.Companion);
         // Zero means no alarm is set. The dialog hides the turn-off text unless this value is
         // later than the current time.
-        PlayerPreferences.instance.setAlarmPauseMusic(0L);
+        PlayerPreferences.INSTANCE.setAlarmPauseMusic(0L);
         Context context = this.fragment.getContext();
         if (context != null) {
             // This step is skipped when the fragment is detached and has no context. The
             // preference and event steps still run.
-            com.google.android.play.core.assetpacks.h_2.p(context);
+            SleepTimerAlarmKt.cancelSleepTimerAlarm(context);
         }
         // SleepTimerEvent(false) is posted so other components learn that the timer was cancelled.
-        org.greenrobot.eventbus.a_2.b().f(new SleepTimerEvent(false));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new SleepTimerEvent(false));
         this.fragment.dismissAllowingStateLoss();
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     public AlarmCancelClickListener(AlarmSettingDialogFragment alarmSettingDialogFragment) {

@@ -104,12 +104,12 @@ public final class AlarmSettingDialogFragment extends BottomSheetDialogFragment 
         Checks.checkNotNullExpressionValue(textView, "mViewBinding.tvTurnOff");
         ViewExtensionKt.setOnClick(textView, new AlarmCancelClickListener(this));
         Objects.requireNonNull(PlayerPreferences.Companion);
-        PlayerPreferences preferences = PlayerPreferences.instance;
+        PlayerPreferences preferences = PlayerPreferences.INSTANCE;
         long currentTimeMillis = System.currentTimeMillis();
         // This converts the remaining milliseconds to minutes, rounded. For example, 5,430,000 ms
         // gives 90.5, which rounds to 91 or 90, shown as 1 hour 30 or 31 minutes. A past or zero
         // alarm time gives a value of zero or less.
-        int roundToInt = math.MathUtils.roundToInt((((float) (preferences.getAlarmPauseMusic() - currentTimeMillis)) / 1000.0f) / 60.0f);
+        int roundToInt = kotlin.math.MathKt.roundToInt((((float) (preferences.getAlarmPauseMusic() - currentTimeMillis)) / 1000.0f) / 60.0f);
         String hourUnit = getString(R.string.fairy_alarm_hour);
         Checks.checkNotNullExpressionValue(hourUnit, "getString(R.string.fairy_alarm_hour)");
         String minuteUnit = getString(R.string.fairy_alarm_minute);
@@ -160,37 +160,37 @@ public final class AlarmSettingDialogFragment extends BottomSheetDialogFragment 
         }
         // The minute range is 0 to 60, not 0 to 59. The default of 1 minute keeps a save from
         // using a zero duration.
-        sleepTimerBinding4.minutePicker.setMaxValue(60);
+        sleepTimerBinding4.numberMinute.setMaxValue(60);
         SleepTimerBinding sleepTimerBinding5 = this.binding;
         if (sleepTimerBinding5 == null) {
             Checks.throwUninitialized("mViewBinding");
             throw null;
         }
-        sleepTimerBinding5.minutePicker.setMinValue(0);
+        sleepTimerBinding5.numberMinute.setMinValue(0);
         SleepTimerBinding sleepTimerBinding6 = this.binding;
         if (sleepTimerBinding6 == null) {
             Checks.throwUninitialized("mViewBinding");
             throw null;
         }
-        sleepTimerBinding6.minutePicker.setValue(1);
+        sleepTimerBinding6.numberMinute.setValue(1);
         SleepTimerBinding sleepTimerBinding7 = this.binding;
         if (sleepTimerBinding7 == null) {
             Checks.throwUninitialized("mViewBinding");
             throw null;
         }
-        sleepTimerBinding7.hourPicker.setMaxValue(23);
+        sleepTimerBinding7.numberPickerHour.setMaxValue(23);
         SleepTimerBinding sleepTimerBinding8 = this.binding;
         if (sleepTimerBinding8 == null) {
             Checks.throwUninitialized("mViewBinding");
             throw null;
         }
-        sleepTimerBinding8.hourPicker.setMinValue(0);
+        sleepTimerBinding8.numberPickerHour.setMinValue(0);
         SleepTimerBinding sleepTimerBinding9 = this.binding;
         if (sleepTimerBinding9 == null) {
             Checks.throwUninitialized("mViewBinding");
             throw null;
         }
-        sleepTimerBinding9.hourPicker.setValue(0);
+        sleepTimerBinding9.numberPickerHour.setValue(0);
         SleepTimerBinding sleepTimerBinding10 = this.binding;
         if (sleepTimerBinding10 == null) {
             Checks.throwUninitialized("mViewBinding");

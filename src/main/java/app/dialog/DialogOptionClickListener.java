@@ -5,14 +5,14 @@ import android.view.View;
 import app.loader.Checks;
 
 /**
- * A single click handler shared by two option buttons. Option 0 calls onFirstOption, and any other
- * value calls onSecondOption.
+ * A single click handler shared by two option buttons. Option 0 calls onAddPlaylist, and any other
+ * value calls onPlay.
  */
 public final class DialogOptionClickListener implements View.OnClickListener {
     public final int option;
-    public final OptionDialogFragment fragment;
+    public final PlayerDialog fragment;
 
-    public DialogOptionClickListener(OptionDialogFragment optionDialogFragment, int i) {
+    public DialogOptionClickListener(PlayerDialog optionDialogFragment, int i) {
         this.option = i;
         this.fragment = optionDialogFragment;
     }
@@ -22,9 +22,9 @@ public final class DialogOptionClickListener implements View.OnClickListener {
         switch (this.option) {
             case 0:
                 Checks.checkNotNullParameter(this.fragment, "this$0");
-                OptionDialogFragment.Listener listener = this.fragment.listener;
+                PlayerDialog.PlayerListener listener = this.fragment.listener;
                 if (listener != null) {
-                    listener.onFirstOption();
+                    listener.onAddPlaylist();
                 }
                 // This uses dismiss(), not dismissAllowingStateLoss(). It can throw if the host
                 // state has already been saved.
@@ -34,9 +34,9 @@ public final class DialogOptionClickListener implements View.OnClickListener {
             // second-option action.
             default:
                 Checks.checkNotNullParameter(this.fragment, "this$0");
-                OptionDialogFragment.Listener listener2 = this.fragment.listener;
+                PlayerDialog.PlayerListener listener2 = this.fragment.listener;
                 if (listener2 != null) {
-                    listener2.onSecondOption();
+                    listener2.onPlay();
                 }
                 this.fragment.dismiss();
                 break;

@@ -1,14 +1,15 @@
 package app.dialog;
 
+import kotlin.Unit;
 import android.view.View;
 
-import collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.loader.Checks;
 
 /**
  * Click handler that only closes the alarm dialog. It saves nothing and changes no preference.
  */
-public final class DismissClickListener extends Lambda implements functions.Function1 {
+public final class DismissClickListener extends Lambda implements kotlin.jvm.functions.Function1 {
     public final AlarmSettingDialogFragment fragment;
 
     @Override
@@ -16,7 +17,7 @@ public final class DismissClickListener extends Lambda implements functions.Func
         View view = (View) obj;
         Checks.checkNotNullParameter(view, "it");
         this.fragment.dismissAllowingStateLoss();
-        return core.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public DismissClickListener(AlarmSettingDialogFragment alarmSettingDialogFragment) {

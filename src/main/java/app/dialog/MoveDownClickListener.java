@@ -4,7 +4,7 @@ import kotlin.Unit;
 import android.view.View;
 
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 import app.playlist2.Playlist;
 
 /**
@@ -17,7 +17,7 @@ public final class MoveDownClickListener extends Lambda implements kotlin.jvm.fu
     @Override
     public Object invoke(Object obj) {
         View view = (View) obj;
-        Intrinsics.checkNotNullParameter(view, "it");
+        Checks.checkNotNullParameter(view, "it");
         PlaylistOptionDialogFragment playlistOptionDialogFragment = this.fragment;
         PlaylistOptionDialogFragment.PlaylistActionListener playlistActionListener = playlistOptionDialogFragment.actionListener;
         if (playlistActionListener != null) {
@@ -25,7 +25,7 @@ public final class MoveDownClickListener extends Lambda implements kotlin.jvm.fu
             // The playlist is set before handlers are attached, so a null here means the handler
             // was used outside onViewCreated.
             if (playlist == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("mPlaylist");
+                Checks.throwUninitialized("mPlaylist");
                 throw null;
             }
             playlistActionListener.onMoveDown(playlist);

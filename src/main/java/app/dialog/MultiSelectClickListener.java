@@ -4,7 +4,7 @@ import kotlin.Unit;
 import android.view.View;
 
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 
 /**
  * Click handler for the multi-select row. It runs the optional callback, then always dismisses the
@@ -16,7 +16,7 @@ public final class MultiSelectClickListener extends Lambda implements kotlin.jvm
     @Override
     public Object invoke(Object obj) {
         View view = (View) obj;
-        Intrinsics.checkNotNullParameter(view, "it");
+        Checks.checkNotNullParameter(view, "it");
         // The callback is optional. When it is null, the tap only closes the dialog.
         kotlin.jvm.functions.Function0<Unit> function0 = this.fragment.onMultiSelect;
         if (function0 != null) {

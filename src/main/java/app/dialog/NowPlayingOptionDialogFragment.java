@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBindings;
 
 import app.binding.ThreeBarLayoutBinding;
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 import app.common.ViewExtensionKt;
 import com.veldetro.eto.mixidownloader.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -31,7 +31,7 @@ public final class NowPlayingOptionDialogFragment extends BottomSheetDialogFragm
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Checks.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.dialog_option_nowplaying, container, false);
         // Each required view is looked up in order. The variable i holds the ID last tried, so the
         // error below names the missing view.
@@ -47,7 +47,7 @@ public final class NowPlayingOptionDialogFragment extends BottomSheetDialogFragm
                     ThreeBarLayoutBinding threeBarLayoutBinding = new ThreeBarLayoutBinding((LinearLayoutCompat) view, linearLayoutCompat, linearLayoutCompat2, textView);
                     this.binding = threeBarLayoutBinding;
                     LinearLayoutCompat root = (LinearLayoutCompat) view;
-                    Intrinsics.checkNotNullExpressionValue(root, "mViewBinding.root");
+                    Checks.checkNotNullExpressionValue(root, "mViewBinding.root");
                     return root;
                 }
             }
@@ -60,7 +60,7 @@ public final class NowPlayingOptionDialogFragment extends BottomSheetDialogFragm
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        Checks.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         Dialog dialog = getDialog();
         BottomSheetDialog bottomSheetDialog = dialog instanceof BottomSheetDialog ? (BottomSheetDialog) dialog : null;
@@ -73,21 +73,21 @@ public final class NowPlayingOptionDialogFragment extends BottomSheetDialogFragm
         }
         ThreeBarLayoutBinding barLayoutBinding = this.binding;
         if (barLayoutBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
+            Checks.throwUninitialized("mViewBinding");
             throw null;
         }
         // barMiddle is the multi-select row and barRight is the remove-all row, as the check
         // messages show. The text view in the binding gets no handler here.
         LinearLayoutCompat linearLayout = barLayoutBinding.barMiddle;
-        Intrinsics.checkNotNullExpressionValue(linearLayout, "mViewBinding.lnMultiSelect");
+        Checks.checkNotNullExpressionValue(linearLayout, "mViewBinding.lnMultiSelect");
         ViewExtensionKt.setOnClick(linearLayout, new MultiSelectClickListener(this));
         ThreeBarLayoutBinding barLayoutBinding2 = this.binding;
         if (barLayoutBinding2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
+            Checks.throwUninitialized("mViewBinding");
             throw null;
         }
         LinearLayoutCompat linearLayout2 = barLayoutBinding2.barRight;
-        Intrinsics.checkNotNullExpressionValue(linearLayout2, "mViewBinding.lnRemoveAll");
+        Checks.checkNotNullExpressionValue(linearLayout2, "mViewBinding.lnRemoveAll");
         ViewExtensionKt.setOnClick(linearLayout2, new RemoveAllClickListener(this));
     }
 }

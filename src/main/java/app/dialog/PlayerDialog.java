@@ -17,7 +17,8 @@ import com.veldetro.eto.mixidownloader.R;
 import app.binding.IconRowBinding;
 import app.glide.AudioCoverModel;
 import app.media2.Song;
-import text.StringUtils;
+import kotlin.Unit;
+import com.bumptech.glide.request.target.Target;
 import app.util.ImageLoader;
 
 /**
@@ -72,29 +73,28 @@ public final class PlayerDialog extends AlertDialog {
     public final void displayItem(Song media, PlayerListener playerListener) {
         // A non-empty thumbnail URL wins; otherwise the cover is built from the song source. Both
         // paths fall back to the same default thumbnail.
-        if (!StringUtils.isNullOrEmpty(media.getThumbnail())) {
-            ImageLoader instance = ImageLoader.instance;
+        if (media.getThumbnail() != null && !media.getThumbnail().isEmpty()) {
+            ImageLoader instance = ImageLoader.INSTANCE;
             Context context = getContext();
             AppCompatImageView appCompatImageView = binding.icon;
-            ImageLoader.loadUrl$default(instance, context, null, appCompatImageView,
+            instance.loadImage(context, null, appCompatImageView,
                     media.getThumbnail(),
-                    0, 0,
+                    Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL,
                     R.drawable.fairy_ic_thumb_default,
-                    false, false, false, null, null, false,
-                    R.drawable.fairy_ic_thumb_default,
-                    8114);
+                    true, false, false, (bitmap, local) -> Unit.INSTANCE, (bitmap, local, url) -> Unit.INSTANCE, false,
+                    R.drawable.fairy_ic_thumb_default);
         } else {
-            ImageLoader instance2 = ImageLoader.instance;
+            ImageLoader instance2 = ImageLoader.INSTANCE;
 
             AudioCoverModel audioCoverModel = new AudioCoverModel(media.getSource());
             AppCompatImageView appCompatImageView2 = binding.icon;
 
             Context context2 = getContext();
-            ImageLoader.loadModel$default(instance2, context2, null, appCompatImageView2, audioCoverModel,
-                    0, 0,
+            instance2.loadAudioCover(context2, null, appCompatImageView2, audioCoverModel,
+                    Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL,
                     R.drawable.fairy_ic_thumb_default,
-                    false, false,
-                    R.drawable.fairy_ic_thumb_default, 434);
+                    true, false,
+                    R.drawable.fairy_ic_thumb_default);
         }
 
         // This is set before show, so a click reaches the listener from the latest call.

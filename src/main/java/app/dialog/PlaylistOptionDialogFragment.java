@@ -16,7 +16,7 @@ import app.binding.MenuGridBinding;
 import app.common.ToastDuration;
 import app.common.Toasts;
 import app.common.ViewExtensionKt;
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 import app.playlist2.Playlist;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.veldetro.eto.mixidownloader.R;
@@ -55,7 +55,7 @@ public final class PlaylistOptionDialogFragment extends BottomSheetDialogFragmen
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Checks.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.dlog_option_playlist, container, false);
         // Each of the six required views is checked in order. The variable i keeps the failing ID
         // for the error message.
@@ -80,7 +80,7 @@ public final class PlaylistOptionDialogFragment extends BottomSheetDialogFragmen
                                 MenuGridBinding menuGridBinding = new MenuGridBinding((LinearLayoutCompat) view, linearLayoutCompat, linearLayoutCompat2, linearLayoutCompat3, linearLayoutCompat4, linearLayoutCompat5, textView);
                                 this.binding = menuGridBinding;
                                 LinearLayoutCompat root = (LinearLayoutCompat) view;
-                                Intrinsics.checkNotNullExpressionValue(root, "mViewBinding.root");
+                                Checks.checkNotNullExpressionValue(root, "mViewBinding.root");
                                 return root;
                             }
                         }
@@ -97,7 +97,7 @@ public final class PlaylistOptionDialogFragment extends BottomSheetDialogFragmen
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Parcelable parcelable;
-        Intrinsics.checkNotNullParameter(view, "view");
+        Checks.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         Dialog dialog = getDialog();
         BottomSheetDialog bottomSheetDialog = dialog instanceof BottomSheetDialog ? (BottomSheetDialog) dialog : null;
@@ -125,45 +125,45 @@ public final class PlaylistOptionDialogFragment extends BottomSheetDialogFragmen
         this.playlist = playlist;
         MenuGridBinding menuGridBinding = this.binding;
         if (menuGridBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
+            Checks.throwUninitialized("mViewBinding");
             throw null;
         }
         // The binding keeps the rows in its constructor order: itemOne add to queue, itemTwo move
         // down, itemThree move up, itemFour remove and itemFive rename.
         LinearLayoutCompat linearLayout = menuGridBinding.itemFive;
-        Intrinsics.checkNotNullExpressionValue(linearLayout, "mViewBinding.lnRename");
+        Checks.checkNotNullExpressionValue(linearLayout, "mViewBinding.lnRename");
         ViewExtensionKt.setOnClick(linearLayout, new RenameClickListener(this));
         MenuGridBinding menuGridBinding2 = this.binding;
         if (menuGridBinding2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
+            Checks.throwUninitialized("mViewBinding");
             throw null;
         }
         LinearLayoutCompat linearLayout2 = menuGridBinding2.itemOne;
-        Intrinsics.checkNotNullExpressionValue(linearLayout2, "mViewBinding.lnAddToQueue");
+        Checks.checkNotNullExpressionValue(linearLayout2, "mViewBinding.lnAddToQueue");
         ViewExtensionKt.setOnClick(linearLayout2, new AddToQueueClickListener(this));
         MenuGridBinding menuGridBinding3 = this.binding;
         if (menuGridBinding3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
+            Checks.throwUninitialized("mViewBinding");
             throw null;
         }
         LinearLayoutCompat linearLayout3 = menuGridBinding3.itemThree;
-        Intrinsics.checkNotNullExpressionValue(linearLayout3, "mViewBinding.lnMoveUp");
+        Checks.checkNotNullExpressionValue(linearLayout3, "mViewBinding.lnMoveUp");
         ViewExtensionKt.setOnClick(linearLayout3, new MoveUpClickListener(this));
         MenuGridBinding menuGridBinding4 = this.binding;
         if (menuGridBinding4 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
+            Checks.throwUninitialized("mViewBinding");
             throw null;
         }
         LinearLayoutCompat linearLayout4 = menuGridBinding4.itemTwo;
-        Intrinsics.checkNotNullExpressionValue(linearLayout4, "mViewBinding.lnMoveDown");
+        Checks.checkNotNullExpressionValue(linearLayout4, "mViewBinding.lnMoveDown");
         ViewExtensionKt.setOnClick(linearLayout4, new MoveDownClickListener(this));
         MenuGridBinding menuGridBinding5 = this.binding;
         if (menuGridBinding5 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
+            Checks.throwUninitialized("mViewBinding");
             throw null;
         }
         LinearLayoutCompat linearLayout5 = menuGridBinding5.itemFour;
-        Intrinsics.checkNotNullExpressionValue(linearLayout5, "mViewBinding.lnRemovePlaylist");
+        Checks.checkNotNullExpressionValue(linearLayout5, "mViewBinding.lnRemovePlaylist");
         ViewExtensionKt.setOnClick(linearLayout5, new RemovePlaylistClickListener(this));
     }
 

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import android.view.View;
 
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 
 /**
  * Click handler for the remove-all row. It runs the optional callback if set, then always
@@ -16,7 +16,7 @@ public final class RemoveAllClickListener extends Lambda implements kotlin.jvm.f
     @Override
     public Object invoke(Object obj) {
         View view = (View) obj;
-        Intrinsics.checkNotNullParameter(view, "it");
+        Checks.checkNotNullParameter(view, "it");
         // onRemoveAll may be unset. In that case nothing is removed, but the sheet still closes.
         kotlin.jvm.functions.Function0<Unit> function0 = this.fragment.onRemoveAll;
         if (function0 != null) {

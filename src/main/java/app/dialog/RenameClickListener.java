@@ -4,7 +4,7 @@ import kotlin.Unit;
 import android.view.View;
 
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 import app.playlist2.Playlist;
 
 /**
@@ -17,7 +17,7 @@ public final class RenameClickListener extends Lambda implements kotlin.jvm.func
     @Override
     public Object invoke(Object obj) {
         View view = (View) obj;
-        Intrinsics.checkNotNullParameter(view, "it");
+        Checks.checkNotNullParameter(view, "it");
         PlaylistOptionDialogFragment playlistOptionDialogFragment = this.fragment;
         PlaylistOptionDialogFragment.PlaylistActionListener playlistActionListener = playlistOptionDialogFragment.actionListener;
         if (playlistActionListener != null) {
@@ -25,7 +25,7 @@ public final class RenameClickListener extends Lambda implements kotlin.jvm.func
             // The playlist is assigned before this handler is attached, so this throw should not
             // happen once the sheet is open.
             if (playlist == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("mPlaylist");
+                Checks.throwUninitialized("mPlaylist");
                 throw null;
             }
             playlistActionListener.onRename(playlist);

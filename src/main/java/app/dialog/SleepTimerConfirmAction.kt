@@ -8,10 +8,9 @@ import android.view.View
 import androidx.core.app.AlarmManagerCompat
 import app.util.StoragePaths
 import app.util2.FormatUtils
-import app.timer.SleepTimerEvent
+import app.model.SleepTimerEvent
 import com.veldetro.eto.mixidownloader.fairybase.modules.alarm.AlarmReceiver
 import com.veldetro.eto.mixidownloader.fairybase.modules.sharepreference.PlayerPreferences
-import com.google.android.play.core.assetpacks.h_2
 import org.greenrobot.eventbus.EventBus
 import java.util.Calendar
 
@@ -22,8 +21,8 @@ import java.util.Calendar
 class SleepTimerConfirmAction(private val dialog: AlarmSettingDialogFragment) :
     (View) -> Unit {
     override fun invoke(p1: View) {
-        val hours = dialog.mViewBinding.hourPicker.value
-        val minutes = dialog.mViewBinding.minuteToMsPicker.value
+        val hours = dialog.binding.numberPickerHour.value
+        val minutes = dialog.binding.numberMinute.value
         // Despite the name this is minutes, not milliseconds: 1 hour and 30 minutes gives 90.
         val timeMS = hours * 60 + minutes
         if (timeMS > 0) {
@@ -34,7 +33,7 @@ class SleepTimerConfirmAction(private val dialog: AlarmSettingDialogFragment) :
             calendar.add(Calendar.MINUTE, timeMS)
 
             // The stored value is an epoch millisecond timestamp; zero means no timer.
-            PlayerPreferences.setAlarmPauseMusic(calendar.timeInMillis)
+            PlayerPreferences.INSTANCE.setAlarmPauseMusic(calendar.timeInMillis)
             EventBus.getDefault().post(SleepTimerEvent(true))
             dialog.context?.apply {
                 val alarmManager = this.getSystemService(Context.ALARM_SERVICE) as AlarmManager
@@ -55,16 +54,16 @@ class SleepTimerConfirmAction(private val dialog: AlarmSettingDialogFragment) :
                     pendingIntent
                 )
                 var stringBuilder = "targetMS " + FormatUtils.formatDate(
-                    ts = calendar,
-                    format = "yyyy-MM-dd HH:mm:ss"
+                    calendar,
+                    "yyyy-MM-dd HH:mm:ss"
                 )
                 val element = Throwable().stackTrace[1]
             }
         } else {
-            PlayerPreferences.setAlarmPauseMusic(0)
+            PlayerPreferences.INSTANCE.setAlarmPauseMusic(0)
             EventBus.getDefault().post(SleepTimerEvent(false))
             dialog.context?.apply {
-                h_2.p(this)
+                cancelSleepTimerAlarm(this)
             }
         }
         // State-loss-tolerant dismissal, since the click can arrive after state has been saved.

@@ -1,13 +1,17 @@
 package app.download;
 
-import java.util.List;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
 
-import p8.a0_2;
-import p8.a_2;
-import p8.i_2;
-import p8.p_2;
+import java.io.File;
 
-import app.util.collections.f_2;
+import app.util.StoragePaths;
+import app.util2.FormatUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /*
 Singleton holding the download settings and the downloader instance.
@@ -20,7 +24,7 @@ public final class DownloadManager {
     public static final Options defaultOptions = new Options(null);
     public static DownloadManager instance = new DownloadManager();
     public final String extension;
-    public final p_2 taskManager;
+    public final FileDownloader taskManager;
     public final int maxRetries;
 
     /**
@@ -30,31 +34,52 @@ public final class DownloadManager {
     public DownloadManager() {
         maxRetries = 3;
         extension = ".mp3";
-        Object companion = p_2.c;
-        taskManager = p_2.a_2.a;
+        taskManager = FileDownloader.getImpl();
     }
 
+    /**
+     * Settings of one task: the least time between two progress callbacks and the automatic
+     * retries after a failure.
+     */
     public static final class Options {
+        public int minIntervalMillis = BaseDownloadTask.DEFAULT_CALLBACK_PROGRESS_MIN_INTERVAL_MILLIS;
+        public int maxRetries = 0;
+
         public Options() {}
 
-        public Options(f_2 marker) {
+        public Options(DefaultConstructorMarker marker) {
             this();
         }
     }
 
     /**
-     * Tasks are looked up by the listener's hash code. They are cancelled one by one only when the
-     * launcher does not handle the cancel itself.
+     * Queues a download of url into the download folder as fileName plus the extension, with the
+     * listener attached; block adjusts the task's options. The task starts once the listener's
+     * queue is started (cancelTask(listener)). Returns the task id.
      */
-    public final void cancelTask(i_2 listener) {
+    public final int downloadFileWithThreads(String url, String fileName, FileDownloadListener listener, Function1<? super Options, Unit> block) {
+        Options options = new Options();
+        block.invoke(options);
+        String savePath = StoragePaths.DOWNLOAD_PATH + File.separator + FormatUtils.sanitizeFileName(fileName) + extension;
+        BaseDownloadTask task = taskManager.create(url)
+                .setPath(savePath)
+                .setListener(listener)
+                .setCallbackProgressMinInterval(options.minIntervalMillis)
+                .setAutoRetryTimes(options.maxRetries);
+        return task.asInQueueTask().enqueue();
+    }
 
-        a0_2 launcher = (a0_2) taskManager.c();
-        int hashCode = listener.hashCode();
-        List<a_2.b_2> tasks = p8.h_2.b_2.a.c(hashCode, listener);
-        if (!launcher.a(hashCode, tasks, listener, false)) {
-            for (a_2.b_2 task : tasks) {
-                task.q();
-            }
-        }
+    /**
+     * Starts, in parallel, every task queued with this listener that has not started yet.
+     */
+    public final void cancelTask(FileDownloadListener listener) {
+        taskManager.start(listener, false);
+    }
+
+    /**
+     * Pauses the task with this id; its partial file stays for a later resume.
+     */
+    public final void cancelTask(int id) {
+        taskManager.pause(id);
     }
 }

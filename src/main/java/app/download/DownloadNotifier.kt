@@ -33,7 +33,7 @@ class DownloadNotifier(context: Context): ContextWrapper(context) {
      * Stays 0 below Android O, so every notification's timestamp is then the epoch; on O and later
      * it is the construction time, shared by all notifications from this instance.
      */
-    private var startTime = 0L
+    var startTime = 0L
 
     init {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
@@ -127,7 +127,7 @@ class DownloadNotifier(context: Context): ContextWrapper(context) {
                     this,
                     0,
                     downloadIntent,
-                    StoragePaths.FLAG_PENDING_INTENT
+                    StoragePaths.pendingIntentFlags
                 )
             )
     }
@@ -175,12 +175,12 @@ class DownloadNotifier(context: Context): ContextWrapper(context) {
             .setContentIntent(
                 PendingIntent.getActivity(
                     this,
-                    v9.Random.Default.nextInt(),
+                    kotlin.random.Random.Default.nextInt(),
                     Intent(this, FairyMainAct::class.java).apply {
                         // The main screen reads this extra to choose which section to open.
                         putExtra("extra_status", "STATUS_TOP_MUSIC")
                     },
-                    StoragePaths.FLAG_PENDING_INTENT
+                    StoragePaths.pendingIntentFlags
                 )
             )
 
@@ -206,11 +206,11 @@ class DownloadNotifier(context: Context): ContextWrapper(context) {
             .setContentIntent(
                 PendingIntent.getActivity(
                     this,
-                    v9.Random.Default.nextInt(),
+                    kotlin.random.Random.Default.nextInt(),
                     Intent(this, FairyMainAct::class.java).apply {
                         putExtra("extra_status", "STATUS_DOWNLOADED")
                     },
-                    StoragePaths.FLAG_PENDING_INTENT
+                    StoragePaths.pendingIntentFlags
                 )
             )
     }

@@ -1,10 +1,10 @@
 package app.download2
 
-import app.coroutine.launchMain
+import app.common.launchMain
 import app.download.DownloadEvent
 import app.download.DownloadTask
 import app.factory.DownloadFactory
-import app.notification.DownloadNotificationManager
+import app.download.DownloadNotifier
 import com.veldetro.eto.mixidownloader.R
 import com.veldetro.eto.mixidownloader.fairybase.modules.appdatabase.AppProvider
 import com.veldetro.eto.mixidownloader.fairybase.modules.service.downloadmanager.service.DownloadService
@@ -19,12 +19,12 @@ class InsertDownloadItem(
         // The event carries this instance, and a separate instance with a later timestamp is
         // stored, so their times can differ.
         val downloadingItem = DownloadFactory.createDownloadingItem(item, downloadId, System.currentTimeMillis())
-        AppProvider.get().getDao().insertDownloadingItem(
+        AppProvider.getInstance().getDao().insertDownloadingItem(
             DownloadFactory.createDownloadingItem(item, downloadId, System.currentTimeMillis())
         )
         // The row is inserted before counting, so the count includes this item unless it was
         // removed meanwhile.
-        if (AppProvider.get().getDao().countDownloading() == 0) {
+        if (AppProvider.getInstance().getDao().countActiveDownloads() == 0) {
             // With nothing left downloading, the service stops instead of staying in the
             // foreground.
             service.stopSelf()
@@ -35,7 +35,7 @@ class InsertDownloadItem(
                 // 99 is the id of the foreground download notification
                 service.startForeground(
                     99,
-                    DownloadNotificationManager(service).createNotificationBuilder(service.getString(R.string.fairy_notification_title),
+                    DownloadNotifier(service).buildDownloadingNotification(service.getString(R.string.fairy_notification_title),
                         service.getString(R.string.fairy_notification_body_downloading)
                     ).build()
                 )
@@ -44,3 +44,10 @@ class InsertDownloadItem(
         EventBus.getDefault().post(DownloadEvent(downloadingItem))
     }
 }
+
+/**
+ * Stores the row of a task just queued with the download library, then keeps the service in the
+ * foreground while downloads remain.
+ */
+suspend fun insertDownloadItem(item: DownloadTask, downloadId: Int, service: DownloadService) =
+    InsertDownloadItem(item, downloadId, service)()

@@ -2,14 +2,14 @@ package app.history;
 
 import alarm.SongListAdapter;
 
-import s9.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.util.collections.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy supplier of the fragment's song list adapter. Each call creates a new adapter.
  */
-public final class AdapterFactory extends j_2 implements a_2 {
+public final class AdapterFactory extends Lambda implements Function0 {
     public static final AdapterFactory INSTANCE = new AdapterFactory();
 
     public Object invoke() {

@@ -2,21 +2,21 @@ package app.history;
 
 import android.content.Context;
 
-import h9.l_2;
+import kotlin.Unit;
 
 import app.playlistdialog.AddToPlaylistDialog;
 import app.playlistdialog.CreatePlaylistDialog;
 
-import s9.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.util.collections.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.media2.Song;
 
 /**
  * Replaces the playlist picker with a create-playlist dialog for the same song.
  */
-public final class ChoosePlaylistAction extends j_2 implements a_2 {
+public final class ChoosePlaylistAction extends Lambda implements Function0 {
     public final AddToPlaylistDialog dialog;
     public final HistoryFragment fragment;
     public final Song song;
@@ -39,7 +39,7 @@ public final class ChoosePlaylistAction extends j_2 implements a_2 {
             createDialog.showCentered();
         }
 
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 
     public ChoosePlaylistAction(AddToPlaylistDialog dialog, HistoryFragment fragment, Song song) {

@@ -7,8 +7,8 @@ import com.veldetro.eto.mixidownloader.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import q1.Resource;
-import q1.ResourceState;
+import app.model.Resource;
+import app.model.ResourceStatus;
 
 import app.common.ToastDuration;
 import app.common.Toasts;
@@ -35,13 +35,13 @@ public final class FragmentObserver implements Observer {
                     songs = new ArrayList();
                 }
 
-                switch (((ResourceState) listResource.state)) {
-                    case STATE_SUCCESS: {
-                        fragment.getAdapter().setSongs(songs);
+                switch (listResource.status) {
+                    case SUCCESS: {
+                        fragment.getAdapter().setData(songs);
                         return;
                     }
                     // Loading shows the spinner. Any other state leaves the adapter unchanged.
-                    case  STATE_LOADING: {
+                    case LOADING: {
                         fragment.getAdapter().showLoading();
                     }
                 }
@@ -54,7 +54,7 @@ public final class FragmentObserver implements Observer {
                 int id = HistoryFragment.ID;
                 // A toast is shown only when the resource carries data.
                 if (resource.data != null) {
-                    Toasts.companion.show(fragment.getContext(), fragment.getString(R.string.fairy_one_song_added_to_queue), ToastDuration.SHORT);
+                    Toasts.Companion.showText(fragment.getContext(), fragment.getString(R.string.fairy_one_song_added_to_queue), ToastDuration.SHORT);
                 }
             }
         }

@@ -14,9 +14,9 @@ import com.veldetro.eto.mixidownloader.fairyuserinterface.PlayerViewModel;
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairyhistory.FairyHistoryAct;
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairymain.history.HistoryFragViewModel;
 
-import h9.d_2;
-import h9.e_2;
-import h9.l_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import kotlin.LazyThreadSafetyMode;
 
@@ -27,11 +27,11 @@ import alarm.SongListAdapter;
 
 import org.jetbrains.annotations.NotNull;
 
-import s9.a_2;
-import s9.p_2;
-import s9.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import app.util.collections.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.binding.DeviceListInsideFragmentBinding;
 
@@ -43,8 +43,8 @@ import app.media2.Song;
  * Lists the playback history and opens the song options, playlist and download dialogs.
  */
 public final class HistoryFragment extends BasePlayerFragment {
-    public final d_2 adapter;
-    public final d_2 viewModel;
+    public final Lazy adapter;
+    public final Lazy viewModel;
 
     public static final int ID;
 
@@ -59,13 +59,13 @@ public final class HistoryFragment extends BasePlayerFragment {
     public HistoryFragment() {
         FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(this);
         // NONE mode does no locking, so it must be read only from the main thread.
-        viewModel = e_2.a(LazyThreadSafetyMode.NONE,
+        viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE,
                 new ViewModelProvider2(this,
                         null,
                         null,
                         ownerProvider,
                         null));
-        adapter = e_2.b(AdapterFactory.INSTANCE);
+        adapter = LazyKt.lazy(AdapterFactory.INSTANCE);
     }
 
     public void initData() {
@@ -76,15 +76,16 @@ public final class HistoryFragment extends BasePlayerFragment {
         return DeviceListInsideFragmentBinding.inflate(layoutInflater, group, false);
     }
 
-    public void initViews() {
-        super.initViews();
+    @Override
+    public void setupViews() {
+        super.setupViews();
         ((DeviceListInsideFragmentBinding) getBinding()).songList.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         ((DeviceListInsideFragmentBinding) getBinding()).songList.setAdapter(this.getAdapter());
         // Kind 0 routes history list updates to the adapter. Observing with the fragment as owner
         // stops updates once the fragment is destroyed.
         this.getViewModel().historyState.observe(this, new FragmentObserver(this, 0));
 
-        final class SongSelectedHandler extends j_2 implements p_2 {
+        final class SongSelectedHandler extends Lambda implements Function2 {
 
             @Override
             public Object invoke(Object position, Object item) {
@@ -94,7 +95,7 @@ public final class HistoryFragment extends BasePlayerFragment {
                 Song song = (Song) item;
 
                 HistoryFragment.this.playSong(song);
-                return l_2.a;
+                return Unit.INSTANCE;
             }
 
             public SongSelectedHandler() {
@@ -103,7 +104,7 @@ public final class HistoryFragment extends BasePlayerFragment {
         }
         this.getAdapter().onItemClick = new SongSelectedHandler();
 
-        final class OpenHistoryHandler extends j_2 implements p_2 {
+        final class OpenHistoryHandler extends Lambda implements Function2 {
 
             @Override
             public Object invoke(Object position, Object item) {
@@ -115,19 +116,19 @@ public final class HistoryFragment extends BasePlayerFragment {
                 Intent intent = new Intent(fragment.getHostActivity(), FairyHistoryAct.class);
                 fragment.startActivity(intent);
 
-                return l_2.a;
+                return Unit.INSTANCE;
             }
 
             public OpenHistoryHandler() {
                 super(2);
             }
         }
-        this.getAdapter().onHistoryClick = new OpenHistoryHandler();
+        this.getAdapter().onShowMoreClick = new OpenHistoryHandler();
 
-        final class SongOptionsHandler extends j_2 implements q_2 {
+        final class SongOptionsHandler extends Lambda implements Function3 {
 
             @Override
-            public Object b(Object viewArg, Object position, Object item) {
+            public Object invoke(Object viewArg, Object position, Object item) {
 
                 View view = (View) viewArg;
 
@@ -138,22 +139,22 @@ public final class HistoryFragment extends BasePlayerFragment {
                 HistoryFragment fragment = HistoryFragment.this;
                 int id = HistoryFragment.ID;
                 // The "FROM_DEVICE_LIST" source tag is passed as is to the dialog.
-                SongOptionsDialog dialog = SongOptionsDialog.companion.newInstance(song, "FROM_DEVICE_LIST");
+                SongOptionsDialog dialog = SongOptionsDialog.Companion.newInstance(song, "FROM_DEVICE_LIST");
                 // The listener is set before show so that option callbacks reach this fragment.
                 dialog.listener = new HistoryOptionsListener(fragment, dialog);
                 dialog.show(fragment.getChildFragmentManager(), "Option");
 
-                return l_2.a;
+                return Unit.INSTANCE;
             }
 
             public SongOptionsHandler() {
                 super(3);
             }
         }
-        this.getAdapter().onOptionsClick = new SongOptionsHandler();
+        this.getAdapter().onMoreClick = new SongOptionsHandler();
 
         // Kind 1 shows a toast each time the current song resource has data.
-        this.getViewModel().currentSong2.observe(this, new FragmentObserver(this, 1));
+        this.getViewModel().getCurrentSong2().observe(this, new FragmentObserver(this, 1));
     }
 
     public void initListeners() {
@@ -180,42 +181,20 @@ public final class HistoryFragment extends BasePlayerFragment {
      * loadData and reloadData do the same thing: both relaunch the full history load on the IO
      * dispatcher.
      */
-    public void loadData() {
-        final class LoadHistoryAction extends j_2 implements a_2 {
+    @Override
+    public void refreshContent() {
+        final class LoadHistoryAction extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-
-                int id = HistoryFragment.ID;
                 HistoryFragViewModel model = HistoryFragment.this.getViewModel();
-                CoroutineExtensionsKt.launchIO(new LoadAllSongInHistory(model, null));
-                return l_2.a;
+                CoroutineExtensionsKt.launchIO(new LoadAllSongInHistory(model));
+                return Unit.INSTANCE;
             }
 
             public LoadHistoryAction() {
                 super(0);
             }
         }
-
         this.runAction(new LoadHistoryAction());
-    }
-
-    public void reloadData() {
-        final class RefreshHistoryAction extends j_2 implements a_2 {
-
-            @Override
-            public Object invoke() {
-
-                int id = HistoryFragment.ID;
-                HistoryFragViewModel model = HistoryFragment.this.getViewModel();
-                CoroutineExtensionsKt.launchIO(new LoadAllSongInHistory(model, null));
-                return l_2.a;
-            }
-
-            public RefreshHistoryAction() {
-                super(0);
-            }
-        }
-
-        this.runAction(new RefreshHistoryAction());
     }
 }

@@ -4,13 +4,9 @@ import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.dialog.ProgressDialog;
 
 import app.ads.BaseAdActivity;
 
-import app.player.ui.DownloadAndDismissAction;
-import app.player.ui.PlayerFragment;
-import app.player.ui.WatchRewardDialogAction;
 
 import app.playlistdialog.AddToPlaylistDialog;
 
@@ -52,23 +48,12 @@ public final class HistoryOptionsListener implements SongOptionsDialog.Listener 
      */
     @Override
     public void onDownload(Song song) {
-        Context context = this.fragment.requireContext();
-
-        ProgressDialog progressDialog = new ProgressDialog(context);
-        progressDialog.show();
-
         FragmentActivity activity = this.fragment.getActivity();
-
         BaseAdActivity adActivity = activity instanceof BaseAdActivity ?
                 (BaseAdActivity) activity : null;
+        // The host screen shows the progress dialog and the reward offer before the download.
         if (adActivity != null) {
-            FragmentActivity requiredActivity = this.fragment.requireActivity();
-            // Both actions cast the fragment to PlayerFragment; that cast throws
-            // ClassCastException unless HistoryFragment is a PlayerFragment.
-            BaseAdActivity.requestRewardAd(adActivity, requiredActivity,
-                    new WatchRewardDialogAction(progressDialog, (PlayerFragment) this.fragment, adActivity, song),
-                    new DownloadAndDismissAction(progressDialog, (PlayerFragment) this.fragment, song),
-                    false, 8, null);
+            adActivity.requestDownload(song);
         }
     }
 
@@ -99,7 +84,7 @@ public final class HistoryOptionsListener implements SongOptionsDialog.Listener 
 
         // The options dialog is dismissed after the playlist picker is shown. State loss is
         // allowed, so this does not throw after onSaveInstanceState.
-        AddToPlaylistDialog view = AddToPlaylistDialog.companion.newInstance(song);
+        AddToPlaylistDialog view = AddToPlaylistDialog.Companion.newInstance(song);
         view.onCancel = new ChoosePlaylistAction(view, this.fragment, song);
         view.show(this.fragment.getChildFragmentManager(), "ChoosePlaylist");
         this.dialog.dismissAllowingStateLoss();

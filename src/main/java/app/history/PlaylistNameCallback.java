@@ -1,12 +1,13 @@
 package app.history;
 
-import s9.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import app.util.collections.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.media2.Song;
 
-public final class PlaylistNameCallback extends j_2 implements l_2 {
+public final class PlaylistNameCallback extends Lambda implements Function1 {
     public final HistoryFragment fragment;
     public final Song song;
 
@@ -19,7 +20,7 @@ public final class PlaylistNameCallback extends j_2 implements l_2 {
         String it = (String) value;
 
         this.fragment.getViewModel().createNewPlaylist(song, it);
-        return h9.l_2.a;
+        return Unit.INSTANCE;
     }
 
     public PlaylistNameCallback(HistoryFragment fragment, Song song) {

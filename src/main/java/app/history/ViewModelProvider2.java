@@ -2,24 +2,29 @@ package app.history;
 
 import androidx.fragment.app.Fragment;
 
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.androidx.viewmodel.scope.ScopeExtKt;
+import org.koin.core.qualifier.Qualifier;
+import kotlin.jvm.internal.Reflection;
+
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairymain.history.HistoryFragViewModel;
 
-import s9.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.util.collections.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy supplier of the HistoryFragViewModel scoped to the fragment. A null qualifier, null
  * parameters and null extras mean defaults are used.
  */
-public final class ViewModelProvider2 extends j_2 implements a_2 {
+public final class ViewModelProvider2 extends Lambda implements Function0 {
     public final Fragment fragment;
-    public final a_2 extrasProvider;
-    public final a_2 ownerProvider;
-    public final a_2 parametersProvider;
-    public final cb.a_2 qualifier;
+    public final Function0 extrasProvider;
+    public final Function0 ownerProvider;
+    public final Function0 parametersProvider;
+    public final Qualifier qualifier;
 
-    public ViewModelProvider2(Fragment fragment, cb.a_2 qualifier, a_2 parametersProvider, a_2 ownerProvider, a_2 extrasProvider) {
+    public ViewModelProvider2(Fragment fragment, Qualifier qualifier, Function0 parametersProvider, Function0 ownerProvider, Function0 extrasProvider) {
         super(0);
         this.fragment = fragment;
         this.qualifier = qualifier;
@@ -31,11 +36,11 @@ public final class ViewModelProvider2 extends j_2 implements a_2 {
     @Override
     public Object invoke() {
 
-        return w.b_2.b(this.fragment,
+        return ScopeExtKt.getViewModel(ComponentCallbackExtKt.getKoin(this.fragment).getScopeRegistry().getRootScope(),
                 this.qualifier,
                 this.parametersProvider,
                 this.ownerProvider,
-                t9.p_2.a(HistoryFragViewModel.class),
+                Reflection.getOrCreateKotlinClass(HistoryFragViewModel.class),
                 extrasProvider);
 
     }

@@ -10,7 +10,7 @@ import app.loader.Checks;
 
 import com.veldetro.eto.mixidownloader.fairybase.modules.service.exoplayer.media.FairyMusicService;
 
-import playerui.PlayerNotificationManager;
+import com.google.android.exoplayer2.ui.PlayerNotificationManager;
 
 /**
  * Helper to start/stop the foreground service and show notification.
@@ -50,7 +50,7 @@ public final class ForegroundServiceController implements PlayerNotificationMana
       // Any cancellation, user dismissal or not, removes the notification, clears the flag and
       // stops the service.
       StackTraceElement stackTraceElement = (StackTraceElement)
-         ((Object[]) androidx.constraintlayout.core.motion.utils.CallerTrace.stackTrace())[1];
+         ((Object[]) (new Throwable()).getStackTrace())[1];
 
       FairyMusicService service = this.service;
       service.stopForeground(true);

@@ -1,6 +1,6 @@
 package app.media;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 
 /**
  * Value holder for the item currently playing; title, subtitle and source are checked non-null on
@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MediaTag {
     public MediaTag(long nowPlayingId, String title, String subtitle, String source) {
-        Intrinsics.checkNotNullParameter(title, "title");
-        Intrinsics.checkNotNullParameter(subtitle, "subtitle");
-        Intrinsics.checkNotNullParameter(source, "source");
+        Checks.checkParameter(title, "title");
+        Checks.checkParameter(subtitle, "subtitle");
+        Checks.checkParameter(source, "source");
         this.nowPlayingId = nowPlayingId;
         this.title = title;
         this.subtitle = subtitle;
@@ -36,13 +36,13 @@ public final class MediaTag {
         if (nowPlayingId != other.nowPlayingId) {
             return false;
         }
-        if (!Intrinsics.areEqual(title, other.title)) {
+        if (!Checks.areEqual(title, other.title)) {
             return false;
         }
-        if (!Intrinsics.areEqual(subtitle, other.subtitle)) {
+        if (!Checks.areEqual(subtitle, other.subtitle)) {
             return false;
         }
-        if (!Intrinsics.areEqual(source, other.source)) {
+        if (!Checks.areEqual(source, other.source)) {
             return false;
         }
         return true;

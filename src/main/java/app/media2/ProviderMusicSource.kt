@@ -1,8 +1,10 @@
 package app.media2
 
 import android.support.v4.media.MediaMetadataCompat
-import app.preferences.AppPreferences
+import com.veldetro.eto.mixidownloader.fairybase.modules.sharepreference.AppPreferences
 import com.veldetro.eto.mixidownloader.fairybase.modules.sharepreference.PlayerPreferences
+import mapper.toMediaMetadatCompat
+import mapper.toSong
 import java.util.ConcurrentModificationException
 
 class ProviderMusicSource(val musicDatabase: AllMusicProvider) {
@@ -31,8 +33,8 @@ class ProviderMusicSource(val musicDatabase: AllMusicProvider) {
         }
     }
 
-    fun getRecentSong(): Song {
-        return PlayerPreferences.instance.getRecentSong()
+    fun getRecentSong(): Song? {
+        return PlayerPreferences.INSTANCE.getRecentSong()
     }
 
     fun saveRecentSong(metadat: MediaMetadataCompat?, progress: Long = 0) {
@@ -40,7 +42,7 @@ class ProviderMusicSource(val musicDatabase: AllMusicProvider) {
         Throwable().stackTrace[1]
         val song = metadat?.toSong()?.apply { setRecentProgress(progress) }
         // Passing null stores a null recent song under this key.
-        AppPreferences.prefs.put("key_recent_song_play", song)
+        AppPreferences.getInstance().put("key_recent_song_play", song)
         nowPlaying = metadat
     }
 

@@ -7,7 +7,7 @@ import app.selection.MediaItem;
 import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 
 /**
  * Track model. Its parcel layout, equals, hashCode and toString cover all seventeen fields in the
@@ -75,7 +75,7 @@ public final class Song extends MediaItem implements Parcelable {
         final class SongCreator implements Parcelable.Creator {
             @Override
             public Object createFromParcel(Parcel parcel) {
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                Checks.checkNotNullParameter(parcel, "parcel");
                 String mediaId = parcel.readString();
                 String title = parcel.readString();
                 String subtitle = parcel.readString();
@@ -113,11 +113,11 @@ public final class Song extends MediaItem implements Parcelable {
     public Song(String mediaId, String title, String subtitle, String artist, String source, String thumbnail, boolean isOnline, long expired, long duration, int playlistId, long recentProgress, long nowPlayingId, long timestamp, boolean isMultiSelected, long albumId, String albumName, long artistId) {
         super();
         // subtitle and artist may be null; the other strings must not be.
-        Intrinsics.checkNotNullParameter(mediaId, "mediaId");
-        Intrinsics.checkNotNullParameter(title, "title");
-        Intrinsics.checkNotNullParameter(source, "source");
-        Intrinsics.checkNotNullParameter(thumbnail, "thumbnail");
-        Intrinsics.checkNotNullParameter(albumName, "albumName");
+        Checks.checkNotNullParameter(mediaId, "mediaId");
+        Checks.checkNotNullParameter(title, "title");
+        Checks.checkNotNullParameter(source, "source");
+        Checks.checkNotNullParameter(thumbnail, "thumbnail");
+        Checks.checkNotNullParameter(albumName, "albumName");
         this.mediaId = mediaId;
         this.title = title;
         this.subtitle = subtitle;
@@ -161,22 +161,22 @@ public final class Song extends MediaItem implements Parcelable {
             return false;
         }
         Song song = (Song) obj;
-        if (!Intrinsics.areEqual(this.mediaId, song.mediaId)) {
+        if (!Checks.areEqual(this.mediaId, song.mediaId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.title, song.title)) {
+        if (!Checks.areEqual(this.title, song.title)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.subtitle, song.subtitle)) {
+        if (!Checks.areEqual(this.subtitle, song.subtitle)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.artist, song.artist)) {
+        if (!Checks.areEqual(this.artist, song.artist)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.source, song.source)) {
+        if (!Checks.areEqual(this.source, song.source)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.thumbnail, song.thumbnail)) {
+        if (!Checks.areEqual(this.thumbnail, song.thumbnail)) {
             return false;
         }
         if (this.isOnline != song.isOnline) {
@@ -206,7 +206,7 @@ public final class Song extends MediaItem implements Parcelable {
         if (this.albumId != song.albumId) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.albumName, song.albumName)) {
+        if (!Checks.areEqual(this.albumName, song.albumName)) {
             return false;
         }
         return this.artistId == song.artistId;
@@ -352,7 +352,7 @@ public final class Song extends MediaItem implements Parcelable {
      * together.
      */
     public void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.checkNotNullParameter(parcel, "out");
+        Checks.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.mediaId);
         parcel.writeString(this.title);
         parcel.writeString(this.subtitle);

@@ -1,6 +1,7 @@
 package app.model;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 
 /**
  * Pairs a load status with optional data and a message; equality covers all three fields.
@@ -12,15 +13,28 @@ public final class Resource<T> {
     public final ResourceStatus status;
     public final T data;
     public final String message;
+    public final Throwable error;
 
     public Resource(ResourceStatus status,
                     T data,
                     String message) {
         // Only status is checked; data and message may be null.
+        Checks.checkParameter(status, "status");
+        this.status = status;
+        this.data = data;
+        this.message = message;
+        this.error = null;
+    }
+
+    /**
+     * An error resource that also carries the exception, for callers that react to its type.
+     */
+    public Resource(ResourceStatus status, T data, String message, Throwable error) {
         Intrinsics.checkNotNullParameter(status, "status");
         this.status = status;
         this.data = data;
         this.message = message;
+        this.error = error;
     }
 
     public static <T> Resource<T> success(T data) {
@@ -55,9 +69,9 @@ public final class Resource<T> {
         Resource<?> androidTestModel1 = (Resource<?>) o;
         if (status != androidTestModel1.status)
             return false;
-        if (!Intrinsics.areEqual(data, androidTestModel1.data))
+        if (!Checks.areEqual(data, androidTestModel1.data))
             return false;
-        if (!Intrinsics.areEqual(message, androidTestModel1.message))
+        if (!Checks.areEqual(message, androidTestModel1.message))
             return false;
         return true;
     }

@@ -1,6 +1,6 @@
 package app.model;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 import app.media2.Song;
 
 public final class SongEntry {
@@ -10,7 +10,7 @@ public final class SongEntry {
     public Song song;
 
     public SongEntry(Song song) {
-        Intrinsics.checkNotNullParameter(song, "song");
+        Checks.checkParameter(song, "song");
         this.song = song;
     }
 }

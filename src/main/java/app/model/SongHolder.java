@@ -1,6 +1,6 @@
 package app.model;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 import app.media2.Song;
 
 public final class SongHolder {
@@ -10,7 +10,7 @@ public final class SongHolder {
     public Song song;
 
     public SongHolder(Song song) {
-        Intrinsics.checkNotNullParameter(song, "song");
+        Checks.checkParameter(song, "song");
         this.song = song;
     }
 }

@@ -1,6 +1,6 @@
 package app.model;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 import data.room.NowPlaying;
 
 public final class SongItem {
@@ -10,7 +10,7 @@ public final class SongItem {
     public NowPlaying song;
 
     public SongItem(NowPlaying song) {
-        Intrinsics.checkNotNullParameter(song, "song");
+        Checks.checkParameter(song, "song");
         this.song = song;
     }
 }

@@ -1,6 +1,6 @@
 package app.model;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 import data.room.NowPlaying;
 
 import java.util.List;
@@ -9,7 +9,7 @@ public final class SongListHolder {
     public List<NowPlaying> songs;
 
     public SongListHolder(List<NowPlaying> songs) {
-        Intrinsics.checkNotNullParameter(songs, "songs");
+        Checks.checkParameter(songs, "songs");
         // The caller's list reference is stored as given, so later edits show through.
         this.songs = songs;
     }

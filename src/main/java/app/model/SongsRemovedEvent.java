@@ -1,6 +1,6 @@
 package app.model;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 import app.media2.Song;
 
 import java.util.List;
@@ -9,7 +9,7 @@ public final class SongsRemovedEvent {
     public List<Song> songs;
 
     public SongsRemovedEvent(List<Song> songs) {
-        Intrinsics.checkNotNullParameter(songs, "songs");
+        Checks.checkParameter(songs, "songs");
         // Keeps the caller's list reference; no defensive copy is made here.
         this.songs = songs;
     }

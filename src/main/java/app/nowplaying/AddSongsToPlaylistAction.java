@@ -36,9 +36,9 @@ public final class AddSongsToPlaylistAction extends Lambda  implements Function1
         ArrayList<Song> songs = this.songs;
         Objects.requireNonNull(viewModel);
         // The add runs in a coroutine and may finish after this returns.
-        CoroutineExtensionsKt.launch(new AddSongsToPlaylistCoroutine(viewModel, playlistName2, songs, null));
+        CoroutineExtensionsKt.launchIO((scope, continuation) -> new AddSongsToPlaylistCoroutine(viewModel, playlistName2, songs).invoke(continuation));
         // Selection is cleared right away, before the add has finished.
-        this.activity.getBinding().nowPlayingList.clearSelection();
+        this.activity.getBinding().nowPlayingList.enterSingleMode();
         return Unit.INSTANCE;
     }
 }

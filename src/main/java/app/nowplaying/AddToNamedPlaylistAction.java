@@ -1,9 +1,9 @@
 package app.nowplaying;
 
-import collections.Lambda;
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.media2.Song;
-import result.EmptyResult;
+import kotlin.Unit;
 
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairynowplaying.FairyNowPlayingAct;
 
@@ -26,6 +26,6 @@ public final class AddToNamedPlaylistAction extends Lambda implements Function1 
         // The argument is expected to be a String; any other type fails with ClassCastException.
         final String playlistName = (String) p1;
         activity.getViewModel().createNewPlaylist(song, playlistName);
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.nowplaying;
 
-import collections.Lambda;
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import app.media2.Song;
 import app.playlistdialog.AddToPlaylistDialog;
 import app.playlistdialog.CreatePlaylistDialog;
-import result.EmptyResult;
+import kotlin.Unit;
 
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairynowplaying.FairyNowPlayingAct;
 
@@ -33,8 +33,8 @@ public final class AddToPlaylistAction extends Lambda implements Function0 {
         // allowed in case the state is already saved.
         dialog.dismissAllowingStateLoss();
         final CreatePlaylistDialog createDialog = new CreatePlaylistDialog(activity);
-        createDialog.onCreated = new AddSongsToPlaylistAction(activity, songs);
+        createDialog.playlistListener = new AddSongsToPlaylistAction(activity, songs);
         createDialog.showCentered();
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

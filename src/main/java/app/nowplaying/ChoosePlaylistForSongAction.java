@@ -1,11 +1,11 @@
 package app.nowplaying;
 
-import collections.Lambda;
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import app.media2.Song;
 import app.playlistdialog.AddToPlaylistDialog;
 import app.playlistdialog.CreatePlaylistDialog;
-import result.EmptyResult;
+import kotlin.Unit;
 
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairynowplaying.FairyNowPlayingAct;
 
@@ -31,8 +31,8 @@ public final class ChoosePlaylistForSongAction extends Lambda implements Functio
         // state is saved.
         dialog.dismissAllowingStateLoss();
         final CreatePlaylistDialog createDialog = new CreatePlaylistDialog(activity);
-        createDialog.onCreated = new AddToNamedPlaylistAction(activity, song);
+        createDialog.playlistListener = new AddToNamedPlaylistAction(activity, song);
         createDialog.showCentered();
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

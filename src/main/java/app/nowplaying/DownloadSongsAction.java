@@ -3,11 +3,11 @@ package app.nowplaying;
 import app.ads.BaseAdActivity;
 import app.ads.ShowRewardDialogAction;
 import app.ads.StartBatchDownloadAfterDismissAction;
-import collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.dialog.ProgressDialog;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.media2.Song;
-import result.EmptyResult;
+import kotlin.Unit;
 
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairynowplaying.FairyNowPlayingAct;
 
@@ -35,10 +35,10 @@ public final class DownloadSongsAction extends Lambda implements Function0 {
         // The dialog is shown before the ad loads and is handed to both callbacks so either path
         // can close it.
         progressDialog.show();
-        BaseAdActivity.showRewardedAd(activity, activity,
+        BaseAdActivity.loadRewardedAdWithDefaults(activity, activity,
                 new ShowRewardDialogAction(progressDialog, activity, songs, onFinished),
                 new StartBatchDownloadAfterDismissAction(progressDialog, activity, songs, onFinished),
                 false, 8, null);
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

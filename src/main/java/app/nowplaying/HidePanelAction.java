@@ -1,8 +1,8 @@
 package app.nowplaying;
 
-import collections.Lambda;
-import functions.Function0;
-import result.EmptyResult;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairynowplaying.FairyNowPlayingAct;
 
@@ -22,6 +22,6 @@ public final class HidePanelAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         activity.getBinding().nowPlayingList.enterMultiMode();
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

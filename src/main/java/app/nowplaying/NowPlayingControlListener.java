@@ -7,16 +7,16 @@ import com.veldetro.eto.mixidownloader.fairyuserinterface.fairynowplaying.FairyN
 
 import java.util.Objects;
 
-import app.event.ShowPlaylistPickerEvent;
-import app.event.ShowQueueEvent;
+import playerevents.PreviousMediaEvent;
+import playerevents.NextMediaEvent;
 import app.media2.Song;
-import app.player.PlayerControlView;
+import playerview.PlayerView;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards player control actions from the now playing screen to its view model or the event bus.
  */
-public final class NowPlayingControlListener extends PlayerControlView.PlayerControlCallback {
+public final class NowPlayingControlListener extends PlayerView.ActionListener {
     public final FairyNowPlayingAct activity;
 
     public NowPlayingControlListener(FairyNowPlayingAct activity) {
@@ -25,58 +25,58 @@ public final class NowPlayingControlListener extends PlayerControlView.PlayerCon
     }
 
     @Override
-    public void onSongClicked(Song song) {
+    public void playOrPause(Song song) {
         Intrinsics.checkNotNullParameter(song, "song");
         FairyNowPlayingAct activity = this.activity;
         FairyNowPlayingAct.Companion companion = FairyNowPlayingAct.companion;
-        BaseViewModel.togglePlayback$default(activity.getViewModel(), song, false, 2, null);
+        activity.getViewModel().togglePlayback(song, true);
     }
 
     @Override
-    public void onShuffleClicked() {
+    public void shuffle() {
         FairyNowPlayingAct activity = this.activity;
         FairyNowPlayingAct.Companion companion = FairyNowPlayingAct.companion;
         activity.getViewModel().toggleShuffle();
     }
 
     @Override
-    public void onRepeatClicked() {
+    public void repeat() {
         FairyNowPlayingAct activity = this.activity;
         FairyNowPlayingAct.Companion companion = FairyNowPlayingAct.companion;
 
         // Leaves selection mode after changing repeat, so a pending multi-select is dropped.
         activity.getViewModel().cycleRepeatMode(false);
-        this.activity.getBinding().nowPlayingList.exitSelectionMode();
+        this.activity.getBinding().nowPlayingList.enterSingleMode();
     }
 
     @Override
-    public void onSeekTo(long position) {
+    public void seekTo(long position) {
         FairyNowPlayingAct activity = this.activity;
         FairyNowPlayingAct.Companion companion = FairyNowPlayingAct.companion;
 
         // Seeking before the service connects is silently ignored because the controls are null.
-        MediaControllerCompat.TransportControls transportControls = activity.getViewModel().musicServiceConnection.getTransportControls();
+        MediaControllerCompat.TransportControls transportControls = activity.getViewModel().getMMusicServiceConnection().getTransportControls();
         if (transportControls != null) {
-            ((MediaControllerCompat.TransportControlsApi21)transportControls).mControlsFwk.seekTo(position);
+            transportControls.seekTo(position);
         }
 
 
     }
 
     @Override
-    public void onShowQueue() {
+    public void next() {
         FairyNowPlayingAct activity = this.activity;
         FairyNowPlayingAct.Companion companion = FairyNowPlayingAct.companion;
         Objects.requireNonNull(activity.getViewModel());
-        // The queue is opened through a posted event; this listener does not show it itself.
-        org.greenrobot.eventbus.a_2.b().f(new ShowQueueEvent());
+        // The music service moves to the next song on this event.
+        org.greenrobot.eventbus.EventBus.getDefault().post(new NextMediaEvent());
     }
 
     @Override
-    public void onShowPlaylistPicker() {
+    public void previous() {
         FairyNowPlayingAct activity = this.activity;
         FairyNowPlayingAct.Companion companion = FairyNowPlayingAct.companion;
         Objects.requireNonNull(activity.getViewModel());
-        org.greenrobot.eventbus.a_2.b().f(new ShowPlaylistPickerEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new PreviousMediaEvent());
     }
 }

@@ -1,5 +1,6 @@
 package app.nowplaying;
 
+import android.view.View;
 import android.os.Bundle;
 import android.support.v4.media.session.MediaControllerCompat;
 
@@ -13,10 +14,10 @@ import app.common.CoroutineExtensionsKt;
 import app.common.ViewExtensionKt;
 import app.dialog.NowPlayingOptionDialogFragment;
 import events.QueueChangedEvent;
-import app.loader.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.media2.Song;
 import app.playlistdialog.AddToPlaylistDialog;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -39,7 +40,7 @@ public final class NowPlayingListener implements ListNowPlayingView.OptionMenuCl
     public void onSongPlayed(Song media) {
         // The task runs asynchronously, but the toast is shown at once without waiting for the
         // removal to finish.
-        CoroutineExtensionsKt.launch(new RemoveSongTask(activity.getViewModel(), media, null));
+        CoroutineExtensionsKt.launchIO((scope, continuation) -> new RemoveSongCoroutine(activity.getViewModel(), media).invoke(continuation));
         activity.showToast(R.string.fairy_removed);
     }
 
@@ -73,19 +74,19 @@ public final class NowPlayingListener implements ListNowPlayingView.OptionMenuCl
     }
 
     @Override
-    public void onSongOptionClick(Song media) {
+    public void onSongSelected(Song media) {
         final BaseViewModel viewModel = activity.getViewModel();
-        final MediaControllerCompat.TransportControls controls = viewModel.mediaConnection.getTransportControls();
+        final MediaControllerCompat.TransportControls controls = viewModel.getMMusicServiceConnection().getTransportControls();
         // Transport controls are null while the media connection is not established; the tap is
         // then ignored.
         if (controls != null) {
-            // The song id is sent as a string media id, e.g. id 42 becomes "42".
-            controls.playFromMediaId(String.valueOf(media.getId()), null);
+            // The queue id is sent as a string media id, e.g. id 42 becomes "42".
+            controls.playFromMediaId(String.valueOf(media.getNowPlayingId()), null);
         }
     }
 
     @Override
-    public void onSongDelete(Song media) {
+    public void onSongOptionClick(Song media) {
         activity.getViewModel().addSongToQueue(media);
     }
 
@@ -93,11 +94,11 @@ public final class NowPlayingListener implements ListNowPlayingView.OptionMenuCl
     public void onSelectionModeChanged(DisplayMode mode) {
         // The player view is visible only in single-selection mode and is hidden during
         // multi-select.
-        ViewExtensionKt.setVisibility(activity.getBinding().playerView, mode == DisplayMode.SINGLE, 0, 2);
+        ViewExtensionKt.setVisibility(activity.getBinding().playerView, mode == DisplayMode.SINGLE, View.GONE);
     }
 
     @Override
-    public void onSongRemoved(Song media) {
+    public void onSongClick(Song media) {
         activity.getViewModel().prepareNextPlay(media);
     }
 
@@ -108,12 +109,12 @@ public final class NowPlayingListener implements ListNowPlayingView.OptionMenuCl
 
     @Override
     public void onSongsDeleted(List<Song> safeItems) {
-        CoroutineExtensionsKt.launch(new RemoveSongsTask(safeItems, activity.getViewModel(), null));
+        CoroutineExtensionsKt.launchIO((scope, continuation) -> new RemoveItemsCoroutine(safeItems, activity.getViewModel()).invoke(continuation));
     }
 
     @Override
     public void onSongsMoved(int from, int to, ArrayList<Song> selectedItems) {
-        CoroutineExtensionsKt.launch(new MoveSongsTask(activity.getViewModel(), selectedItems, from, to, null));
+        CoroutineExtensionsKt.launchIO((scope, continuation) -> new SwapPositionCoroutine(activity.getViewModel(), selectedItems, from, to).invoke(continuation));
     }
 
     @Override
@@ -121,7 +122,7 @@ public final class NowPlayingListener implements ListNowPlayingView.OptionMenuCl
         // the filtered list only decides whether anything can be downloaded; all songs are passed on
         final List<Song> downloadable = new ArrayList<>();
         for (Song item : songs) {
-            if (StringUtils.isLocalFile(item.getSource()) || Checks.startsWith(item.getSource(), "https://") || StringUtils.startsWith(item.getSource(), "http", false, 2)) {
+            if (StringsKt.isBlank(item.getSource()) || StringsKt.startsWith(item.getSource(), "https://", false) || StringsKt.startsWith(item.getSource(), "http", false)) {
                 downloadable.add(item);
             }
         }

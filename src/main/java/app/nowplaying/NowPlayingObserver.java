@@ -1,6 +1,7 @@
 package app.nowplaying;
 
-import aa.q_2;
+import android.view.View;
+import kotlin.text.StringsKt;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.Observer;
@@ -8,7 +9,7 @@ import androidx.lifecycle.Observer;
 import com.veldetro.eto.mixidownloader.R;
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairynowplaying.FairyNowPlayingAct;
 import com.veldetro.eto.mixidownloader.widgets.FairyPlayerViewFullControllerFairy;
-import com.google.android.play.core.assetpacks.h_2;
+import mapper.NowPlayingMapper;
 
 import java.util.List;
 
@@ -16,7 +17,7 @@ import app.binding.NowPlayingBinding;
 import app.common.Toasts;
 import app.common.ToastDuration;
 import app.common.ViewExtensionKt;
-import app.data.Resource;
+import app.model.Resource;
 import app.devicelist.PlaybackSnapshot;
 import app.media2.Song;
 
@@ -49,19 +50,19 @@ public final class NowPlayingObserver implements Observer {
                 FairyNowPlayingAct.Companion companion = FairyNowPlayingAct.companion;
                 NowPlayingBinding binding = activity.getBinding();
                 PlaybackSnapshot props = (PlaybackSnapshot)t;
-                binding.playerView.setSong(h_2.j(props.mediaMetadata));
+                binding.playerView.setSong(NowPlayingMapper.toSong(props.mediaMetadata));
                 String mediaId = props.mediaMetadata.getString("android.media.metadata.MEDIA_ID");
                 // Duration is updated only when the media id passes this check, with a null id
                 // treated as "".
-                if (!q_2.b(mediaId == null ? "" : mediaId)) {
+                if (!StringsKt.isBlank(mediaId == null ? "" : mediaId)) {
                     // Reads the bundle directly with 0 as the default when the duration key is
                     // absent.
-                    long duration = props.mediaMetadata.mBundle.getLong("android.media.metadata.DURATION", 0L);
+                    long duration = props.mediaMetadata.getBundle().getLong("android.media.metadata.DURATION", 0L);
                     binding.playerView.updateDuration(duration);
                 }
 
                 // 3 = STATE_PLAYING, 6 = STATE_BUFFERING
-                int state = props.playState.mState;
+                int state = props.playState.getState();
                 // Buffering counts as playing, so the play button does not flicker while loading.
                 boolean isPlaying = state == 6 || state == 3;
 
@@ -94,14 +95,14 @@ public final class NowPlayingObserver implements Observer {
             case 5: {
                 FairyNowPlayingAct.Companion companion = FairyNowPlayingAct.companion;
                 activity.getViewModel().loadSongs();
-                Toasts.Companion.showToast(activity, R.string.fairy_one_song_added_to_queue, ToastDuration.SHORT);
+                Toasts.Companion.showResource(activity, R.string.fairy_one_song_added_to_queue, ToastDuration.SHORT);
                 return;
             }
             // Does the same as case 5 for a second source.
             case 6: {
                 FairyNowPlayingAct.Companion companion = FairyNowPlayingAct.companion;
                 activity.getViewModel().loadSongs();
-                Toasts.Companion.showToast(activity, R.string.fairy_one_song_added_to_queue, ToastDuration.SHORT);
+                Toasts.Companion.showResource(activity, R.string.fairy_one_song_added_to_queue, ToastDuration.SHORT);
                 return;
             }
             case 7: {
@@ -114,7 +115,7 @@ public final class NowPlayingObserver implements Observer {
                 if (data != null) {
                     List songs = (List)data;
                     NowPlayingBinding binding = activity.getBinding();
-                    binding.nowPlayingList.setSongs(songs);
+                    binding.nowPlayingList.updateSongs(songs);
                     FairyPlayerViewFullControllerFairy playerView = binding.playerView;
                     Song song = binding.nowPlayingList.getSongSelected();
                     boolean isOnline;
@@ -122,12 +123,12 @@ public final class NowPlayingObserver implements Observer {
                     if (song != null && (source = song.getSource()) != null) {
                         // The download icon is shown only when the selected song's source starts
                         // with http; with no selection it stays hidden.
-                        isOnline = q_2.e(source, "http", false, 2);
+                        isOnline = StringsKt.startsWith(source, "http", false);
                     } else {
                         isOnline = false;
                     }
-                    AppCompatImageView ivDownload = playerView.mViewBinding.ivDownload;
-                    ViewExtensionKt.setVisibility(ivDownload, isOnline, 0, 2);
+                    AppCompatImageView ivDownload = playerView.binding.ivDownload;
+                    ViewExtensionKt.setVisibility(ivDownload, isOnline, View.GONE);
                 }
 
                 return;
@@ -137,10 +138,10 @@ public final class NowPlayingObserver implements Observer {
                 Resource props = (Resource)t;
 
                 Object data = props.data;
-                // Appends instead of replacing, unlike case 7.
+                // The recommendations go to the list's last row; case 7 replaces the queue rows.
                 if (data != null) {
                     List songs = (List)data;
-                    activity.getBinding().nowPlayingList.addSongs(songs);
+                    activity.getBinding().nowPlayingList.setSongs(songs);
                 }
 
                 return;
@@ -150,7 +151,7 @@ public final class NowPlayingObserver implements Observer {
                 FairyNowPlayingAct.Companion companion = FairyNowPlayingAct.companion;
                 Resource props = (Resource)t;
                 if (props.data != null) {
-                    activity.showMessage(R.string.fairy_add_to_playlist_success);
+                    Toasts.Companion.showResource(activity, R.string.fairy_add_to_playlist_success, ToastDuration.SHORT);
                 }
             }
         }

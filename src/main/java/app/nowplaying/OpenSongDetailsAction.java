@@ -1,9 +1,9 @@
 package app.nowplaying;
 
-import collections.Lambda;
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import app.media2.Song;
-import result.EmptyResult;
+import kotlin.Unit;
 
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairynowplaying.FairyNowPlayingAct;
 
@@ -23,6 +23,6 @@ public final class OpenSongDetailsAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         activity.requestDownload(song);
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

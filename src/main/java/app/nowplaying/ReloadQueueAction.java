@@ -1,8 +1,8 @@
 package app.nowplaying;
 
-import collections.Lambda;
-import functions.Function0;
-import result.EmptyResult;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairynowplaying.FairyNowPlayingAct;
 
@@ -21,6 +21,6 @@ public final class ReloadQueueAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         activity.getBinding().nowPlayingList.enterSingleMode();
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.nowplaying
 
 import app.media2.Song
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairynowplaying.NowPlayingActivityViewModel
-import event.SongsRemovedEvent
+import app.model.SongsRemovedEvent
 import org.greenrobot.eventbus.EventBus
 
 class RemoveItemsCoroutine(
@@ -13,7 +13,7 @@ private  val viewModel: NowPlayingActivityViewModel
         // One delete per song. Refresh and a single event run only after all deletions, not once
         // per song.
         songs.forEach {
-            viewModel.repository.mAppProvider.dao.deleteById(it.getNowPlayingId())
+            viewModel.repository12.mAppProvider.getDao().deleteById(it.getNowPlayingId())
         }
         viewModel.allMusicProvider.refreshNowPlaying()
         EventBus.getDefault().post(SongsRemovedEvent(songs))

@@ -2,7 +2,7 @@ package app.nowplaying
 
 import app.media2.Song
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairynowplaying.NowPlayingActivityViewModel
-import event.SongRemovedEvent
+import app.model.SongRemovedEvent
 import org.greenrobot.eventbus.EventBus
 
 class RemoveSongCoroutine(
@@ -12,7 +12,7 @@ class RemoveSongCoroutine(
      suspend fun invoke(){
         // Row deleted before refreshNowPlaying so the refreshed list already excludes it. The
         // event follows, so listeners see the updated state.
-        viewModel.repository.mAppProvider.dao.deleteById(song.getNowPlayingId())
+        viewModel.repository12.mAppProvider.getDao().deleteById(song.getNowPlayingId())
         viewModel.allMusicProvider.refreshNowPlaying()
         EventBus.getDefault().post(SongRemovedEvent(song))
     }

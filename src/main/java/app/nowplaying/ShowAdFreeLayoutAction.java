@@ -1,5 +1,6 @@
 package app.nowplaying;
 
+import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.binding.NowPlayingBinding;
@@ -23,15 +24,15 @@ public final class ShowAdFreeLayoutAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         NowPlayingBinding binding = activity.getBinding();
-        SquareHorizontalRoundImageView ivThumbnail = binding.ivThumbnail;
+        SquareHorizontalRoundImageView ivThumbnail = binding.roundImage;
         // Fails fast if the binding lacks either view instead of passing null into the visibility
         // helper.
         Intrinsics.checkNotNullExpressionValue(ivThumbnail, "mViewBinding.ivThumbnail");
-        ViewExtensionKt.setVisibility(ivThumbnail, false, 0, 2);
+        ViewExtensionKt.setVisibility(ivThumbnail, false, View.GONE);
 
-        AppCompatImageView ivHideAds = binding.ivHideAds;
+        AppCompatImageView ivHideAds = binding.imageFour;
         Intrinsics.checkNotNullExpressionValue(ivHideAds, "mViewBinding.ivHideAds");
-        ViewExtensionKt.setVisibility(ivHideAds, true, 0, 2);
+        ViewExtensionKt.setVisibility(ivHideAds, true, View.GONE);
 
 
         return Unit.INSTANCE;

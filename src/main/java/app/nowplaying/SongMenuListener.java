@@ -46,12 +46,12 @@ public final class SongMenuListener implements SongOptionsDialog.Listener {
     public void onTimer() {
         final ActivityLauncher launcher = activity;
         // With no session id stored, -1 is used, so the equalizer is still launched.
-        final Integer storedSessionId = FairyMusicService.audioSessionId;
+        final Integer storedSessionId = FairyMusicService.Companion.getAudioSessionId();
         int sessionId = storedSessionId != null ? storedSessionId : -1;
         // Only -4 shows the no-audio-id toast; every other value, including -1, goes on to the
         // effects panel.
         if(sessionId == -4) {
-            Toasts.Companion.show(launcher.getContext(), R.string.fairy_no_audio_id, ToastDuration.LONG);
+            Toasts.Companion.showResource(launcher.getContext(), R.string.fairy_no_audio_id, ToastDuration.LONG);
         }
         else {
             try {
@@ -59,9 +59,9 @@ public final class SongMenuListener implements SongOptionsDialog.Listener {
                 effects
                         .putExtra(AudioEffect.EXTRA_AUDIO_SESSION, sessionId)
                         .putExtra(AudioEffect.EXTRA_CONTENT_TYPE, AudioEffect.CONTENT_TYPE_MUSIC);
-                ActivityLauncher.DefaultImpls.startActivityForResult(launcher, effects, 0, null, null, 12, null);
+                ActivityLauncher.DefaultImpls.startActivityForResult$default(launcher, effects, 0, null, null, 12, null);
             } catch (ActivityNotFoundException e) {
-                Toasts.Companion.show(launcher.getContext(), R.string.fairy_no_equalizer, ToastDuration.LONG);
+                Toasts.Companion.showResource(launcher.getContext(), R.string.fairy_no_equalizer, ToastDuration.LONG);
             }
         }
     }

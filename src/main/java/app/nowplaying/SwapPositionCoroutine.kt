@@ -2,7 +2,7 @@ package app.nowplaying
 
 import app.media2.Song
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairynowplaying.NowPlayingActivityViewModel
-import event.SongSwappedEvent
+import app.model.SongSwappedEvent
 import org.greenrobot.eventbus.EventBus
 
 class SwapPositionCoroutine(
@@ -13,7 +13,7 @@ private val toIndex: Int,
 
 ) {
      suspend fun invoke() {
-        viewModel.repository.apply {
+        viewModel.repository12.apply {
             // New positions are stored before loadSongs and refreshNowPlaying, so both read the
             // new order. The event carries only the two indexes.
             swapNowPlaying(songs)

@@ -14,9 +14,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.util.Objects;
 
-import app.event.Event;
-import app.event.Resource;
-import app.event.ResourceStatus;
+import app.model.Event;
+import app.model.Resource;
+import app.model.ResourceStatus;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -102,7 +102,7 @@ public final class MusicServiceConnection {
             // Only the exact event name NETWORK_ERROR produces an error; any other session event
             // is ignored here.
             if (Intrinsics.areEqual(event, "NETWORK_ERROR")) {
-                networkError.postValue(new Event<>(Resource.Companion.error("Couldn't connect to the server. Please check your internet connection.", null)));
+                networkError.postValue(new Event<>(Resource.FACTORY.error("Couldn't connect to the server. Please check your internet connection.", null)));
             }
         }
 
@@ -142,12 +142,12 @@ public final class MusicServiceConnection {
             Log.d("MusicServiceConnection", "CONNECTED");
             // The session token is only available once connected, so the controller is built here
             // and not in the constructor.
-            MediaControllerCompat mediaController = new MediaControllerCompat(context, mediaBrowser.mImpl.getSessionToken());
+            MediaControllerCompat mediaController = new MediaControllerCompat(context, mediaBrowser.getSessionToken());
             mediaController.registerCallback(MusicServiceConnection.this.new ControllerCallback());
             // Assigned after the callback is registered; until this runs, getTransportControls
             // returns null.
             controller = mediaController;
-            Objects.requireNonNull(Resource.Companion);
+            Objects.requireNonNull(Resource.FACTORY);
             // Success carries TRUE, while both failure paths carry FALSE alongside an error
             // message.
             connectionResult.postValue(new Event<>(new Resource<>(ResourceStatus.SUCCESS, Boolean.TRUE, null)));
@@ -159,7 +159,7 @@ public final class MusicServiceConnection {
         @Override
         public void onConnectionSuspended() {
             Log.d("MusicServiceConnection", "SUSPENDED");
-            connectionResult.postValue(new Event<>(Resource.Companion.error("The connection was suspended", Boolean.FALSE)));
+            connectionResult.postValue(new Event<>(Resource.FACTORY.error("The connection was suspended", Boolean.FALSE)));
         }
 
         /**
@@ -168,7 +168,7 @@ public final class MusicServiceConnection {
         @Override
         public void onConnectionFailed() {
             Log.d("MusicServiceConnection", "FAILED");
-            connectionResult.postValue(new Event<>(Resource.Companion.error("Couldn't connect to media browser", Boolean.FALSE)));
+            connectionResult.postValue(new Event<>(Resource.FACTORY.error("Couldn't connect to media browser", Boolean.FALSE)));
         }
 
         public ConnectionCallback(Context context) {
@@ -177,7 +177,7 @@ public final class MusicServiceConnection {
 
     }
 
-    public static final MusicServiceConnection.Companion companion = new MusicServiceConnection.Companion(null);
+    public static final MusicServiceConnection.Companion Companion = new MusicServiceConnection.Companion(null);
     public static volatile MusicServiceConnection instance;
     public final MutableLiveData<Event<Resource<Boolean>>> connectionResult;
     public final MutableLiveData<Event<Resource<Boolean>>> networkError;
@@ -213,7 +213,7 @@ public final class MusicServiceConnection {
         // results to it.
         MediaBrowserCompat mediaBrowser = new MediaBrowserCompat(context, serviceComponent, connectionCallback, (Bundle)null);
         Log.d("MediaBrowserCompat", "Connecting to a MediaBrowserService.");
-        mediaBrowser.mImpl.connect();
+        mediaBrowser.connect();
         this.mediaBrowser = mediaBrowser;
     }
 

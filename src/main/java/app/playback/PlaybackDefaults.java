@@ -4,7 +4,7 @@ import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 
 import com.veldetro.eto.mixidownloader.fairybase.modules.sharepreference.PlayerPreferences;
-import com.google.android.play.core.assetpacks.h_2;
+import mapper.NowPlayingMapper;
 
 import java.util.Objects;
 
@@ -32,7 +32,7 @@ public final class PlaybackDefaults {
         if (recentSong == null) {
             metadata = null;
         } else {
-            metadata = h_2.i(recentSong);
+            metadata = NowPlayingMapper.toMediaMetadatCompat(recentSong);
         }
         // Covers both no saved song and a conversion that returned null: empty media id, zero
         // duration.

@@ -7,7 +7,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.ArrayList;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 
 /**
  * Serves a ViewPager2 straight from a public list; callers that change the list must notify the
@@ -19,8 +19,8 @@ public final class FragmentListAdapter extends FragmentStateAdapter {
 
     public FragmentListAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
-        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
-        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
+        Checks.checkNotNullParameter(fragmentManager, "fragmentManager");
+        Checks.checkNotNullParameter(lifecycle, "lifecycle");
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class FragmentListAdapter extends FragmentStateAdapter {
         // Throws IndexOutOfBoundsException for a position outside the list; getItemCount keeps
         // requests in range.
         Fragment obj = this.fragments.get(i);
-        Intrinsics.checkNotNullExpressionValue(obj, "listFragment[position]");
+        Checks.checkNotNullExpressionValue(obj, "listFragment[position]");
         return obj;
     }
 

@@ -21,7 +21,9 @@ import app.common.ViewExtensionKt;
 import app.glide.AudioCoverModel;
 import app.loader.Checks;
 import app.media2.Song;
-import app.text.StringUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
 import app.util.ImageLoader;
 import app.util2.FormatUtils;
 
@@ -30,6 +32,10 @@ import app.util2.FormatUtils;
  * resource name.
  */
 public final class PlaylistAdapter extends BaseRecyclerAdapter {
+    /**
+     * Called with the add icon, the position and the song after a row toggled its selection.
+     */
+    public Function3<View, Integer, Song, Unit> songClickListener;
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -111,9 +117,9 @@ public final class PlaylistAdapter extends BaseRecyclerAdapter {
             // A source starting with "http", or a blank source, shows the online icon; anything
             // else shows the device icon.
             videoCardBinding.trailingIcon.setImageResource(
-                    (StringUtils.startsWith(song.getSource(), "http", false, 2) || StringUtils.isBlank(
+                    (StringsKt.startsWith(song.getSource(), "http", false) || StringsKt.isBlank(
                             song.getSource())) ? R.drawable.fairy_ic_online : R.drawable.ic_device);
-            if (! StringUtils.isBlank(song.getThumbnail())) {
+            if (! StringsKt.isBlank(song.getThumbnail())) {
                 ImageLoader instance = ImageLoader.INSTANCE;
                 Context context = this.itemView.getContext();
                 RoundedImageView roundedImageView = videoCardBinding.thumbnail;
@@ -125,11 +131,10 @@ public final class PlaylistAdapter extends BaseRecyclerAdapter {
                 int dpToPx2 =
                         (int) ViewDimens.dpToPx(this.itemView, "itemView.context", 50f);
                 Checks.checkNotNullExpressionValue(roundedImageView, "ivThumbnail");
-                // The trailing 8066 and, in the other branch, 386 are flag masks passed to the
-                // loader and must stay in step with the arguments given.
-                ImageLoader.loadUrl(instance, context, null, roundedImageView, thumbnail, dpToPx2, dpToPx,
-                        R.drawable.fairy_ic_thumb_default, false, false, false,
-                        null, null, false, R.drawable.fairy_ic_thumb_default, 8066);
+                instance.loadImage(context, null, roundedImageView, thumbnail, dpToPx2, dpToPx,
+                        R.drawable.fairy_ic_thumb_default, true, false, false,
+                        (bitmap, local) -> Unit.INSTANCE, (bitmap, local, url) -> Unit.INSTANCE, false,
+                        R.drawable.fairy_ic_thumb_default);
             } else {
                 // No thumbnail: load the cover embedded in the audio source
                 ImageLoader instance2 = ImageLoader.INSTANCE;
@@ -144,9 +149,9 @@ public final class PlaylistAdapter extends BaseRecyclerAdapter {
                         (int) ViewDimens.dpToPx(this.itemView, "itemView.context", 50f);
                 Checks.checkNotNullExpressionValue(roundedImageView2,
                         "ivThumbnail");
-                ImageLoader.loadModel(instance2, context2, null, roundedImageView2, audioCover, dpToPx4,
-                        dpToPx3, R.drawable.fairy_ic_thumb_default, false, false,
-                        R.drawable.fairy_ic_thumb_default, 386);
+                instance2.loadAudioCover(context2, null, roundedImageView2, audioCover, dpToPx4,
+                        dpToPx3, R.drawable.fairy_ic_thumb_default, true, false,
+                        R.drawable.fairy_ic_thumb_default);
             }
             // Applied on every bind so a recycled row never keeps another song's selection.
             videoCardBinding.leadingIcon.setSelected(song.isMultiSelected());

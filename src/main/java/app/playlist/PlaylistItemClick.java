@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.binding.VideoCardBinding;
-import app.callbacks.SongActionListener;
-import app.callbacks.UnaryFunction;
-import app.lambdas.AbstractLambda;
-import app.lang.VoidResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 import app.loader.Checks;
 import app.media2.Song;
 
@@ -16,7 +16,7 @@ import app.media2.Song;
  * Click handler for one playlist row; it captures the bind-time position, so it goes stale if rows
  * move without a rebind.
  */
-public final class PlaylistItemClick extends AbstractLambda implements UnaryFunction {
+public final class PlaylistItemClick extends Lambda implements Function1 {
     public final int position;
     public final PlaylistAdapter $adapter;
     public final Song item;
@@ -30,17 +30,17 @@ public final class PlaylistItemClick extends AbstractLambda implements UnaryFunc
         PlaylistAdapter adapter = this.$adapter;
         // Flips the selection before notifying the listener, so the listener sees the new state.
         song.setMultiSelected(! song.isMultiSelected());
-        SongActionListener actionListener = adapter.actionListener;
+        Function3<View, Integer, Song, Unit> actionListener = adapter.songClickListener;
         if(actionListener != null) {
             // The listener gets the leading icon as its anchor view.
             AppCompatImageView addIcon = cardBinding.leadingIcon;
             Checks.checkNotNullExpressionValue(addIcon, "ivAdd");
-            actionListener.onItemAction(addIcon, this.position, song);
+            actionListener.invoke(addIcon, this.position, song);
         }
 
         // Rebinding the row refreshes the icon's selected state from the song.
         adapter.notifyItemChanged(this.position);
-        return VoidResult.instance;
+        return Unit.INSTANCE;
     }
 
     public PlaylistItemClick(Song song, PlaylistAdapter adapter, VideoCardBinding binding2, int position) {

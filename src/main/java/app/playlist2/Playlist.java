@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 
 /**
  * Parcelable playlist; the parcel field order written here must match the read order in
@@ -32,9 +32,9 @@ public final class Playlist implements Parcelable {
     public Playlist(int playlistId, String title, String owner, String thumbnail, long length) {
         // Title, owner and thumbnail must be non-null, so a parcel holding a null string makes
         // createFromParcel fail.
-        Intrinsics.checkNotNullParameter(title, "title");
-        Intrinsics.checkNotNullParameter(owner, "owner");
-        Intrinsics.checkNotNullParameter(thumbnail, "thumbnail");
+        Checks.checkNotNullParameter(title, "title");
+        Checks.checkNotNullParameter(owner, "owner");
+        Checks.checkNotNullParameter(thumbnail, "thumbnail");
         this.playlistId = playlistId;
         this.title = title;
         this.owner = owner;
@@ -44,7 +44,7 @@ public final class Playlist implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.checkNotNullParameter(out, "out");
+        Checks.checkNotNullParameter(out, "out");
         // Order int, three strings, long; changing it breaks reading parcels written before.
         out.writeInt(this.playlistId);
         out.writeString(this.title);
@@ -71,7 +71,7 @@ public final class Playlist implements Parcelable {
     private static final class ParcelCreator implements Creator {
         @Override
         public Playlist createFromParcel(Parcel parcel) {
-            Intrinsics.checkNotNullParameter(parcel, "parcel");
+            Checks.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the reads follow the write order exactly.
             return new Playlist(parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readLong());
         }

@@ -2,7 +2,7 @@ package app.playlist2;
 
 import java.util.ArrayList;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 
 import app.media2.Song;
 
@@ -18,8 +18,8 @@ public final class PlaylistSongs {
     public ArrayList<Song> songs;
 
     public PlaylistSongs(Playlist playlistUI, ArrayList<Song> songPlaylistUI) {
-        Intrinsics.checkNotNullParameter(playlistUI, "playlistUI");
-        Intrinsics.checkNotNullParameter(songPlaylistUI, "songPlaylistUI");
+        Checks.checkNotNullParameter(playlistUI, "playlistUI");
+        Checks.checkNotNullParameter(songPlaylistUI, "songPlaylistUI");
         this.playlist = playlistUI;
         this.songs = songPlaylistUI;
     }

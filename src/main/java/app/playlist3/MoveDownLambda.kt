@@ -9,7 +9,7 @@ class MoveDownLambda(
     private val playlist: Playlist
 ) {
     suspend operator fun invoke() {
-        var index = viewModel.playlist.indexOfFirst { it.id == playlist.id }
+        var index = viewModel.playlist.indexOfFirst { it.playlistId == playlist.playlistId }
         // The last item has no successor, so it stays in place.
         if (index < viewModel.playlist.size - 1) {
             Collections.swap(viewModel.playlist, index, index + 1)

@@ -9,7 +9,7 @@ class MoveUpLambda(
     private val playlist: Playlist
 ) {
     suspend operator fun invoke() {
-        var index = viewModel.playlist.indexOfFirst { it.id == playlist.id }
+        var index = viewModel.playlist.indexOfFirst { it.playlistId == playlist.playlistId }
         // A swap happens only when the index is above 1, so the items at positions 0 and 1 stay
         // where they are.
         if (index > 1) {

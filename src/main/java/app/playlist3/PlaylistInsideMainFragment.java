@@ -32,13 +32,13 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import model.NewPlaylistEvent;
+import app.event.PlaylistCreatedEvent;
 import org.koin.androidx.viewmodel.ViewModelOwner;
 import org.koin.core.qualifier.Qualifier;
 import app.playlistdialog.CreatePlaylistDialog;
 import app.playlistdialog.PlaylistAdapter;
 import app.playlist2.Playlist;
-import viewmodels.NowPlayingMapper;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -67,7 +67,7 @@ public final class PlaylistInsideMainFragment extends BasePlayerFragment {
     * model must be touched.
     */
    @Subscribe(threadMode = ThreadMode.MAIN)
-   public final void onCreateNewPlaylist(NewPlaylistEvent event) {
+   public final void onCreateNewPlaylist(PlaylistCreatedEvent event) {
       // The parameter is checked for null before the playlist reload starts.
       Intrinsics.checkNotNullParameter(event, "event");
       this.getViewModel().loadPlaylist();
@@ -110,7 +110,7 @@ public final class PlaylistInsideMainFragment extends BasePlayerFragment {
    }
 
    @Override
-   public void refreshPlaylist() {
+   public void refreshContent() {
       this.getViewModel().loadPlaylist();
    }
 
@@ -123,7 +123,7 @@ public final class PlaylistInsideMainFragment extends BasePlayerFragment {
       ((NestedListBinding2) this.getBinding()).songList.setAdapter(this.getAdapter());
       // The second argument tells the shared observer which stream it handles: 0 for playlists, 1
       // for indexLiveData, 2 for isLoading2. The fragment itself is the lifecycle owner.
-      this.getViewModel().playlistLiveData.observe(this, new PlaylistObserver(this, 0));
+      this.getViewModel().getPlaylistLiveData().observe(this, new PlaylistObserver(this, 0));
 
       // The "create playlist" entry opens a centered dialog whose entered name goes to
       // PlaylistNameHandler.
@@ -143,7 +143,7 @@ public final class PlaylistInsideMainFragment extends BasePlayerFragment {
             return Unit.INSTANCE;
          }
       }
-      this.getAdapter().onCreatePlaylistClick = new CreatePlaylistClick();
+      this.getAdapter().closeClick = new CreatePlaylistClick();
 
       // A row tap opens the detail screen. The position argument is ignored, and only playlistId
       // is passed on.
@@ -159,7 +159,7 @@ public final class PlaylistInsideMainFragment extends BasePlayerFragment {
             PlaylistInsideMainFragment fragment = PlaylistInsideMainFragment.this;
             int playlistId = item.playlistId;
             Intrinsics.checkNotNullParameter(fragment, "context");
-            Context context = fragment.requireActivityContext();
+            Context context = fragment.getHostActivity();
             // Opens the detail screen of the tapped playlist
             Intent intent = new Intent(context, FairyDetailPlaylistAct.class);
             // The detail screen receives the id under the key "ARG_PLAYLIST_ID".
@@ -168,7 +168,7 @@ public final class PlaylistInsideMainFragment extends BasePlayerFragment {
             return Unit.INSTANCE;
          }
       }
-      this.getAdapter().onItemClick = new PlaylistClick();
+      this.getAdapter().onItemSelected = new PlaylistClick();
 
       // The row's menu button opens the option dialog for that playlist. The position is ignored,
       // and the view is only checked for null.
@@ -199,10 +199,10 @@ public final class PlaylistInsideMainFragment extends BasePlayerFragment {
             return Unit.INSTANCE;
          }
       }
-      this.getAdapter().onItemMenuClick = new PlaylistMenuClick();
+      this.getAdapter().moreListener = new PlaylistMenuClick();
 
-      this.getViewModel().indexLiveData.observe(this, new PlaylistObserver(this, 1));
-      this.getViewModel().isLoading2.observe(this, new PlaylistObserver(this, 2));
+      this.getViewModel().getIndexLiveData().observe(this, new PlaylistObserver(this, 1));
+      this.getViewModel().isLoading2().observe(this, new PlaylistObserver(this, 2));
    }
 
    public final PlaylistAdapter getAdapter() {
@@ -270,7 +270,8 @@ public final class PlaylistInsideMainFragment extends BasePlayerFragment {
          Function0 first = this.ownerProducer;
          Function0 second = this.parametersProducer;
          Function0 third = this.extrasProducer;
-         return (PlayerInsideMainViewModel) NowPlayingMapper.createViewModel(owner, viewModelQualifier, first, second, Reflection.getOrCreateKotlinClass(PlayerInsideMainViewModel.class), third);
+         // The fragment is the view model store owner; no definition parameters are passed.
+         return (PlayerInsideMainViewModel) ViewModelStoreOwnerExtKt.getViewModel(owner, viewModelQualifier, Reflection.getOrCreateKotlinClass(PlayerInsideMainViewModel.class), third);
       }
    }
 }

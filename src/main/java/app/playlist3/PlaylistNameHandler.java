@@ -1,12 +1,11 @@
 package app.playlist3;
 
-import app.media.scan.CreatePlaylistAction;
 
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairymain.playlist.PlayerInsideMainViewModel;
 
 import app.common.CoroutineExtensionsKt;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Objects;
 
@@ -17,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Starts playlist creation with the given name through the fragment's view model, using launchIO.
  */
-public final class PlaylistNameHandler extends Lambda<Unit> implements UnaryFunction<String, Unit> {
+public final class PlaylistNameHandler extends Lambda<Unit> implements Function1<String, Unit> {
     public final PlaylistInsideMainFragment fragment;
 
     public PlaylistNameHandler(PlaylistInsideMainFragment playlistInsideMainFragment) {
@@ -35,7 +34,7 @@ public final class PlaylistNameHandler extends Lambda<Unit> implements UnaryFunc
         // A null view model throws NullPointerException before anything is launched.
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(str, "playlistName");
-        CoroutineExtensionsKt.launchIO(new CreatePlaylistAction(viewModel, str, null));
+        CoroutineExtensionsKt.launchIO((scope, continuation) -> new CreatePlaylistLambda(viewModel, str).invoke(continuation));
         return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.playlist3;
 
-import adapter.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 
 import androidx.lifecycle.Observer;
 
 import com.veldetro.eto.mixidownloader.R;
 
-import data.Resource;
+import app.model.Resource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ public final class PlaylistObserver implements Observer {
                 if (list == null) {
                     list = new ArrayList();
                 }
-                adapter.setItems(list);
+                adapter.setData(list);
                 return;
             case 1:
                 PlaylistInsideMainFragment playlistInsideMainFragment2 = this.owner;

@@ -34,13 +34,13 @@ public final class PlaylistOptionCallbacks implements PlaylistOptionDialogFragme
    public void onAddToQueue(Playlist playlist) {
       PlayerInsideMainViewModel model = this.fragment.getViewModel();
       // Acts on the playlist passed in by the dialog, not on the one captured at construction.
-      CoroutineExtensionsKt.launch(new AddPlaylistToQueueTask(model, playlist, null));
+      CoroutineExtensionsKt.launchIO((scope, continuation) -> new AddPlaylistToQueueLambda(model, playlist).invoke(continuation));
    }
 
    @Override
    public void onMoveDown(Playlist playlist) {
       PlayerInsideMainViewModel model = this.fragment.getViewModel();
-      CoroutineExtensionsKt.launch(new MovePlaylistDownTask(model, playlist, null));
+      CoroutineExtensionsKt.launchIO((scope, continuation) -> new MoveDownLambda(model, playlist).invoke(continuation));
    }
 
    @Override
@@ -67,7 +67,7 @@ public final class PlaylistOptionCallbacks implements PlaylistOptionDialogFragme
       PlaylistInsideMainFragment owner = this.fragment;
       Intrinsics.checkNotNullParameter(target, "playlistUI");
       // The input starts with the current title.
-      dialog.binding.nameInput.setText(target.title);
+      dialog.binding.edtPlaylistName.setText(target.title);
       dialog.onConfirm = (Function1) (new PlaylistOptionCallbacks.RenameCallback(owner, target));
       // Skips both show and resize when the dialog is already visible.
       if (!dialog.isShowing()) {
@@ -77,7 +77,7 @@ public final class PlaylistOptionCallbacks implements PlaylistOptionDialogFragme
             Context dialogContext = dialog.getContext();
             Intrinsics.checkNotNullExpressionValue(dialogContext, "context");
             // Dialog takes 80% of the screen width
-            window.setLayout((int) (ContextExtensionsKt.getScreenWidth(dialogContext) * 0.8F), -2);
+            window.setLayout((int) (ContextExtensionsKt.getDisplayWidth(dialogContext) * 0.8F), -2);
          }
       }
    }
@@ -85,7 +85,7 @@ public final class PlaylistOptionCallbacks implements PlaylistOptionDialogFragme
    @Override
    public void onMoveUp(Playlist playlist) {
       PlayerInsideMainViewModel model = this.fragment.getViewModel();
-      CoroutineExtensionsKt.launch(new MovePlaylistUpTask(model, playlist, null));
+      CoroutineExtensionsKt.launchIO((scope, continuation) -> new MoveUpLambda(model, playlist).invoke(continuation));
    }
 
    private static final class DeletePlaylistAction extends Lambda implements Function0 {
@@ -100,7 +100,7 @@ public final class PlaylistOptionCallbacks implements PlaylistOptionDialogFragme
 
       public final Unit invoke() {
          PlayerInsideMainViewModel model = this.fragment.getViewModel();
-         CoroutineExtensionsKt.launch(new DeletePlaylistTask(model, this.playlist, null));
+         CoroutineExtensionsKt.launchIO((scope, continuation) -> new DeletePlaylistLambda(model, this.playlist).invoke(continuation));
          return Unit.INSTANCE;
       }
    }
@@ -137,7 +137,7 @@ public final class PlaylistOptionCallbacks implements PlaylistOptionDialogFragme
          String playlistName = (String) value;
          Intrinsics.checkNotNullParameter(playlistName, "playlistName");
          PlayerInsideMainViewModel model = this.fragment.getViewModel();
-         CoroutineExtensionsKt.launch(new RenamePlaylistTask(model, this.playlist, playlistName, null));
+         CoroutineExtensionsKt.launchIO((scope, continuation) -> new RenamePlaylistLambda(model, this.playlist, playlistName).invoke(continuation));
          return Unit.INSTANCE;
       }
    }

@@ -15,19 +15,19 @@ import com.veldetro.eto.mixidownloader.R;
 
 import app.common.ViewExtensionKt;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Dialog for renaming a playlist. onConfirm gets the name exactly as typed, without trimming.
  */
 public final class RenamePlaylistDialog extends AlertDialog {
     public final DialogCreatePlaylistBinding binding;
-    public UnaryFunction<? super String, Unit> onConfirm;
+    public Function1<? super String, Unit> onConfirm;
 
     public RenamePlaylistDialog(final Context context) {
         super(context);
@@ -61,7 +61,7 @@ public final class RenamePlaylistDialog extends AlertDialog {
                 if (editable == null || (name = editable.toString()) == null) {
                     name = "";
                 }
-                binding.tvCreatePlayList.setEnabled(!StringUtils.isBlank(name));
+                binding.tvCreatePlaylist.setEnabled(!StringsKt.isBlank(name));
             }
 
             @Override
@@ -72,7 +72,7 @@ public final class RenamePlaylistDialog extends AlertDialog {
             public void onTextChanged(CharSequence sequence, int start, int before, int count) {
             }
         });
-        TextView textView3 = this.binding.tvCreatePlayList;
+        TextView textView3 = this.binding.tvCreatePlaylist;
         Intrinsics.checkNotNullExpressionValue(textView3, "mViewBinding.tvCreatePlayList");
         ViewExtensionKt.setOnClick(textView3, view -> {
             Intrinsics.checkNotNullParameter(view, "it");
@@ -83,9 +83,9 @@ public final class RenamePlaylistDialog extends AlertDialog {
             }
             // A blank name does nothing, even if the button was left enabled. A null onConfirm
             // means confirm only closes the dialog.
-            if (!StringUtils.isBlank(name)) {
+            if (!StringsKt.isBlank(name)) {
                 dismiss();
-                UnaryFunction<? super String, Unit> listener = onConfirm;
+                Function1<? super String, Unit> listener = onConfirm;
                 if (listener != null) {
                     listener.invoke(name);
                 }
@@ -95,7 +95,7 @@ public final class RenamePlaylistDialog extends AlertDialog {
         // The create-playlist layout is reused here, with the title and button text swapped for
         // rename.
         this.binding.tvTitle.setText(R.string.fairy_rename_playlist);
-        this.binding.tvCreatePlayList.setText(R.string.fairy_common_rename);
+        this.binding.tvCreatePlaylist.setText(R.string.fairy_common_rename);
         // Variant 0 hides the keyboard when the dialog closes.
         setOnDismissListener(new ContextDismissListener(context, 0));
     }

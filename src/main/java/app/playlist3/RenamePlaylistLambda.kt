@@ -1,7 +1,7 @@
 package app.playlist3
 
 import app.playlist2.Playlist
-import app.playlistmapper.PlaylistMapper
+import app.util3.PlaylistMapper
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairymain.playlist.PlayerInsideMainViewModel
 
 class RenamePlaylistLambda(
@@ -12,8 +12,8 @@ class RenamePlaylistLambda(
     suspend operator fun invoke() {
         // Only the name is replaced. Every other stored field is taken from the passed playlist
         // object.
-        viewModel.repository11.appProvider.getDao().updatePlaylist(PlaylistMapper.toEntity(playlist).also {
-            it.name = newName
+        viewModel.repository11.appProvider.getDao().updatePlaylist(PlaylistMapper.songToEntity(playlist).also {
+            it.title = newName
         })
         viewModel.loadPlaylist()
     }

@@ -1,21 +1,22 @@
 package app.playlist4;
 
+import kotlin.Unit;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.binding.SongRowBinding2;
-import app.functions.SingleArgFunction;
-import app.functions.SongActionListener;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import app.loader.Checks;
 import app.media2.Song;
-import app.util.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for a row's more button; it forwards the icon view, position and song to the
  * adapter's listener, if one is set.
  */
-public final class MoreClickListener extends LambdaBase implements SingleArgFunction {
+public final class MoreClickListener extends Lambda implements Function1 {
     public final SongAdapter adapter;
     public final SongRowBinding2 binding;
     public final int position;
@@ -32,13 +33,13 @@ public final class MoreClickListener extends LambdaBase implements SingleArgFunc
     @Override
     public Object invoke(Object obj) {
         Checks.checkParameter((View) obj, "it");
-        SongActionListener songActionListener = this.adapter.onMoreClick;
+        Function3 songActionListener = this.adapter.onMoreClick;
         if (songActionListener != null) {
-            AppCompatImageView appCompatImageView = this.binding.ivMore;
+            AppCompatImageView appCompatImageView = this.binding.playIcon;
             Checks.checkExpressionValue(appCompatImageView, "ivMore");
             // The icon itself is passed so the listener can anchor a menu to it.
-            songActionListener.onAction(appCompatImageView, this.position, this.song);
+            songActionListener.invoke(appCompatImageView, Integer.valueOf(this.position), this.song);
         }
-        return h9.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import app.common.Toasts;
 import app.loader.Checks;
 import app.media2.Song;
 import app.playlist2.PlaylistSongs;
-import app.resource.Resource;
+import app.model.Resource;
 
 import com.veldetro.eto.mixidownloader.R;
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairyplaylist.FairyDetailPlaylistAct;
@@ -35,7 +35,6 @@ public final class PlaylistObserver implements Observer {
             case 0: {
                 FairyDetailPlaylistAct this$0 = activity;
                 Resource resource = (Resource) obj;
-                FairyDetailPlaylistAct.Companion companion = FairyDetailPlaylistAct.Companion;
                 Checks.checkParameter(this$0, "this$0");
                 PlaylistSongs playlistSongs = (PlaylistSongs) resource.data;
                 // A resource without data leaves the list and title untouched.
@@ -49,7 +48,6 @@ public final class PlaylistObserver implements Observer {
             default:
                 FairyDetailPlaylistAct this$0 = this.activity;
                 Resource resource = (Resource) obj;
-                FairyDetailPlaylistAct.Companion companion = FairyDetailPlaylistAct.Companion;
                 Checks.checkParameter(this$0, "this$0");
                 // The toast below is shown even when the data is null or the song is not in the
                 // list.
@@ -87,7 +85,7 @@ public final class PlaylistObserver implements Observer {
                         adapter.notifyItemRangeChanged(size, adapter.getItemCount() - size);
                     }
                 }
-                Toasts.INSTANCE.show(this$0, this$0.getString(R.string.fairy_remove_from_playlist_success), ToastDuration.SHORT);
+                Toasts.Companion.showText(this$0, this$0.getString(R.string.fairy_remove_from_playlist_success), ToastDuration.SHORT);
                 return;
         }
     }

@@ -1,11 +1,12 @@
 package app.playlist4;
 
+import kotlin.Unit;
 import android.view.View;
 
-import app.functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.loader.Checks;
 import app.media2.Song;
-import app.util.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
@@ -13,7 +14,7 @@ import java.util.Objects;
  * Click handler for a row's remove button; it deletes the item at the position captured when the
  * row was bound.
  */
-public final class RemoveClickListener extends LambdaBase implements SingleArgFunction {
+public final class RemoveClickListener extends Lambda implements Function1 {
     public final SongAdapter adapter;
     public final int position;
 
@@ -37,6 +38,6 @@ public final class RemoveClickListener extends LambdaBase implements SingleArgFu
             SongAdapter songAdapter2 = this.adapter;
             songAdapter2.notifyItemRangeChanged(this.position, songAdapter2.getItemCount() - this.position);
         }
-        return h9.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,18 +2,19 @@ package app.playlist4
 
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairyplaylist.DetailPlaylistViewModel
 import app.media2.Song
-import resource.Resource
+import app.model.Resource
+import kotlinx.coroutines.CoroutineScope
 
-internal class RemoveFromPlaylistCoroutine(
+class RemoveFromPlaylistCoroutine(
     private val viewModel: DetailPlaylistViewModel,
     private val song: Song
-) {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * The song is dropped from the in-memory list first, then from the database, and only then is
      * the UI notified.
      */
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         viewModel.playlist?.songs?.let {
             // Only the last entry with a matching mediaId is removed; scanning backwards keeps
             // indices valid for removeAt.
@@ -25,8 +26,8 @@ internal class RemoveFromPlaylistCoroutine(
             }
         }
 
-        viewModel.repository.run {
-            mAppProvider.dao.deleteSongFromPlaylist(viewModel.playlistId, song.mediaId)
+        viewModel.mRepository.run {
+            mAppProvider.getDao().deleteSongFromPlaylist(viewModel.playlistId, song.mediaId)
         }
         viewModel.songsLiveData.postValue(Resource.success(song))
     }

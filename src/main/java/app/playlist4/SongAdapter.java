@@ -20,14 +20,11 @@ import app.base.BaseRecyclerAdapter;
 import app.base.BaseViewHolder;
 import app.binding.SongRowBinding2;
 import app.common.ViewExtensionKt;
-import app.functions.SingleArgFunction;
 import app.glide.AudioCoverModel;
-import app.lists.SongListHelper;
 import app.loader.Checks;
 import app.media2.Song;
-import app.playlist.ViewDimens;
+import app.common.ContextExtensionsKt;
 import app.selection.DelegatingTouchListener;
-import app.text.StringUtils;
 import app.util.ImageLoader;
 import app.util.ViewHolderAction;
 import app.util2.FormatUtils;
@@ -35,35 +32,59 @@ import app.util2.FormatUtils;
 import com.veldetro.eto.mixidownloader.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
 
 /**
  * Playlist song list supporting swipe removal, drag reordering and a sort mode that swaps the
  * row's controls.
  */
 public final class SongAdapter extends BaseRecyclerAdapter implements DragAdapterCallback {
+    public static final int typeSong = TYPE_ITEM;
+    public static final int typeShowMore = 1;
+
+    /** Starts a drag of the holder whose sort handle was touched. */
     public ViewHolderAction imageLoader;
-    public SingleArgFunction<? super Boolean, h9.l_2> onSelectionChanged;
+    public Function1<? super Boolean, Unit> onSelectionChanged;
+    public Function2<? super Integer, ? super Song, Unit> onItemClick;
+    public Function3<? super View, ? super Integer, ? super Song, Unit> onMoreClick;
     public boolean sortEnabled;
+
+    public final void setSongs(List<Song> songs) {
+        setData(songs);
+    }
+
+    /** The rows' songs in their current order (after any drag or removal). */
+    public final ArrayList<Song> getSongs() {
+        return new ArrayList<Song>(this.items);
+    }
 
     public final class SongViewHolder extends BaseViewHolder implements ItemTouchCallback {
         public final SongRowBinding2 binding;
 
-        public static final int defaultViewType = 0;
+        public static final int viewType = 0;
 
         public SongViewHolder(SongRowBinding2 songRowBinding) {
-            super(songRowBinding.root);
+            super(songRowBinding.rootView);
             // Inner holder: the outer adapter is needed so listeners can read its callbacks and
             // sortEnabled at bind time.
             Checks.checkParameter(SongAdapter.this, "this$0");
             Checks.checkParameter(songRowBinding, "mViewBinding");
-            RelativeLayout view = songRowBinding.root;
+            RelativeLayout view = songRowBinding.rootView;
             Checks.checkExpressionValue(view, "mViewBinding.root");
             this.binding = songRowBinding;
         }
 
         @Override
-        public void onItemClear() {
+        public void onItemCleared() {
         }
 
         @Override
@@ -77,66 +98,56 @@ public final class SongAdapter extends BaseRecyclerAdapter implements DragAdapte
             SongRowBinding2 songRowBinding = binding;
             SongAdapter songAdapter = SongAdapter.this;
             String title = song.getTitle();
-            songRowBinding.tvTitle.setText(title);
+            songRowBinding.durationText.setText(title);
             String subtitle = song.getSubtitle();
-            songRowBinding.tvAuthor.setText(subtitle);
-            songRowBinding.tvDuration.setText(FormatUtils.formatDuration(song.getDuration()));
-            AppCompatImageView appCompatImageView = songRowBinding.ivLocationFile;
+            songRowBinding.titleText.setText(subtitle);
+            songRowBinding.artistText.setText(FormatUtils.formatDuration(song.getDuration()));
+            AppCompatImageView appCompatImageView = songRowBinding.artIcon;
             String source = song.getSource();
             // Local files show the device icon; remote or missing sources show the online icon
             int resourceId = R.drawable.ic_device;
             // Online icon when the source starts with "http" or when it is blank; any other
             // non-blank source counts as a local file.
-            if (StringUtils.startsWith(source, "http", false, 2) || !(true ^ StringUtils.isBlank(song.getSource())))
+            if (StringsKt.startsWith(source, "http", false) || StringsKt.isBlank(song.getSource()))
                 resourceId = R.drawable.fairy_ic_online;
             appCompatImageView.setImageResource(resourceId);
             // With a thumbnail URL set, it is loaded at 50dp square; otherwise the cover is taken
             // from the audio source, with the same default image for placeholder and error.
-            if (!StringUtils.isBlank(song.getThumbnail())) {
-                Context context = itemView.getContext();
-                RoundedImageView thumbnail = binding.ivThumbnail;
-                String url = song.getThumbnail();
-                int targetHeight = (int) ViewDimens.dpToPx(itemView, "itemView.context", 50.0f);
-                int targetWidth = (int) ViewDimens.dpToPx(itemView, "itemView.context", 50.0f);
-                Checks.checkExpressionValue(thumbnail, "ivThumbnail");
-                ImageLoader.load(ImageLoader.instance, context, null, thumbnail, url, targetWidth, targetHeight,
-                        R.drawable.fairy_ic_thumb_default, false, false, false, null, null, false,
-                        R.drawable.fairy_ic_thumb_default, 8066);
+            int size = (int) ContextExtensionsKt.dpToPx(itemView.getContext(), 50.0f);
+            RoundedImageView thumbnail = binding.cover;
+            if (!StringsKt.isBlank(song.getThumbnail())) {
+                ImageLoader.INSTANCE.loadImage(itemView.getContext(), null, thumbnail, song.getThumbnail(), size, size,
+                        R.drawable.fairy_ic_thumb_default, true, false, false, (bitmap, local) -> Unit.INSTANCE,
+                        (bitmap, local, url) -> Unit.INSTANCE, false, R.drawable.fairy_ic_thumb_default);
             } else {
-                AudioCoverModel cover = new AudioCoverModel(song.getSource());
-                RoundedImageView thumbnail = binding.ivThumbnail;
-                Context context = itemView.getContext();
-                int targetHeight = (int) ViewDimens.dpToPx(itemView, "itemView.context", 50.0f);
-                int targetWidth = (int) ViewDimens.dpToPx(itemView, "itemView.context", 50.0f);
-                Checks.checkExpressionValue(thumbnail, "ivThumbnail");
-                ImageLoader.loadFallBack(ImageLoader.instance, context, null, thumbnail, cover, targetWidth, targetHeight,
-                        R.drawable.fairy_ic_thumb_default, false, false, R.drawable.fairy_ic_thumb_default, 386);
+                ImageLoader.INSTANCE.loadAudioCover(itemView.getContext(), null, thumbnail, new AudioCoverModel(song.getSource()), size, size,
+                        R.drawable.fairy_ic_thumb_default, true, false, R.drawable.fairy_ic_thumb_default);
             }
-            AppCompatImageView ivMore = songRowBinding.ivMore;
+            AppCompatImageView ivMore = songRowBinding.playIcon;
             Checks.checkExpressionValue(ivMore, "ivMore");
-            ViewExtensionKt.setOnSafeClickListener(ivMore, new MoreClickListener(songAdapter, songRowBinding, i, song));
-            RelativeLayout root = songRowBinding.root;
+            ViewExtensionKt.setOnClick(ivMore, new MoreClickListener(songAdapter, songRowBinding, i, song));
+            RelativeLayout root = songRowBinding.rootView;
             Checks.checkExpressionValue(root, "root");
-            ViewExtensionKt.setOnSafeClickListener(root, new ItemClickListener(songAdapter, i, song));
+            ViewExtensionKt.setOnClick(root, new ItemClickListener(songAdapter, i, song));
             // The sort handle's touches go to the adapter with this holder so a drag can start
             // from it.
-            songRowBinding.ivSort.setOnTouchListener(new DelegatingTouchListener(songAdapter, this));
-            AppCompatImageView ivRemove = songRowBinding.ivRemove;
+            songRowBinding.favoriteIcon.setOnTouchListener(new DelegatingTouchListener(songAdapter, this));
+            AppCompatImageView ivRemove = songRowBinding.moreIcon;
             Checks.checkExpressionValue(ivRemove, "ivRemove");
-            ViewExtensionKt.setOnSafeClickListener(ivRemove, new RemoveClickListener(songAdapter, song, i));
+            ViewExtensionKt.setOnClick(ivRemove, new RemoveClickListener(songAdapter, song, i));
             // In sort mode the sort and remove controls replace the more button
-            AppCompatImageView ivSort = songRowBinding.ivSort;
+            AppCompatImageView ivSort = songRowBinding.favoriteIcon;
             Checks.checkExpressionValue(ivSort, "ivSort");
-            ViewExtensionKt.setVisible$default(ivSort, songAdapter.sortEnabled, 0, 2);
-            AppCompatImageView ivMoreVisibility = songRowBinding.ivMore;
+            ViewExtensionKt.setVisibility(ivSort, songAdapter.sortEnabled, View.GONE);
+            AppCompatImageView ivMoreVisibility = songRowBinding.playIcon;
             Checks.checkExpressionValue(ivMoreVisibility, "ivMore");
-            ViewExtensionKt.setVisible$default(ivMoreVisibility, !songAdapter.sortEnabled, 0, 2);
-            AppCompatImageView ivRemoveVisibility = songRowBinding.ivRemove;
+            ViewExtensionKt.setVisibility(ivMoreVisibility, !songAdapter.sortEnabled, View.GONE);
+            AppCompatImageView ivRemoveVisibility = songRowBinding.moreIcon;
             Checks.checkExpressionValue(ivRemoveVisibility, "ivRemove");
-            ViewExtensionKt.setVisible$default(ivRemoveVisibility, songAdapter.sortEnabled, 0, 2);
-            View ivRemoveSpace = songRowBinding.ivRemoveSpace;
+            ViewExtensionKt.setVisibility(ivRemoveVisibility, songAdapter.sortEnabled, View.GONE);
+            View ivRemoveSpace = songRowBinding.divider;
             Checks.checkExpressionValue(ivRemoveSpace, "ivRemoveSpace");
-            ViewExtensionKt.setVisible$default(ivRemoveSpace, !songAdapter.sortEnabled, 0, 2);
+            ViewExtensionKt.setVisibility(ivRemoveSpace, !songAdapter.sortEnabled, View.GONE);
         }
     }
 
@@ -144,7 +155,7 @@ public final class SongAdapter extends BaseRecyclerAdapter implements DragAdapte
     public void onItemSwiped(int i) {
         // The item is removed only for a non-negative index; later rows are rebound so their
         // captured positions stay in step.
-        Song songAt = SongListHelper.getSongAt(this.items, i);
+        Song songAt = (Song) CollectionsKt.getOrNull(this.items, i);
         if (i >= 0) {
             this.items.remove(i);
             notifyItemRemoved(i);
@@ -162,9 +173,9 @@ public final class SongAdapter extends BaseRecyclerAdapter implements DragAdapte
     }
 
     public void onMoved(int fromPosition, int toPosition) {
-        Song songAt = SongListHelper.getSongAt(this.items, fromPosition);
-        Song songAt2 = SongListHelper.getSongAt(this.items, toPosition);
-        StackTraceElement caller = androidx.constraintlayout.core.motion.utils.a_2.a()[1];
+        Song songAt = (Song) CollectionsKt.getOrNull(this.items, fromPosition);
+        Song songAt2 = (Song) CollectionsKt.getOrNull(this.items, toPosition);
+        StackTraceElement caller = new Throwable().getStackTrace()[1];
     }
 
     @Override
@@ -240,6 +251,6 @@ public final class SongAdapter extends BaseRecyclerAdapter implements DragAdapte
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
         }
         // Any other view type uses the base adapter's default holder.
-        return BaseRecyclerAdapter.createDefaultViewHolder$default(this, viewGroup, null, 2, null);
+        return createDefaultViewHolder(viewGroup);
     }
 }

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import com.veldetro.eto.mixidownloader.R;
+import com.veldetro.eto.mixidownloader.widgets.fairyplaylist.DialogSelectPlaylistActions;
 import com.veldetro.eto.mixidownloader.widgets.fairyplaylist.DialogSelectPlaylistViewModel;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -29,15 +30,15 @@ import app.common.ViewExtensionKt;
 import app.media2.Song;
 import app.online.repository.ActionObserver;
 import app.playlist2.Playlist;
-import h9.Lazy;
-import h9.LazyKt;
-import h9.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 import kotlin.LazyThreadSafetyMode;
-import s9.Function0;
-import s9.Function1;
-import app.util.collections.DefaultConstructorMarker;
-import app.util.collections.Reflection;
-import app.loader.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Reflection;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -51,8 +52,8 @@ public final class AddToPlaylistDialog extends BottomSheetDialogFragment {
   public final Lazy viewModelLazy;
 
   /**
-   * The closeClick of this adapter triggers onCancel. In the device song flow, that opens the
-   * create-playlist dialog.
+   * The closeClick of this adapter (its "create playlist" row) triggers onCancel. In the device song
+   * flow, that opens the create-playlist dialog.
    */
   public final PlaylistAdapter adapter = new PlaylistAdapter(false, 1, (DefaultConstructorMarker) null);
 
@@ -65,7 +66,7 @@ public final class AddToPlaylistDialog extends BottomSheetDialogFragment {
   public Function0<Unit> onAdded;
 
   @NonNull
-  public static final Factory FACTORY = new Factory((DefaultConstructorMarker) null);
+  public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
   @NonNull
   public final DialogSelectPlaylistViewModel getViewModel() {
@@ -75,7 +76,7 @@ public final class AddToPlaylistDialog extends BottomSheetDialogFragment {
   @Override
   @Nullable
   public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-    Intrinsics.d(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     View root = inflater.inflate(com.veldetro.eto.mixidownloader.R.layout.dialog_add_to_playlist, container, false);
     // missingId is advanced before each lookup, so the exception names the first required child
     // view that is absent.
@@ -90,7 +91,7 @@ public final class AddToPlaylistDialog extends BottomSheetDialogFragment {
         if (tvTitle != null) {
           this.viewBinding = new DialogAddToPlaylistBinding((LinearLayoutCompat) root, (AppCompatImageView) ivClose, rcvPlayList, tvTitle);
           LinearLayoutCompat bindingRoot = viewBinding.getRoot();
-          Intrinsics.c(bindingRoot, "mViewBinding.root");
+          Intrinsics.checkNotNullExpressionValue(bindingRoot, "mViewBinding.root");
           return (View) bindingRoot;
         }
       }
@@ -102,7 +103,7 @@ public final class AddToPlaylistDialog extends BottomSheetDialogFragment {
 
   @Override
   public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-    Intrinsics.d(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, savedInstanceState);
     Dialog currentDialog = this.getDialog();
     BottomSheetDialog dialog;
@@ -154,11 +155,11 @@ public final class AddToPlaylistDialog extends BottomSheetDialogFragment {
       this.viewBinding.rcvPlayList.setLayoutManager((RecyclerView.LayoutManager) (new LinearLayoutManager(this.getContext(), 1, false)));
       this.viewBinding.rcvPlayList.setAdapter((RecyclerView.Adapter) this.adapter);
       AppCompatImageView closeButton = this.viewBinding.ivClose;
-      Intrinsics.c(closeButton, "mViewBinding.ivClose");
+      Intrinsics.checkNotNullExpressionValue(closeButton, "mViewBinding.ivClose");
       ViewExtensionKt.setOnClick((View) closeButton, (Function1) (new Function1() {
         @Override
         public Object invoke(Object clicked) {
-          Intrinsics.d((View) clicked, "it");
+          Intrinsics.checkNotNullParameter((View) clicked, "it");
           dismissAllowingStateLoss();
           return Unit.INSTANCE;
         }
@@ -167,15 +168,15 @@ public final class AddToPlaylistDialog extends BottomSheetDialogFragment {
         @Override
         public Object invoke(Object item) {
           Playlist playlistUI = (Playlist) item;
-          Intrinsics.d(playlistUI, "playlistUI");
+          Intrinsics.checkNotNullParameter(playlistUI, "playlistUI");
           // onAdded runs right after the add request is issued, before the toast and the dismiss.
-          getViewModel().addToPlaylist(songs, playlistUI.getPlaylistId());
+          DialogSelectPlaylistActions.addToPlaylist(getViewModel(), songs, playlistUI.playlistId);
           Function0 added = onAdded;
           if (added != null) {
             added.invoke();
           }
 
-          Toasts.companion.show(getContext(), getString(R.string.fairy_add_to_playlist_success), ToastDuration.SHORT);
+          Toasts.Companion.showText(getContext(), getString(R.string.fairy_add_to_playlist_success), ToastDuration.SHORT);
           dismissAllowingStateLoss();
           return Unit.INSTANCE;
         }
@@ -191,13 +192,13 @@ public final class AddToPlaylistDialog extends BottomSheetDialogFragment {
         }
       });
       // Observe before requesting an update, so the refreshed playlists reach the adapter.
-      this.getViewModel().getPlaylists().observe(this, new ActionObserver(this));
-      this.getViewModel().updatePlaylists();
+      this.getViewModel().playlists.observe(this, new ActionObserver(this));
+      DialogSelectPlaylistActions.updatePlaylists(this.getViewModel());
     }
   }
 
-  public static final class Factory {
-    public Factory() {
+  public static final class Companion {
+    public Companion() {
     }
 
     @NonNull
@@ -209,29 +210,14 @@ public final class AddToPlaylistDialog extends BottomSheetDialogFragment {
       return dialog;
     }
 
-    public Factory(DefaultConstructorMarker defaultConstructorMarker) {
+    public Companion(DefaultConstructorMarker defaultConstructorMarker) {
       super();
     }
   }
 
   public AddToPlaylistDialog() {
-    final Function0 ownerProducer = new Function0() {
-      @Override
-      public Object invoke() {
-        qa.a_2.a_3 companion = qa.a_2.c;
-        Fragment owner = AddToPlaylistDialog.this;
-        return companion.a(owner, owner);
-      }
-    };
-
-    // The view model is created on first getViewModel() call without synchronization, so it must
-    // only be accessed from the main thread. ownerProducer makes this fragment both owner and
-    // store owner.
-    this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0) (new Function0() {
-      @Override
-      public Object invoke() {
-        return w.b_2.b((Fragment) AddToPlaylistDialog.this, (cb.a_2) null, (Function0) null, ownerProducer, Reflection.a(DialogSelectPlaylistViewModel.class), (Function0) null);
-      }
-    }));
+    // The view model is created on first getViewModel() call, with this fragment as its store
+    // owner; it must only be accessed from the main thread.
+    this.viewModelLazy = ViewModelStoreOwnerExtKt.viewModel(this, null, Reflection.getOrCreateKotlinClass(DialogSelectPlaylistViewModel.class), LazyThreadSafetyMode.NONE, null);
   }
 }

@@ -16,10 +16,11 @@ import androidx.appcompat.app.AlertDialog;
 import app.binding.DialogCreatePlaylistBinding;
 import app.common.ContextExtensionsKt;
 import app.common.ViewExtensionKt;
-import app.playlist3.DismissListener;
-import h9.Unit;
-import s9.Function1;
-import app.loader.Intrinsics;
+import app.playlist3.ContextDismissListener;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CreatePlaylistDialog extends AlertDialog {
   @NonNull
@@ -32,11 +33,11 @@ public final class CreatePlaylistDialog extends AlertDialog {
 
   /**
    * Builds a create-playlist dialog with a transparent background. The create button is enabled
-   * only while the typed name passes the q_2.b check.
+   * only while the typed name is not blank.
    */
   public CreatePlaylistDialog(@NonNull final Context context) {
     super(context);
-    Intrinsics.d(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     viewBinding = DialogCreatePlaylistBinding.inflate(LayoutInflater.from(context));
     setView((View) viewBinding.getRoot());
     this.requestWindowFeature(1);
@@ -47,17 +48,17 @@ public final class CreatePlaylistDialog extends AlertDialog {
 
     this.setCancelable(true);
     TextView tvCancel = viewBinding.tvCancel;
-    Intrinsics.c(tvCancel, "mViewBinding.tvCancel");
+    Intrinsics.checkNotNullExpressionValue(tvCancel, "mViewBinding.tvCancel");
     ViewExtensionKt.setOnClick(tvCancel, (Function1) (new Function1() {
       @Override
       public Object invoke(Object view) {
-        Intrinsics.d((View) view, "it");
+        Intrinsics.checkNotNullParameter((View) view, "it");
         dismiss();
         return Unit.INSTANCE;
       }
     }));
     TextView edtPlaylistName = viewBinding.edtPlaylistName;
-    Intrinsics.c(edtPlaylistName, "mViewBinding.edtPlaylistName");
+    Intrinsics.checkNotNullExpressionValue(edtPlaylistName, "mViewBinding.edtPlaylistName");
     edtPlaylistName.addTextChangedListener((TextWatcher) (new TextWatcher() {
       @Override
       public void beforeTextChanged(@Nullable CharSequence sequence, int start, int count, int after) {
@@ -81,16 +82,16 @@ public final class CreatePlaylistDialog extends AlertDialog {
           name = "";
         }
 
-        TextView createButton = viewBinding.tvCreatePlayList;
-        createButton.setEnabled(!aa.q_2.b(name));
+        TextView createButton = viewBinding.tvCreatePlaylist;
+        createButton.setEnabled(!StringsKt.isBlank(name));
       }
     }));
-    TextView tvCreatePlayList = viewBinding.tvCreatePlayList;
-    Intrinsics.c(tvCreatePlayList, "mViewBinding.tvCreatePlayList");
+    TextView tvCreatePlayList = viewBinding.tvCreatePlaylist;
+    Intrinsics.checkNotNullExpressionValue(tvCreatePlayList, "mViewBinding.tvCreatePlayList");
     ViewExtensionKt.setOnClick(tvCreatePlayList, (Function1) (new Function1() {
       @Override
       public Object invoke(Object view) {
-        Intrinsics.d((View) view, "it");
+        Intrinsics.checkNotNullParameter((View) view, "it");
         // The name is read again on click rather than cached, so the value checked is the one
         // submitted.
         Editable text = viewBinding.edtPlaylistName.getText();
@@ -106,7 +107,7 @@ public final class CreatePlaylistDialog extends AlertDialog {
         }
 
         // Nothing happens for a name the check rejects, even if the button was somehow enabled.
-        if (!aa.q_2.b(name)) {
+        if (!StringsKt.isBlank(name)) {
           // The dialog is dismissed before the listener runs, so the listener may open another
           // dialog. With no listener set, the name is dropped.
           dismiss();
@@ -119,7 +120,7 @@ public final class CreatePlaylistDialog extends AlertDialog {
         return Unit.INSTANCE;
       }
     }));
-    this.setOnDismissListener((DialogInterface.OnDismissListener) (new DismissListener(context, 1)));
+    this.setOnDismissListener((DialogInterface.OnDismissListener) (new ContextDismissListener(context, 1)));
   }
 
   /**
@@ -133,7 +134,7 @@ public final class CreatePlaylistDialog extends AlertDialog {
       Window window = this.getWindow();
       if (window != null) {
         Context context = this.getContext();
-        Intrinsics.c(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         float width = 0.8F * (float) ContextExtensionsKt.getDisplayWidth(context);
         window.setLayout((int) width, -2);
       }

@@ -1,35 +1,9 @@
 package app.related;
 
-import collections.OverflowUtilsKt;
-import collections.SongListHelper;
-
 import ads.AdConfig;
 
-import core.Unit;
-
-import functions.Function1;
-
-import http.WebClient;
-
-import httpimpl.WebConnection;
-
-import app.loader.Checks;
-
-import music.HeaderProvider;
-import music.RegionParams;
-
-import org.json.JSONArray;
-import org.json.JSONObject;
-
-import app.util.collections.Counter;
-import runtime.Lambda;
-import runtime.ObjectRef;
-
-import songs.DownloadItem;
-import songs.SongList;
-
-import text.IntParser;
-import text.StringSearch;
+import app.search.DownloadItem;
+import app.search.SongList;
 
 import java.io.IOException;
 import java.net.URLEncoder;
@@ -37,6 +11,24 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import app.loader.Checks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+
+import music.HttpHeaders;
+import music.JsonArrays;
+import music.OnlineSite;
+import music.RegionConfig;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.jsoup.Connection;
+import org.jsoup.Jsoup;
 
 
 public final class RelatedVideoFetcher {
@@ -47,15 +39,15 @@ public final class RelatedVideoFetcher {
     public final String fetchWatchPage(String videoId) throws IOException {
         String url = "https://www.youtube.com/watch?v=" +
                 URLEncoder.encode(videoId, "UTF-8") + "&list=RDMMrZGKguhDutA" + "&pbj=1";
-        String requestUrl = url + "&gl=" + RegionParams.region;
-        Map<String, String> requestHeaders = HeaderProvider.headers();
+        String requestUrl = OnlineSite.address(url) + "&gl=" + RegionConfig.countryCode;
+        Map<String, String> requestHeaders = HttpHeaders.defaultHeaders();
 
         Checks.checkNotNullParameter(requestUrl, "url");
-        WebConnection request = (WebConnection) WebClient.connect(requestUrl);
+        Connection request = Jsoup.connect(requestUrl);
         request.headers(requestHeaders);
-        ((WebConnection.Request) request.request).ignoreContentType = true;
+        request.ignoreContentType(true);
 
-        String responseBody = ((WebConnection.Response) request.execute()).body();
+        String responseBody = request.execute().body();
         return responseBody;
     }
 
@@ -88,7 +80,7 @@ public final class RelatedVideoFetcher {
             Checks.checkNotNullExpressionValue(results, "contentSearch");
             // Runs once per entry of "results"; entries without "compactVideoRenderer" are
             // ignored.
-            final class RelatedItemCollector extends Lambda implements Function1<Object, Unit> {
+            final class RelatedItemCollector extends Lambda<Unit> implements Function1<Object, Unit> {
                 RelatedItemCollector() {
                     super(1);
                 }
@@ -129,21 +121,21 @@ public final class RelatedVideoFetcher {
                                 JSONArray thumbnails = videoItem.getJSONObject("thumbnail").getJSONArray("thumbnails");
                                 Checks.checkNotNullExpressionValue(thumbnails, "videoItem.getJSONObject(\u2026etJSONArray(\"thumbnails\")");
 
-                                ObjectRef<String> urlRef = new ObjectRef<>();
+                                Ref.ObjectRef<String> urlRef = new Ref.ObjectRef<>();
                                 // Empty string marks "no thumbnail picked", checked below to fall
                                 // back to the first entry.
-                                urlRef.value = "";
-                                Counter widthRef = new Counter();
-                                com.google.android.play.core.assetpacks.h_2.d(thumbnails,
+                                urlRef.element = "";
+                                Ref.IntRef widthRef = new Ref.IntRef();
+                                JsonArrays.forEach(thumbnails,
                                         new ThumbnailWidthSelector(widthRef, urlRef));
                                 String thumbUrl;
-                                if (((CharSequence) urlRef.value).length() == 0) {
+                                if (((CharSequence) urlRef.element).length() == 0) {
                                     // Fallback when no entry had both width and url; an empty
                                     // thumbnails array throws here.
                                     thumbUrl = thumbnails.getJSONObject(0).getString("url");
                                     Checks.checkNotNullExpressionValue(thumbUrl, "{\n            jsonArray.\u2026etString(\"url\")\n        }");
                                 } else {
-                                    thumbUrl = urlRef.value;
+                                    thumbUrl = urlRef.element;
                                 }
 
                                 String title = videoItem.getJSONObject("title").getString("simpleText");
@@ -167,7 +159,7 @@ public final class RelatedVideoFetcher {
                                     // summing, so index 0 is always the last field; for example
                                     // "1:02:03" gives 3 + 2*60 + 1*3600 = 3723 s, 3723000 ms.
                                     List<String> parts =
-                                            SongListHelper.toList(StringSearch.split(duration, new String[] { ":" }, false, 0, 6));
+                                            CollectionsKt.reversed(StringsKt.split(duration, new String[] { ":" }, false, 0));
                                     if (!parts.isEmpty()) {
                                         int idx = 0;
                                         long acc = 0L;
@@ -175,27 +167,27 @@ public final class RelatedVideoFetcher {
                                         for (String part : parts) {
                                             int newIdx = idx + 1;
                                             if (idx < 0) {
-                                                OverflowUtilsKt.throwIndexOverflow();
+                                                CollectionsKt.throwIndexOverflow();
                                                 throw null;
                                             }
                                             String token = part;
                                             switch (idx) {
                                                 case 1:
-                                                    Integer minutes = IntParser.parseIntOrNull(token);
+                                                    Integer minutes = StringsKt.toIntOrNull(token);
                                                     // Unparseable fields count as 0 instead of failing
                                                     // the whole duration.
                                                     acc += (long) ((minutes == null ? 0 : minutes.intValue()) * 60);
                                                     break;
                                                 case 3:
-                                                    Integer days = IntParser.parseIntOrNull(token);
+                                                    Integer days = StringsKt.toIntOrNull(token);
                                                     acc += (long) ((days == null ? 0 : days.intValue()) * 60 * 60 * 24);
                                                     break;
                                                 case 0:
-                                                    Integer seconds = IntParser.parseIntOrNull(token);
+                                                    Integer seconds = StringsKt.toIntOrNull(token);
                                                     acc += (long) (seconds == null ? 0 : seconds.intValue());
                                                     break;
                                                 case 2:
-                                                    Integer hours = IntParser.parseIntOrNull(token);
+                                                    Integer hours = StringsKt.toIntOrNull(token);
                                                     acc += (long) ((hours == null ? 0 : hours.intValue()) * 60 * 60);
                                                     break;
                                                 default:
@@ -233,7 +225,7 @@ public final class RelatedVideoFetcher {
                 }
             }
             // A failure inside any item aborts the rest, keeping only items already added.
-            com.google.android.play.core.assetpacks.h_2.d(results, new RelatedItemCollector());
+            JsonArrays.forEach(results, new RelatedItemCollector());
         } catch (Exception e) {
             e.getMessage();
             StackTraceElement caller = new Throwable().getStackTrace()[1];

@@ -2,7 +2,7 @@ package app.related;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
@@ -19,7 +19,7 @@ public final class ThumbnailWidthSelector extends Lambda<Unit> implements Functi
     @Override
     public Unit invoke(Object obj) {
         try {
-            Intrinsics.checkNotNullParameter(obj, "json");
+            Checks.checkNotNullParameter(obj, "json");
             JSONObject jsonObject = obj instanceof JSONObject ? (JSONObject) obj : null;
             if (jsonObject != null && jsonObject.has("width") && jsonObject.has("url")) {
                 JSONObject obJ = (JSONObject) obj;
@@ -31,7 +31,7 @@ public final class ThumbnailWidthSelector extends Lambda<Unit> implements Functi
                 if (counter.element < objWidth) {
                     counter.element = objWidth;
                     Ref.ObjectRef<String> urlRef = this.$urlRef;
-                    Intrinsics.checkNotNullExpressionValue(objUrl, "url");
+                    Checks.checkNotNullExpressionValue(objUrl, "url");
                     urlRef.element = objUrl;
                 }
             }

@@ -13,7 +13,7 @@ import android.view.WindowInsets;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 
 /**
  * Measures keyboard height from how far the visible frame falls short of the screen bottom, and
@@ -26,7 +26,7 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
     public final void onGlobalLayout() {
         Activity activity;
         KeyboardPopup keyboardPopup = this.popup;
-        Intrinsics.checkNotNullParameter(keyboardPopup, "this$0");
+        Checks.checkNotNullParameter(keyboardPopup, "this$0");
         Point point = new Point();
         activity = keyboardPopup.activity;
         Display display = activity.getWindowManager().getDefaultDisplay();
@@ -36,7 +36,7 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
         int orientation = keyboardPopup.activity.getResources().getConfiguration().orientation;
         int screenHeight = point.y;
         View decorView = keyboardPopup.activity.getWindow().getDecorView();
-        Intrinsics.checkNotNullExpressionValue(decorView, "activity.window.decorView");
+        Checks.checkNotNullExpressionValue(decorView, "activity.window.decorView");
         int cutoutheight = 0;
         // Display cutout insets need API 28; root insets need API 23.
         if (Build.VERSION.SDK_INT >= 23) {
@@ -48,7 +48,7 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
                 }
                 if (render != null) {
                     List<Rect> rects = render.getBoundingRects();
-                    Intrinsics.checkNotNullExpressionValue(rects, "displayCutout.boundingRects");
+                    Checks.checkNotNullExpressionValue(rects, "displayCutout.boundingRects");
                     Iterator<Rect> it = rects.iterator();
                     while (it.hasNext()) {
                         Rect next = it.next();

@@ -8,7 +8,7 @@ import com.veldetro.eto.mixidownloader.R;
 
 import java.util.ArrayList;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 
 public final class KeyboardPopup extends PopupWindow {
     public static final int UNSET = 0;
@@ -24,13 +24,13 @@ public final class KeyboardPopup extends PopupWindow {
 
     public KeyboardPopup(Activity activity) {
         super(activity);
-        Intrinsics.checkNotNullParameter(activity, "activity");
+        Checks.checkNotNullParameter(activity, "activity");
         this.activity = activity;
         this.listeners = new ArrayList<>();
         View rootView = View.inflate(activity, R.layout.keyboard_popup, null);
         setContentView(rootView);
         View findViewById = getContentView().findViewById(R.id.keyResizeContainer);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "contentView.findViewById(R.id.keyResizeContainer)");
+        Checks.checkNotNullExpressionValue(findViewById, "contentView.findViewById(R.id.keyResizeContainer)");
         this.keyResizeContainer = findViewById;
         // 21 is SOFT_INPUT_ADJUST_RESIZE plus SOFT_INPUT_STATE_ALWAYS_VISIBLE, so the container
         // resizes when the keyboard appears.

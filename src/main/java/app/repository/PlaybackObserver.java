@@ -14,7 +14,7 @@ import app.playback.PlaybackDefaults;
 /**
  * One observer class that serves four LiveData sources, chosen by the id passed at construction.
  */
-public final class PlaybackObserver implements Observer {
+public final class PlaybackObserver implements Observer<Object> {
     public final int $r8$classId;
     public final BaseViewModel f$0;
 
@@ -41,7 +41,7 @@ public final class PlaybackObserver implements Observer {
                 // The state is stored before building the snapshot so the metadata branch can pair
                 // later metadata with it.
                 baseViewModel.playbackState = playbackStateCompat;
-                MediaMetadataCompat value = baseViewModel.musicServiceConnection.metadata.getValue();
+                MediaMetadataCompat value = baseViewModel.getMMusicServiceConnection().metadata.getValue();
                 // With no current metadata the empty default is used, so the snapshot always has
                 // both parts.
                 if (value == null) {
@@ -54,19 +54,19 @@ public final class PlaybackObserver implements Observer {
                 Checks.checkNotNullParameter(playbackStateCompat2, "playState");
                 // postValue is used so this can run off the main thread; only the last posted
                 // value before dispatch is delivered.
-                baseViewModel.playerState.postValue(new PlaybackSnapshot(playbackStateCompat2, mediaMetadataCompat));
+                baseViewModel.getPlayerState().postValue(new PlaybackSnapshot(playbackStateCompat2, mediaMetadataCompat));
                 return;
             case 1:
                 BaseViewModel baseViewModel2 = this.f$0;
                 Boolean bool = (Boolean) obj;
                 Checks.checkNotNullParameter(baseViewModel2, "this$0");
-                baseViewModel2.isLoading.postValue(bool);
+                baseViewModel2.isLoading().postValue(bool);
                 return;
             case 2:
                 BaseViewModel baseViewModel3 = this.f$0;
                 Integer num = (Integer) obj;
                 Checks.checkNotNullParameter(baseViewModel3, "this$0");
-                baseViewModel3.repeatMode.postValue(num);
+                baseViewModel3.getRepeatMode().postValue(num);
                 return;
             default:
                 BaseViewModel baseViewModel4 = this.f$0;
@@ -77,7 +77,7 @@ public final class PlaybackObserver implements Observer {
                 PlaybackStateCompat playbackStateCompat3 = baseViewModel4.playbackState;
                 Checks.checkNotNullExpressionValue(mediaMetadataCompat2, "it");
                 Checks.checkNotNullParameter(playbackStateCompat3, "playState");
-                baseViewModel4.playerState.postValue(new PlaybackSnapshot(playbackStateCompat3, mediaMetadataCompat2));
+                baseViewModel4.getPlayerState().postValue(new PlaybackSnapshot(playbackStateCompat3, mediaMetadataCompat2));
                 return;
         }
     }

@@ -13,16 +13,16 @@ import androidx.viewbinding.ViewBindings;
 
 import com.veldetro.eto.mixidownloader.R;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.binding.TwoTextBinding;
 import app.common.ContextExtensionsKt;
 import app.common.ViewExtensionKt;
 import app.loader.Checks;
-import app.util.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.functions.Function0;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Dialog asking the user to open the settings to grant storage permissions

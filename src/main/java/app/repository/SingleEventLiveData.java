@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.online.repository.StateObserver;
 import app.loader.Checks;
-import app.util.collections.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Single-delivery LiveData like SingleLiveEvent, except that earlier observers are not removed, so

@@ -13,9 +13,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.loader.Checks;
 import app.online.repository.StateObserver;
-import app.util.collections.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import app.extensions.NowPlayingMapper;
+import kotlin.collections.CollectionsKt;
 
 /**
  * LiveData meant to deliver each value once; every new observe call drops all observers of the
@@ -56,7 +56,9 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
         }
         owners.clear();
         // Stores only the new owner; the matcher checks whether that owner is already listed.
-        NowPlayingMapper.addOwner(owners, owner, new SingleLiveEventOwnerMatcher(owner));
+        if (!CollectionsKt.any(owners, new SingleLiveEventOwnerMatcher(owner))) {
+            owners.add(owner);
+        }
 
 
         super.observe(owner, new StateObserver(this, observer));

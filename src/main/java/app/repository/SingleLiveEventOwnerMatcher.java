@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -20,7 +20,7 @@ public final class SingleLiveEventOwnerMatcher extends Lambda<Boolean> implement
     @Override
     public Boolean invoke(LifecycleOwner candidate) {
         LifecycleOwner it = candidate;
-        Intrinsics.checkNotNullParameter(it, "it");
-        return Intrinsics.areEqual(it, owner);
+        Checks.checkNotNullParameter(it, "it");
+        return Checks.areEqual(it, owner);
     }
 }

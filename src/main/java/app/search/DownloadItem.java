@@ -3,7 +3,7 @@ package app.search;
 import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 
 /**
  * search result item
@@ -41,10 +41,10 @@ public final class DownloadItem {
      * hashCode dereferences the other four strings.
      */
     public DownloadItem(String id, String title, String thumbnail, String owner, long duration, boolean isOnline, String source) {
-        Intrinsics.checkNotNullParameter(id, "id");
-        Intrinsics.checkNotNullParameter(title, "title");
-        Intrinsics.checkNotNullParameter(thumbnail, "thumbnail");
-        Intrinsics.checkNotNullParameter(owner, "owner");
+        Checks.checkNotNullParameter(id, "id");
+        Checks.checkNotNullParameter(title, "title");
+        Checks.checkNotNullParameter(thumbnail, "thumbnail");
+        Checks.checkNotNullParameter(owner, "owner");
         this.id = id;
         this.title = title;
         this.thumbnail = thumbnail;
@@ -100,16 +100,16 @@ public final class DownloadItem {
             return false;
         }
         DownloadItem downloadItem = (DownloadItem) other;
-        if (!Intrinsics.areEqual(this.id, downloadItem.id)) {
+        if (!Checks.areEqual(this.id, downloadItem.id)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.title, downloadItem.title)) {
+        if (!Checks.areEqual(this.title, downloadItem.title)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.thumbnail, downloadItem.thumbnail)) {
+        if (!Checks.areEqual(this.thumbnail, downloadItem.thumbnail)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.owner, downloadItem.owner)) {
+        if (!Checks.areEqual(this.owner, downloadItem.owner)) {
             return false;
         }
         if (this.duration != downloadItem.duration) {
@@ -118,7 +118,7 @@ public final class DownloadItem {
         if (this.isOnline != downloadItem.isOnline) {
             return false;
         }
-        return Intrinsics.areEqual(this.source, downloadItem.source);
+        return Checks.areEqual(this.source, downloadItem.source);
     }
 
     @Override

@@ -1,36 +1,28 @@
 package app.search;
 
-import text.IntParser;
-import text.StringSearch;
-
 import ads.AdConfig;
-
-import app.loader.Checks;
-
-import app.util.collections.Counter;
-import app.util.collections.ObjectRef;
-
-import common.Unit;
-
-import connection.HttpConnection;
-
-import functions.UnaryFunction;
-
-import http.Http;
-
-import lists.OverflowUtilsKt;
-import lists.SongListHelper;
 
 import java.io.IOException;
 import java.net.URLEncoder;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import app.loader.Checks;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+
 import music.HttpHeaders;
+import music.JsonArrays;
+import music.OnlineSite;
 import music.RegionConfig;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.jsoup.Connection;
+import org.jsoup.Jsoup;
 
 /**
  * Implementation that loads data from an Internet data stream, and extracts results from YT API response
@@ -46,11 +38,11 @@ public final class LocalSuggestionStore {
 
         // Fetch data from the created URL
         Map<String, String> headers = HttpHeaders.defaultHeaders();
-        HttpConnection connection = (HttpConnection) Http.connect(url);
+        Connection connection = Jsoup.connect(OnlineSite.address(url));
         connection.headers(headers);
-        ((HttpConnection.Request) connection.request).ignoreContentType = true;
         // The body is read whatever its content type, because search parses it as JSON, not HTML.
-        return ((HttpConnection.Response) connection.execute()).body();
+        connection.ignoreContentType(true);
+        return connection.execute().body();
     }
 
     /**
@@ -75,9 +67,9 @@ public final class LocalSuggestionStore {
             // Only the first section's item list is read.
             JSONArray contentSearch = contents.getJSONObject(0).getJSONObject("itemSectionRenderer").getJSONArray("contents");
 
-            com.google.android.play.core.assetpacks.h_2.d(contentSearch, new UnaryFunction() {
+            JsonArrays.forEach(contentSearch, new Function1<Object, Unit>() {
                 @Override
-                public Object invoke(Object o) {
+                public Unit invoke(Object o) {
                     try {
                         Checks.checkNotNullParameter(o, "json");
                         // A non-object element throws ClassCastException. Elements without
@@ -91,13 +83,13 @@ public final class LocalSuggestionStore {
                                 String videoId = videoItem.getString("videoId");
 
                                 JSONArray jsonArray = videoItem.getJSONObject("thumbnail").getJSONArray("thumbnails");
-                                Counter widthHolder = new Counter();
-                                ObjectRef urlHolder = new ObjectRef();
-                                urlHolder.value = "";
-                                com.google.android.play.core.assetpacks.h_2.d(jsonArray, new MaxWidthUrlUpdater(widthHolder, urlHolder));
+                                Ref.IntRef widthHolder = new Ref.IntRef();
+                                Ref.ObjectRef<String> urlHolder = new Ref.ObjectRef<>();
+                                urlHolder.element = "";
+                                JsonArrays.forEach(jsonArray, new MaxWidthUrlUpdater(widthHolder, urlHolder));
                                 // Falls back to the first thumbnail's url when no entry updated
                                 // the holder. An empty thumbnails array then throws.
-                                String thumbnail = (((CharSequence) urlHolder.value).length() == 0) ? jsonArray.getJSONObject(0).getString("url") : (String) urlHolder.value;
+                                String thumbnail = (((CharSequence) urlHolder.element).length() == 0) ? jsonArray.getJSONObject(0).getString("url") : (String) urlHolder.element;
 
                                 // Title and owner take only the first text run.
                                 String title = videoItem.getJSONObject("title").getJSONArray("runs").getJSONObject(0).getString("text");
@@ -118,28 +110,29 @@ public final class LocalSuggestionStore {
                                 // after the fourth are ignored.
                                 long _duration = -1;
                                 try {
-                                    List<String> split = StringSearch.split(length, new String[]{":"}, false, 0, 6);
-                                    List<String> listOfDuration = (List<String>) SongListHelper.toList(split);
+                                    List<String> split = StringsKt.split(length, new String[]{":"}, false, 0);
+                                    // Reversed, so index 0 is always the last field (seconds).
+                                    List<String> listOfDuration = CollectionsKt.reversed(split);
                                     if (!listOfDuration.isEmpty()) {
                                         long inSeconds = 0;
                                         int i = 0;
                                         for (Object item : listOfDuration) {
                                             if (i < 0) {
-                                                OverflowUtilsKt.throwIndexOverflow();
+                                                CollectionsKt.throwIndexOverflow();
                                             }
                                             String value = (String) item;
                                             switch (i) {
                                                 case 0:
-                                                    inSeconds += IntParser.toIntOrNull(value) == null ? 0 : IntParser.toIntOrNull(value);
+                                                    inSeconds += StringsKt.toIntOrNull(value) == null ? 0 : StringsKt.toIntOrNull(value);
                                                     break;
                                                 case 1:
-                                                    inSeconds += (IntParser.toIntOrNull(value) == null ? 0 : IntParser.toIntOrNull(value)) * 60;
+                                                    inSeconds += (StringsKt.toIntOrNull(value) == null ? 0 : StringsKt.toIntOrNull(value)) * 60;
                                                     break;
                                                 case 2:
-                                                    inSeconds += ((IntParser.toIntOrNull(value) == null ? 0 : IntParser.toIntOrNull(value)) * 60) * 60;
+                                                    inSeconds += ((StringsKt.toIntOrNull(value) == null ? 0 : StringsKt.toIntOrNull(value)) * 60) * 60;
                                                     break;
                                                 case 3:
-                                                    inSeconds += (((IntParser.toIntOrNull(value) == null ? 0 : IntParser.toIntOrNull(value)) * 60) * 60) * 24;
+                                                    inSeconds += (((StringsKt.toIntOrNull(value) == null ? 0 : StringsKt.toIntOrNull(value)) * 60) * 60) * 24;
                                                     break;
                                                 default:
                                                     break;

@@ -2,7 +2,7 @@ package app.search;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
@@ -19,7 +19,7 @@ public final class MaxWidthUrlUpdater extends Lambda<Unit> implements Function1<
     public Unit invoke(Object object) {
         try {
             boolean z;
-            Intrinsics.checkNotNullParameter(object, "json");
+            Checks.checkNotNullParameter(object, "json");
             JSONObject jSONObject = null;
             if (object instanceof JSONObject) {
                 jSONObject = (JSONObject) object;

@@ -31,7 +31,7 @@ public final class ConfirmCallback implements ConfirmDialog.Callback {
             // The follow-up step is skipped when the view is not hosted in a BaseAdActivity.
             BaseAdActivity baseAdActivity = context instanceof BaseAdActivity ? (BaseAdActivity) context : null;
             if (baseAdActivity != null) {
-                baseAdActivity.showAdThen(baseAdActivity, OnDeleteResult.INSTANCE);
+                baseAdActivity.showInterstitialAd(baseAdActivity, OnDeleteResult.INSTANCE);
             }
         }
 
@@ -47,7 +47,7 @@ public final class ConfirmCallback implements ConfirmDialog.Callback {
             Context context = holder.itemView.getContext();
             BaseAdActivity baseAdActivity = context instanceof BaseAdActivity ? (BaseAdActivity) context : null;
             if (baseAdActivity != null) {
-                baseAdActivity.showAdThen(baseAdActivity, OnRemoveResult.INSTANCE);
+                baseAdActivity.showInterstitialAd(baseAdActivity, OnRemoveResult.INSTANCE);
             }
         }
 

@@ -26,7 +26,7 @@ public final class DelegatingTouchListener implements View.OnTouchListener {
       label29: {
          switch(this.kind) {
          case 0:
-            NowPlayingAdapter.ViewHolder thisOwner0 = (NowPlayingAdapter.ViewHolder)holder;
+            NowPlayingAdapter.SongHolder thisOwner0 = (NowPlayingAdapter.SongHolder)holder;
             NowPlayingAdapter target0 = (NowPlayingAdapter)owner;
             Checks.checkNotNullParameter((Object)target0, "this$0");
             Checks.checkNotNullParameter(thisOwner0, "this$1");
@@ -64,7 +64,7 @@ public final class DelegatingTouchListener implements View.OnTouchListener {
       return handled;
    }
 
-   public DelegatingTouchListener(NowPlayingAdapter owner, NowPlayingAdapter.ViewHolder target) {
+   public DelegatingTouchListener(NowPlayingAdapter owner, NowPlayingAdapter.SongHolder target) {
       this.kind = 0;
       this.owner = owner;
       this.target = target;

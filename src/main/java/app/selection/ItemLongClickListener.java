@@ -5,14 +5,14 @@ import android.view.View;
 import app.loader.Checks;
 import app.media2.Song;
 
-import collectionutils.BaseActivity;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairydisplaybase.DisplayMode;
 
@@ -35,7 +35,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
          if (listener != null) {
             // Non-Song items are skipped; the listener receives just the songs now marked as
             // selected.
-            List songs = BaseActivity.filterIsInstance(item0.items, Song.class);
+            List songs = CollectionsKt.filterIsInstance(item0.items, Song.class);
             Collection destination = (Collection)(new ArrayList());
             Iterator iterator = ((Iterable)songs).iterator();
 

@@ -1,5 +1,6 @@
 package app.selection;
 
+import android.view.View;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -28,9 +29,8 @@ import app.playlist.ViewDimens;
 import app.util.ImageLoader;
 import app.util.ViewHolderAction;
 import app.util2.FormatUtils;
-import base.BaseRecyclerAdapter;
-import base.BaseViewHolder;
-import c9.a_2;
+import app.base.BaseRecyclerAdapter;
+import app.base.BaseViewHolder;
 import io.gresse.hugo.vumeterlibrary.VuMeterView;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -40,11 +40,11 @@ import java.util.List;
 import java.util.Objects;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.SynchronizedLazyImpl;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -66,6 +66,7 @@ public final class NowPlayingAdapter extends BaseRecyclerAdapter implements Drag
      * Assign through setDisplayMode so stale selections get cleared.
      */
     public DisplayMode displayMode = DisplayMode.SINGLE;
+    public Function2<? super Integer, ? super Song, Unit> onItemSelected;
     public Function1<? super Song, Unit> onItemClick;
     public Function1<? super Song, Unit> onItemLongClick;
     public Function1<? super List<Song>, Unit> onSelectionChanged;
@@ -82,6 +83,24 @@ public final class NowPlayingAdapter extends BaseRecyclerAdapter implements Drag
      */
     public Function1<? super SongListUpdate, Unit> onPlaylistChanged;
     public SongListUpdate playlist;
+
+    public static final int itemViewType = 0;
+    public static final int recommendViewType = 1;
+
+    // The rows of items come first; the one after them is the recommendation row.
+    @Override
+    public int getItemViewType(int position) {
+        return position < this.items.size() ? itemViewType : recommendViewType;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (holder instanceof RecommendHolder) {
+            ((RecommendHolder) holder).bindPosition(position);
+        } else {
+            super.onBindViewHolder(holder, position);
+        }
+    }
 
     // One extra row at the end holds the recommendation list.
     @Override
@@ -161,13 +180,13 @@ public final class NowPlayingAdapter extends BaseRecyclerAdapter implements Drag
                 String source = song.getSource();
                 // A blank source counts as online, just like an http source. Only a non-blank,
                 // non-http source shows the device icon.
-                imageView.setImageResource((StringsKt.startsWith$default(source, "http", false, 2, null) || StringsKt.isBlank(source)) ? R.drawable.fairy_ic_online : R.drawable.ic_device);
+                imageView.setImageResource((StringsKt.startsWith(source, "http", false) || StringsKt.isBlank(source)) ? R.drawable.fairy_ic_online : R.drawable.ic_device);
                 
                 holderBinding.dragIcon.setOnTouchListener(new DelegatingTouchListener(NowPlayingAdapter.this, this));
                 // A non-blank thumbnail URL takes priority. Without one, the cover is read from
                 // the audio source itself.
                 if (!StringsKt.isBlank(song.getThumbnail())) {
-                    ImageLoader imageLoader = ImageLoader.instance;
+                    ImageLoader imageLoader = ImageLoader.INSTANCE;
                     Context context = this.itemView.getContext();
                     RoundedImageView roundedImageView = holderBinding.cover;
                     String thumbnail = song.getThumbnail();
@@ -175,16 +194,16 @@ public final class NowPlayingAdapter extends BaseRecyclerAdapter implements Drag
                     int dpToPx = (int) ViewDimens.dpToPx(this.itemView, "itemView.context", 50.0f);
                     int dpToPx2 = (int) ViewDimens.dpToPx(this.itemView, "itemView.context", 50.0f);
                     Intrinsics.checkNotNullExpressionValue(roundedImageView, "ivThumbnail");
-                    ImageLoader.loadUrl$default(imageLoader, context, null, roundedImageView, thumbnail, dpToPx2, dpToPx, R.drawable.fairy_ic_thumb_default, false, false, false, null, null, false, R.drawable.fairy_ic_thumb_default, 8066);
+                    imageLoader.loadImage(context, null, roundedImageView, thumbnail, dpToPx2, dpToPx, R.drawable.fairy_ic_thumb_default, true, false, false, (bitmap, local) -> Unit.INSTANCE, (bitmap, local, url) -> Unit.INSTANCE, false, R.drawable.fairy_ic_thumb_default);
                 } else {
-                    ImageLoader imageLoader2 = ImageLoader.instance;
+                    ImageLoader imageLoader2 = ImageLoader.INSTANCE;
                     AudioCoverModel audioCoverModel = new AudioCoverModel(song.getSource());
                     RoundedImageView roundedImageView2 = holderBinding.cover;
                     Context context2 = this.itemView.getContext();
                     int dpToPx3 = (int) ViewDimens.dpToPx(this.itemView, "itemView.context", 50.0f);
                     int dpToPx4 = (int) ViewDimens.dpToPx(this.itemView, "itemView.context", 50.0f);
                     Intrinsics.checkNotNullExpressionValue(roundedImageView2, "ivThumbnail");
-                    ImageLoader.loadAudioCover$default(imageLoader2, context2, null, roundedImageView2, audioCoverModel, dpToPx4, dpToPx3, R.drawable.fairy_ic_thumb_default, false, false, R.drawable.fairy_ic_thumb_default, 386);
+                    imageLoader2.loadAudioCover(context2, null, roundedImageView2, audioCoverModel, dpToPx4, dpToPx3, R.drawable.fairy_ic_thumb_default, true, false, R.drawable.fairy_ic_thumb_default);
                 }
 
                 Long currentPlayingId = NowPlayingAdapter.this.playingId;
@@ -194,35 +213,16 @@ public final class NowPlayingAdapter extends BaseRecyclerAdapter implements Drag
                 if (currentPlayingId == null || currentPlayingId.longValue() != songId) {
                     holderBinding.textContainer.setBackgroundColor(0);
                     VuMeterView vuMeterView = holderBinding.vuMeter;
-                    // The bar array is created on demand before it is indexed below.
-                    if (vuMeterView.u == null) {
-                        vuMeterView.c();
-                    }
-                    vuMeterView.h = 1;
-                    int i = (int) (vuMeterView.l - vuMeterView.e);
-                    if (vuMeterView.u.length > 0) {
-                        for (int i2 = 0; i2 < vuMeterView.b; i2++) {
-                            a_2[] bars = vuMeterView.u;
-                            if (bars[i2] != null) {
-                                a_2 bar = bars[i2];
-                                bar.c = i;
-                                bar.d = true;
-                            }
-                        }
-                    }
+                    vuMeterView.stop(false);
                 } else {
                     holderBinding.textContainer.setBackgroundResource(R.drawable.fairy_bg_item_now_playing_selected);
-                    // h is set to 2 while playing and to 0 when paused. The meter is visible only
+                    // The meter runs while playing and holds when paused. The meter is visible only
                     // on the current row.
                     if (NowPlayingAdapter.this.isPlaying) {
                         VuMeterView vuMeterView2 = holderBinding.vuMeter;
-                        if (vuMeterView2.h == 0) {
-                            vuMeterView2.h = 2;
-                        } else {
-                            vuMeterView2.h = 2;
-                        }
+                        vuMeterView2.resume(true);
                     } else {
-                        holderBinding.vuMeter.h = 0;
+                        holderBinding.vuMeter.pause();
                     }
                 }
 
@@ -230,7 +230,7 @@ public final class NowPlayingAdapter extends BaseRecyclerAdapter implements Drag
                 Intrinsics.checkNotNullExpressionValue(vuMeterView3, "wave");
                 Long currentPlayingId2 = NowPlayingAdapter.this.playingId;
                 long nowPlayingId = ((Song) song).getNowPlayingId();
-                ViewExtensionKt.setVisibilityDefault(vuMeterView3, currentPlayingId2 != null && currentPlayingId2.longValue() == nowPlayingId, 0, 2);
+                ViewExtensionKt.setVisibility(vuMeterView3, currentPlayingId2 != null && currentPlayingId2.longValue() == nowPlayingId, View.GONE);
                 
                 AppCompatImageView appCompatImageView = holderBinding.dragIcon;
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivSort");
@@ -238,20 +238,20 @@ public final class NowPlayingAdapter extends BaseRecyclerAdapter implements Drag
                 long nowPlayingId2 = song.getNowPlayingId();
                 // The drag handle appears only in SINGLE mode and never on the playing row, so the
                 // current song cannot be dragged.
-                ViewExtensionKt.setVisibilityDefault(appCompatImageView, (currentPlayingId3 == null || currentPlayingId3.longValue() != nowPlayingId2) && NowPlayingAdapter.this.displayMode == DisplayMode.SINGLE, 0, 2);
+                ViewExtensionKt.setVisibility(appCompatImageView, (currentPlayingId3 == null || currentPlayingId3.longValue() != nowPlayingId2) && NowPlayingAdapter.this.displayMode == DisplayMode.SINGLE, View.GONE);
                 
                 AppCompatCheckBox appCompatCheckBox = holderBinding.checkBox;
                 Intrinsics.checkNotNullExpressionValue(appCompatCheckBox, "cbSelected");
-                ViewExtensionKt.setVisibilityDefault(appCompatCheckBox, NowPlayingAdapter.this.displayMode == DisplayMode.MULTI, 0, 2);
+                ViewExtensionKt.setVisibility(appCompatCheckBox, NowPlayingAdapter.this.displayMode == DisplayMode.MULTI, View.GONE);
                 
                 holderBinding.checkBox.setChecked(song.isMultiSelected());
                 
-                holderBinding.root.setOnLongClickListener(new ItemLongClickListener(NowPlayingAdapter.this, data));
-                LinearLayoutCompat linearLayoutCompat = holderBinding.root;
+                holderBinding.rootView.setOnLongClickListener(new ItemLongClickListener(NowPlayingAdapter.this, song));
+                LinearLayoutCompat linearLayoutCompat = holderBinding.rootView;
                 Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "mViewBinding.root");
                 // The position is captured at bind time, so it can be stale after a move until the
                 // row is rebound.
-                ViewExtensionKt.setOnClick(linearLayoutCompat, new SelectionToggleHandler(NowPlayingAdapter.this, position, data));
+                ViewExtensionKt.setOnClick(linearLayoutCompat, new SelectionToggleHandler(NowPlayingAdapter.this, position, song));
             }
         }
 
@@ -261,7 +261,7 @@ public final class NowPlayingAdapter extends BaseRecyclerAdapter implements Drag
         }
 
         @Override
-        public void onItemClear() {
+        public void onItemCleared() {
       
         }
     }
@@ -280,21 +280,20 @@ public final class NowPlayingAdapter extends BaseRecyclerAdapter implements Drag
         }
 
         // Sets up the nested recommendation list and the auto-play switch.
-        @Override
         public void bindPosition(int position) {
             // A new lazy inner adapter is made on every bind. The callbacks below hold this
             // instance, so they follow the most recent bind.
             final Lazy dataHolder = LazyKt.lazy(AdapterFactory.INSTANCE);
 
             binding.list.setLayoutManager(new LinearLayoutManager(itemView.getContext(), 1, false));
-            binding.list.setAdapter((RecommendAdapter) ((SynchronizedLazyImpl) dataHolder).getValue());
-            ((RecommendAdapter) ((SynchronizedLazyImpl) dataHolder).getValue()).onSongAction = new ItemClickHandler(NowPlayingAdapter.this, dataHolder);
-            ((RecommendAdapter) ((SynchronizedLazyImpl) dataHolder).getValue()).onSongLongClick = new ItemLongClickHandler(NowPlayingAdapter.this, this, dataHolder);
+            binding.list.setAdapter((RecommendAdapter) dataHolder.getValue());
+            ((RecommendAdapter) dataHolder.getValue()).onSongAction = new ItemClickHandler(NowPlayingAdapter.this, dataHolder);
+            ((RecommendAdapter) dataHolder.getValue()).onSongLongClick = new ItemLongClickHandler(NowPlayingAdapter.this, this, dataHolder);
 
             SongListUpdate update = NowPlayingAdapter.this.playlist;
             if (update != null) {
                 List<Song> songs = update.songs;
-                ((RecommendAdapter) ((SynchronizedLazyImpl) dataHolder).getValue()).submitList(songs);
+                ((RecommendAdapter) dataHolder.getValue()).submitList(songs);
             }
 
             // Replaces the adapter-wide listeners so that playlist and refresh events reach this
@@ -359,7 +358,7 @@ public final class NowPlayingAdapter extends BaseRecyclerAdapter implements Drag
             this.onMoved.invoke(fromPosition, toPosition, new ArrayList<Song>(CollectionsKt.filterIsInstance(this.items, Song.class)));
         }
         // Caller frame lookup; the result is not used.
-        StackTraceElement stackTraceElement = androidx.constraintlayout.core.motion.utils.a_2.a()[1];
+        StackTraceElement stackTraceElement = new Throwable().getStackTrace()[1];
     }
 
     @Override

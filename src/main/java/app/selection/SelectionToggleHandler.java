@@ -5,20 +5,19 @@ import android.view.View;
 import app.loader.Checks;
 import app.media2.Song;
 
-import collectionutils.BaseActivity;
-import collectionutils.OverflowUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import app.util.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairydisplaybase.DisplayMode;
 
@@ -48,7 +47,7 @@ public final class SelectionToggleHandler extends Lambda implements Function1 {
       if (object.displayMode == DisplayMode.MULTI) {
          Song song = (Song)this.item;
          Checks.checkNotNullParameter(song, "item");
-         List songs = BaseActivity.filterIsInstance(object.items, Song.class);
+         List songs = CollectionsKt.filterIsInstance(object.items, Song.class);
          Iterator iterator = ((Iterable)songs).iterator();
 
          int index;
@@ -56,7 +55,7 @@ public final class SelectionToggleHandler extends Lambda implements Function1 {
             Object element = iterator.next();
             // Guards against the index counter wrapping past Integer.MAX_VALUE.
             if (index < 0) {
-               OverflowUtilsKt.throwIndexOverflow();
+               CollectionsKt.throwIndexOverflow();
             }
 
             Song selected = (Song)element;
@@ -75,7 +74,7 @@ public final class SelectionToggleHandler extends Lambda implements Function1 {
          if (listener != null) {
             // The selection is rebuilt from all songs after toggling, so the listener sees the
             // full current set, which may be empty.
-            List allSongs = BaseActivity.filterIsInstance(object.items, Song.class);
+            List allSongs = CollectionsKt.filterIsInstance(object.items, Song.class);
             Collection selectedSongs = (Collection)(new ArrayList());
             Iterator iterator1 = ((Iterable)allSongs).iterator();
 
@@ -89,7 +88,7 @@ public final class SelectionToggleHandler extends Lambda implements Function1 {
             listener.invoke(selectedSongs);
          }
       } else {
-         SuspendFunction2 clickListener = object.onItemClick;
+         Function2 clickListener = object.onItemSelected;
          if (clickListener != null) {
             clickListener.invoke(this.position, this.item);
          }

@@ -1,6 +1,6 @@
 package app.suggest;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 
 public final class SuggestionItem {
 
@@ -13,8 +13,8 @@ public final class SuggestionItem {
      * collection changes its hash and can lose it.
      */
     public SuggestionItem(SuggestionType type, String title) {
-        Intrinsics.checkNotNullParameter(type, "type");
-        Intrinsics.checkNotNullParameter(title, "title");
+        Checks.checkNotNullParameter(type, "type");
+        Checks.checkNotNullParameter(title, "title");
 
         this.type = type;
         this.title = title;
@@ -32,7 +32,7 @@ public final class SuggestionItem {
         if (this.type != suggestionItem.type) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.title, suggestionItem.title)) {
+        if (!Checks.areEqual(this.title, suggestionItem.title)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.theme;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 
 import com.veldetro.eto.mixidownloader.fairybase.modules.appdatabase.AppProvider;
 
@@ -11,7 +11,7 @@ public final class AppProviderHolder {
     public final AppProvider appProvider;
 
     public AppProviderHolder(AppProvider mAppProvider) {
-        Intrinsics.checkNotNullParameter(mAppProvider, "mAppProvider");
+        Checks.checkNotNullParameter(mAppProvider, "mAppProvider");
         appProvider = mAppProvider;
     }
 

@@ -7,8 +7,8 @@ import com.veldetro.eto.mixidownloader.fairyuserinterface.fairytheme.fairydetail
  */
 class LoadThemeSuspendLambda(private val viewModel: DetailThemeViewModel) {
     suspend operator fun invoke(): Unit {
-        var themeList = viewModel.repository.appProvider.dao.getAllThemes().map {
-            it.toTheme()
+        var themeList = viewModel.mRepository.appProvider.getDao().getAllThemes().map {
+            it.toThemeMusic()
         }.toList()
         // postValue is used because this runs in a coroutine that may be off the main thread.
         viewModel.themeListLiveData.postValue(themeList)

@@ -23,11 +23,12 @@ import app.base.BaseRecyclerAdapter;
 import app.base.BaseViewHolder;
 import app.binding.SortMenuCardBinding;
 import app.binding.VideoListItemBinding;
-import app.collections.OverflowUtilsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 import app.common.ContextExtensionsKt;
 import app.common.ViewExtensionKt;
-import app.effects.BlurTransform;
-import app.imaging.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 import app.loader.Checks;
 
 import java.io.File;
@@ -37,6 +38,8 @@ import java.io.File;
  * layout.
  */
 public final class ThemeAdapter extends BaseRecyclerAdapter {
+    /** Called with the position and theme of a clicked page, when set. */
+    public Function2 clickListener;
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
@@ -149,10 +152,10 @@ public final class ThemeAdapter extends BaseRecyclerAdapter {
         public final SortMenuCardBinding binding;
 
         public ThemeViewHolder(SortMenuCardBinding mViewBinding) {
-            super(mViewBinding.root);
+            super(mViewBinding.rootView);
             Checks.checkNotNullParameter(ThemeAdapter.this, "this$0");
             Checks.checkNotNullParameter(mViewBinding, "mViewBinding");
-            CardView cardView = mViewBinding.root;
+            CardView cardView = mViewBinding.rootView;
             Checks.checkNotNullExpressionValue(cardView, "mViewBinding.root");
             binding = mViewBinding;
         }
@@ -183,7 +186,7 @@ public final class ThemeAdapter extends BaseRecyclerAdapter {
                     // Blur is applied only for positive values; zero or negative leaves the image
                     // unblurred.
                     if (music.getBlur() > 0) {
-                        request.apply(ImageOptions.withTransformation(new BlurTransform(music.getBlur(), 3)));
+                        request.apply(RequestOptions.bitmapTransform(new BlurTransformation(music.getBlur(), 3)));
                     }
                     request.into(binding.iconSecondary);
                 } else {
@@ -195,7 +198,7 @@ public final class ThemeAdapter extends BaseRecyclerAdapter {
                     Checks.checkNotNullExpressionValue(itemContext, "itemView.context");
                     request.override((int) (ContextExtensionsKt.getDisplayWidth(itemContext) / 1.5));
                     if (music.getBlur() > 0) {
-                        request.apply(ImageOptions.withTransformation(new BlurTransform(music.getBlur(), 3)));
+                        request.apply(RequestOptions.bitmapTransform(new BlurTransformation(music.getBlur(), 3)));
                     }
                     request.into(binding.iconSecondary);
                 }
@@ -208,7 +211,7 @@ public final class ThemeAdapter extends BaseRecyclerAdapter {
                 Checks.checkNotNullExpressionValue(itemContext, "itemView.context");
                 request.override((int) (ContextExtensionsKt.getDisplayWidth(itemContext) / 1.5));
                 if (music.getBlur() > 0) {
-                    request.apply(ImageOptions.withTransformation(new BlurTransform(music.getBlur(), 3)));
+                    request.apply(RequestOptions.bitmapTransform(new BlurTransformation(music.getBlur(), 3)));
                 }
                 request.into(binding.iconSecondary);
             }
@@ -216,7 +219,7 @@ public final class ThemeAdapter extends BaseRecyclerAdapter {
             binding.iconTertiary.setAlpha(music.getAlpha());
             // Groups all thirteen row bindings so both colour schemes recolour every row in one
             // loop.
-            Iterable items = OverflowUtilsKt.listOf(
+            Iterable items = CollectionsKt.listOf(
                     new VideoListItemBinding[]{binding.menuItem1, binding.menuItem6, binding.menuItem7,
                             binding.menuItem8, binding.menuItem9, binding.menuItem10, binding.menuItem11,
                             binding.menuItem12, binding.menuItem13, binding.menuItem2, binding.menuItem3,

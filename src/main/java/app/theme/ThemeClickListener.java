@@ -2,10 +2,10 @@ package app.theme;
 
 import android.view.View;
 
-import app.callbacks.SuspendFunction2;
-import app.callbacks.UnaryFunction;
-import app.lambdas.AbstractLambda;
-import app.lang.VoidResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import app.loader.Checks;
 
 import com.veldetro.eto.mixidownloader.fairybase.modules.sharepreference.ThemeMusic;
@@ -14,7 +14,7 @@ import com.veldetro.eto.mixidownloader.fairybase.modules.sharepreference.ThemeMu
  * Forwards a theme row click to the adapter's listener, if one is set, with the position and theme
  * captured at bind time.
  */
-public final class ThemeClickListener extends AbstractLambda implements UnaryFunction {
+public final class ThemeClickListener extends Lambda implements Function1 {
     public final int position;
     public final ThemeMusic music;
     public final ThemeAdapter $adapter;
@@ -30,11 +30,11 @@ public final class ThemeClickListener extends AbstractLambda implements UnaryFun
     public Object invoke(Object view) {
         // The clicked view is checked for null but otherwise not used.
         Checks.checkNotNullParameter((View) view, "it");
-        SuspendFunction2 clickListener = this.$adapter.clickListener;
+        Function2 clickListener = this.$adapter.clickListener;
         if (clickListener != null) {
             clickListener.invoke(this.position, this.music);
         }
-        return VoidResult.instance;
+        return Unit.INSTANCE;
     }
 
 }

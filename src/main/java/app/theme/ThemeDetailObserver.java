@@ -1,12 +1,13 @@
 package app.theme;
 
 import androidx.lifecycle.Observer;
+import app.loader.Checks;
 
 import app.base.BaseRecyclerAdapter;
 import app.binding.SettingsPagerBinding;
-import app.loader.Checks;
-import app.resource.Resource;
-import app.ui.StatefulScreen;
+import kotlin.jvm.internal.Intrinsics;
+import app.dialog.ProgressDialog;
+import app.model.Resource;
 
 import com.veldetro.eto.mixidownloader.fairybase.modules.sharepreference.ThemeMusic;
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairytheme.fairydetailtheme.FairyThemeDetailAct;
@@ -39,9 +40,9 @@ public final class ThemeDetailObserver implements Observer {
                 Checks.checkNotNullParameter(activity, "this$0");
                 BaseRecyclerAdapter adapter = activity.getAdapter();
                 Checks.checkNotNullExpressionValue(list, "it");
-                adapter.setItems(list);
+                adapter.setData(list);
                 BaseRecyclerAdapter currentAdapter = activity.getAdapter();
-                ThemeMusic selected = activity.theme2;
+                ThemeMusic selected = activity.theme;
                 // Index of the theme with the same id as the previously selected one, -1 if absent
                 Iterator iterator = currentAdapter.items.iterator();
                 int index = 0;
@@ -51,8 +52,8 @@ public final class ThemeDetailObserver implements Observer {
                         break;
                     }
                     ThemeMusic music = (ThemeMusic) iterator.next();
-                    if (Checks.areEqual(music == null ? null : Integer.valueOf(music.getId()),
-                            selected == null ? null : Integer.valueOf(selected.getId()))) {
+                    if (Intrinsics.areEqual(music == null ? null : Integer.valueOf(music.getThemeId()),
+                            selected == null ? null : Integer.valueOf(selected.getThemeId()))) {
                         break;
                     }
                     index++;
@@ -66,7 +67,7 @@ public final class ThemeDetailObserver implements Observer {
                 ((SettingsPagerBinding) activity.getBinding()).viewPager.setCurrentItem(currentItem, false);
                 // Clearing the selection means later list updates stay on their current page
                 // instead of jumping again.
-                activity.theme2 = null;
+                activity.theme = null;
             }
             break;
             default: {
@@ -76,11 +77,11 @@ public final class ThemeDetailObserver implements Observer {
                 Checks.checkNotNullParameter(activity, "this$0");
                 // Loading shows only the progress indicator; success returns RESULT_OK (-1) and
                 // closes the screen; other states are ignored.
-                switch (resource.state) {
-                    case STATE_LOADING:
-                        activity.showState(StatefulScreen.DisplayState.ONLY_PROGRESS);
+                switch (resource.status) {
+                    case LOADING:
+                        new ProgressDialog(activity).show();
                         break;
-                    case STATE_SUCCESS:
+                    case SUCCESS:
                         activity.setResult(- 1);
                         activity.finish();
                         break;

@@ -4,7 +4,7 @@ import android.os.SystemClock;
 import android.view.View;
 
 
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -31,7 +31,7 @@ public abstract class DebouncedClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View receiver) {
-        Intrinsics.checkNotNullParameter(receiver, "view");
+        Checks.checkNotNullParameter(receiver, "view");
         long now = SystemClock.elapsedRealtime();
         // ignore clicks that come faster than the interval
         if (now - this.lastClickTime < this.intervalMillis) {

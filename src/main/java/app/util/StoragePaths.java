@@ -12,11 +12,10 @@ import com.veldetro.eto.mixidownloader.fairybase.modules.sharepreference.PlayerP
 import java.io.File;
 import java.util.Objects;
 
-import lists.Lists;
+import com.veldetro.eto.mixidownloader.fairybase.modules.sharepreference.AppPreferences;
 
-import prefs.AppPreferences;
-
-import text.StringUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Storage locations and shared constants computed once when the class is first loaded.
@@ -39,14 +38,14 @@ public final class StoragePaths {
         sb.append("FairyMusicPlayer");
         Objects.requireNonNull(PlayerPreferences.Companion);
         Objects.requireNonNull(PlayerPreferences.INSTANCE);
-        AppPreferences.Companion companion2 = AppPreferences.Companion;
+        AppPreferences preferences = AppPreferences.getInstance();
         // The suffix is read from preferences so the same folder is reused across launches.
-        String str = companion2.getPreferences().getValue("key_folder_file", String.class);
-        boolean hasFolder = str != null && !StringUtils.isBlank(str);
+        String str = preferences.getValue("key_folder_file", String.class);
+        boolean hasFolder = str != null && !StringsKt.isBlank(str);
         if (!hasFolder) {
             // first run: pick a folder name and remember it
             str = String.valueOf(System.currentTimeMillis());
-            companion2.getPreferences().setValue("key_folder_file", str);
+            preferences.put("key_folder_file", str);
         }
         sb.append(str);
         return sb.toString();
@@ -67,7 +66,7 @@ public final class StoragePaths {
         sb.append("CacheImage");
         CACHE_PATH = sb.toString();
         // The built list is discarded; this only creates Song objects.
-        Lists.listOf(new Song[]{
+        CollectionsKt.listOf(new Song[]{
                 new Song("", "Leave The Door Open", "", "Bruno Mars", "", "https://images.unsplash.com/photo-1598387846148-47e82ee120cc?ixid=MnwxMjA3fDB8MHxzZWFyY2h8M3x8bXVzaWMlMjBjb3ZlcnxlbnwwfHwwfHw%3D&ixlib=rb-1.2.1&auto=format&fit=crop&w=500&q=60", true, -1L, 0L, 0, 0L, 0L, 0L, false, 0L, null, 0L, 128768, null),
                 new Song("", "Levitating (feat. DaBaby)", "", "Dua Lipa", "", "https://images.unsplash.com/photo-1588066077857-70494c21533c?ixid=MnwxMjA3fDB8MHxzZWFyY2h8NXx8bXVzaWMlMjBjb3ZlcnxlbnwwfHwwfHw%3D&ixlib=rb-1.2.1&auto=format&fit=crop&w=500&q=60", true, -1L, 0L, 0, 0L, 0L, 0L, false, 0L, null, 0L, 128768, null),
                 new Song("", "Peaches", "", "Justin Bieber,", "", "https://images.unsplash.com/photo-1513829596324-4bb2800c5efb?ixlib=rb-1.2.1&ixid=MnwxMjA3fDB8MHxzZWFyY2h8NHx8bXVzaWMlMjBjb3ZlcnxlbnwwfHwwfHw%3D&auto=format&fit=crop&w=500&q=60", true, -1L, 0L, 0, 0L, 0L, 0L, false, 0L, null, 0L, 128768, null),

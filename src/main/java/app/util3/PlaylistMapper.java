@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
 import data.room.Playlist;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 import kotlin.reflect.KClass;
 import org.koin.android.ext.android.ComponentCallbackExtKt;
 import org.koin.androidx.viewmodel.ViewModelOwner;
@@ -133,13 +133,13 @@ public final class PlaylistMapper {
     }
 
     public static final <T> Class<T> toJavaClass(KClass<T> typeReference) {
-        Intrinsics.checkNotNullParameter(typeReference, "<this>");
+        Checks.checkNotNullParameter(typeReference, "<this>");
         // The cast throws ClassCastException if typeReference is not a TypeReferenceImpl.
         return JvmClassMappingKt.getJavaClass(typeReference);
     }
 
     public static final <T> Class<T> toWrapperClass(KClass<T> typeReference) {
-        Intrinsics.checkNotNullParameter(typeReference, "<this>");
+        Checks.checkNotNullParameter(typeReference, "<this>");
         Class<?> cls = JvmClassMappingKt.getJavaClass(typeReference);
         // Primitive classes are mapped to their boxed wrapper, e.g. int.class to Integer.class.
         // Class.cast on a primitive class rejects every value, while non-primitive classes pass
@@ -177,13 +177,13 @@ public final class PlaylistMapper {
             final  Function0<Bundle> nullaryFunction, final Function0<ViewModelOwner> nullaryFunction2, final KClass<T> typeReference, final Function0<? extends DefinitionParameters> nullaryFunction3) {
         // Only the activity and the owner supplier are checked here. The qualifier and the other
         // suppliers go to resolveViewModel unchecked.
-        Intrinsics.checkNotNullParameter(componentActivity, "$this$getViewModel");
-        Intrinsics.checkNotNullParameter(nullaryFunction2, "owner");
+        Checks.checkNotNullParameter(componentActivity, "$this$getViewModel");
+        Checks.checkNotNullParameter(nullaryFunction2, "owner");
         return ViewModelExtKt.resolveViewModel(ComponentCallbackExtKt.getKoin(componentActivity), qualifier, nullaryFunction, nullaryFunction2, typeReference, nullaryFunction3);
     }
 
     public static final Playlist songToEntity(final app.playlist2.Playlist playlist) {
-        Intrinsics.checkNotNullParameter(playlist, "<this>");
+        Checks.checkNotNullParameter(playlist, "<this>");
         return new Playlist(
                 playlist.playlistId,
                 playlist.title,
@@ -194,7 +194,7 @@ public final class PlaylistMapper {
     }
 
     public static final app.playlist2.Playlist entityToSong( Playlist playlist) {
-        Intrinsics.checkNotNullParameter(playlist, "<this>");
+        Checks.checkNotNullParameter(playlist, "<this>");
         return (new app.playlist2.Playlist(
                 playlist.id,
                 playlist.title,

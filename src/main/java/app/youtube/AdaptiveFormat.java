@@ -2,7 +2,7 @@ package app.youtube;
 
 import com.google.gson.annotations.SerializedName;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 
 /**
  * One adaptive format, bound to JSON by field name. itag is an Integer rather than an int, so
@@ -66,22 +66,22 @@ public final class AdaptiveFormat {
          return false;
       } else {
          AdaptiveFormat that = (AdaptiveFormat)other;
-         if (!Intrinsics.areEqual(this.audioQuality, that.audioQuality)) {
+         if (!Checks.isEqual(this.audioQuality, that.audioQuality)) {
             return false;
-         } else if (!Intrinsics.areEqual(this.audioSampleRate, that.audioSampleRate)) {
+         } else if (!Checks.isEqual(this.audioSampleRate, that.audioSampleRate)) {
             return false;
-         } else if (!Intrinsics.areEqual(this.contentLength, that.contentLength)) {
+         } else if (!Checks.isEqual(this.contentLength, that.contentLength)) {
             return false;
-         } else if (!Intrinsics.areEqual(this.itag, that.itag)) {
+         } else if (!Checks.isEqual(this.itag, that.itag)) {
             return false;
-         } else if (!Intrinsics.areEqual(this.mimeType, that.mimeType)) {
+         } else if (!Checks.isEqual(this.mimeType, that.mimeType)) {
             return false;
-         } else if (!Intrinsics.areEqual(this.signatureCipher, that.signatureCipher)) {
+         } else if (!Checks.isEqual(this.signatureCipher, that.signatureCipher)) {
             return false;
-         } else if (!Intrinsics.areEqual(this.cipher, that.cipher)) {
+         } else if (!Checks.isEqual(this.cipher, that.cipher)) {
             return false;
          } else {
-            return Intrinsics.areEqual(this.url, that.url);
+            return Checks.isEqual(this.url, that.url);
          }
       }
    }

@@ -2,7 +2,7 @@ package app.youtube;
 
 import com.google.gson.annotations.SerializedName;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -61,7 +61,7 @@ public final class PlayerResponse {
          return false;
       } else {
          PlayerResponse that = (PlayerResponse)other;
-         return Intrinsics.areEqual(this.streamingData, that.streamingData);
+         return Checks.isEqual(this.streamingData, that.streamingData);
       }
    }
 

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import com.google.gson.annotations.SerializedName;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 
 /**
  * Holds the format list and expiry as they came from JSON. expiresInSeconds is kept as a String
@@ -36,10 +36,10 @@ public final class StreamingData {
          return false;
       } else {
          StreamingData that = (StreamingData)other;
-         if (!Intrinsics.areEqual(this.adaptiveFormats, that.adaptiveFormats)) {
+         if (!Checks.isEqual(this.adaptiveFormats, that.adaptiveFormats)) {
             return false;
          } else {
-            return Intrinsics.areEqual(this.expiresInSeconds, that.expiresInSeconds);
+            return Checks.isEqual(this.expiresInSeconds, that.expiresInSeconds);
          }
       }
    }

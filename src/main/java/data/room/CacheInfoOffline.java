@@ -5,7 +5,7 @@ import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 
 @Entity(
         tableName = "cache_info_offline"
@@ -32,10 +32,10 @@ public final class CacheInfoOffline {
 
     public CacheInfoOffline(String mediaPath, String artist, String mediaId, String thumbnail) {
         // All four columns are required non-null; the checks run before any field is assigned.
-        Intrinsics.checkNotNullParameter(mediaPath, "mediaPath");
-        Intrinsics.checkNotNullParameter(artist, "artist");
-        Intrinsics.checkNotNullParameter(mediaId, "mediaId");
-        Intrinsics.checkNotNullParameter(thumbnail, "thumbnail");
+        Checks.checkParameterNotNull(mediaPath, "mediaPath");
+        Checks.checkParameterNotNull(artist, "artist");
+        Checks.checkParameterNotNull(mediaId, "mediaId");
+        Checks.checkParameterNotNull(thumbnail, "thumbnail");
         this.mediaPath = mediaPath;
         this.artist = artist;
         this.mediaId = mediaId;

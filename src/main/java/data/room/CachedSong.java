@@ -5,7 +5,7 @@ import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 import app.util2.FormatUtils;
 
 /**
@@ -27,8 +27,8 @@ public final class CachedSong {
     public long expiredTime;
 
     public CachedSong(String mediaId, String source, long expiredTime) {
-        Intrinsics.checkNotNullParameter(mediaId, "mediaId");
-        Intrinsics.checkNotNullParameter(source, "source");
+        Checks.checkParameterNotNull(mediaId, "mediaId");
+        Checks.checkParameterNotNull(source, "source");
         this.mediaId = mediaId;
         this.source = source;
         this.expiredTime = expiredTime;

@@ -7,7 +7,7 @@ import androidx.room.TypeConverters;
 
 import app.converters.DownloadStateConverter;
 import app.download.DownloadStatus;
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 
 /**
  * Stored info about song is downloading.
@@ -58,12 +58,12 @@ public final class DownloadingItemDB {
      */
     public DownloadingItemDB(int downloadId, String mediaId, String source, String artist, String fileName, String thumbnail,
                              @TypeConverters(DownloadStateConverter.class) DownloadStatus status, long progressBytes, long totalBytes, long fileSize, long speed, long timeDownload) {
-        Intrinsics.checkNotNullParameter(mediaId, "mediaId");
-        Intrinsics.checkNotNullParameter(source, "source");
-        Intrinsics.checkNotNullParameter(artist, "artist");
-        Intrinsics.checkNotNullParameter(fileName, "fileName");
-        Intrinsics.checkNotNullParameter(thumbnail, "thumbnail");
-        Intrinsics.checkNotNullParameter(status, "status");
+        Checks.checkParameterNotNull(mediaId, "mediaId");
+        Checks.checkParameterNotNull(source, "source");
+        Checks.checkParameterNotNull(artist, "artist");
+        Checks.checkParameterNotNull(fileName, "fileName");
+        Checks.checkParameterNotNull(thumbnail, "thumbnail");
+        Checks.checkParameterNotNull(status, "status");
         this.downloadId = downloadId;
         this.mediaId = mediaId;
         this.source = source;
@@ -92,15 +92,15 @@ public final class DownloadingItemDB {
             DownloadingItemDB that = (DownloadingItemDB) other;
             if (downloadId != that.downloadId) {
                 return false;
-            } else if (!Intrinsics.areEqual(mediaId, that.mediaId)) {
+            } else if (!Checks.areEqual(mediaId, that.mediaId)) {
                 return false;
-            } else if (!Intrinsics.areEqual(source, that.source)) {
+            } else if (!Checks.areEqual(source, that.source)) {
                 return false;
-            } else if (!Intrinsics.areEqual(artist, that.artist)) {
+            } else if (!Checks.areEqual(artist, that.artist)) {
                 return false;
-            } else if (!Intrinsics.areEqual(fileName, that.fileName)) {
+            } else if (!Checks.areEqual(fileName, that.fileName)) {
                 return false;
-            } else if (!Intrinsics.areEqual(thumbnail, that.thumbnail)) {
+            } else if (!Checks.areEqual(thumbnail, that.thumbnail)) {
                 return false;
             } else if (status != that.status) {
                 return false;

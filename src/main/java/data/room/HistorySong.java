@@ -5,7 +5,7 @@ import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 
 /**
  * One row per mediaId: replaying a song reuses its key instead of adding a new row.
@@ -42,12 +42,12 @@ public final class HistorySong {
      * given with no range check.
      */
     public HistorySong(String mediaId, int playlistId, String title, String subtitle, String artist, String source, String thumbnail, boolean isOnline, long duration, long expiredTime, long timestamp) {
-        Intrinsics.checkNotNullParameter(mediaId, "mediaId");
-        Intrinsics.checkNotNullParameter(title, "title");
-        Intrinsics.checkNotNullParameter(subtitle, "subtitle");
-        Intrinsics.checkNotNullParameter(artist, "artist");
-        Intrinsics.checkNotNullParameter(source, "source");
-        Intrinsics.checkNotNullParameter(thumbnail, "thumbnail");
+        Checks.checkParameterNotNull(mediaId, "mediaId");
+        Checks.checkParameterNotNull(title, "title");
+        Checks.checkParameterNotNull(subtitle, "subtitle");
+        Checks.checkParameterNotNull(artist, "artist");
+        Checks.checkParameterNotNull(source, "source");
+        Checks.checkParameterNotNull(thumbnail, "thumbnail");
         this.mediaId = mediaId;
         this.playlistId = playlistId;
         this.title = title;

@@ -5,7 +5,7 @@ import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 
 /**
  * List items played, based on timestamp played.
@@ -55,12 +55,12 @@ public final class NowPlaying implements Comparable<Object> {
 
     public NowPlaying(long id, String mediaId, String title, String owner, String artist, String source, String thumbnail,
                       boolean isOnline, long expiredTime, long position, long duration, long timestamp) {
-        Intrinsics.checkNotNullParameter(mediaId, "mediaId");
-        Intrinsics.checkNotNullParameter(title, "title");
-        Intrinsics.checkNotNullParameter(owner, "owner");
-        Intrinsics.checkNotNullParameter(artist, "artist");
-        Intrinsics.checkNotNullParameter(source, "source");
-        Intrinsics.checkNotNullParameter(thumbnail, "thumbnail");
+        Checks.checkParameterNotNull(mediaId, "mediaId");
+        Checks.checkParameterNotNull(title, "title");
+        Checks.checkParameterNotNull(owner, "owner");
+        Checks.checkParameterNotNull(artist, "artist");
+        Checks.checkParameterNotNull(source, "source");
+        Checks.checkParameterNotNull(thumbnail, "thumbnail");
         this.id = id;
         this.mediaId = mediaId;
         this.title = title;
@@ -82,7 +82,7 @@ public final class NowPlaying implements Comparable<Object> {
     public int compareTo(Object o) {
         NowPlaying other = (NowPlaying) o;
         // Runs after the cast, so a null argument already passed through the cast and fails here.
-        Intrinsics.checkNotNullParameter(other, "other");
+        Checks.checkParameterNotNull(other, "other");
         if (this.position <= other.position) {
             if (this.position < other.position) {
                 return -1;

@@ -4,7 +4,7 @@ import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 
 /**
  * Define playlist stored songs info
@@ -33,9 +33,9 @@ public final class Playlist {
      * title, owner and thumbnail must be non-null; dateModify is stored as given.
      */
     public Playlist(int id, String title, String owner, String thumbnail, long dateModify) {
-        Intrinsics.checkNotNullParameter(title, "title");
-        Intrinsics.checkNotNullParameter(owner, "owner");
-        Intrinsics.checkNotNullParameter(thumbnail, "thumbnail");
+        Checks.checkParameterNotNull(title, "title");
+        Checks.checkParameterNotNull(owner, "owner");
+        Checks.checkParameterNotNull(thumbnail, "thumbnail");
         this.id = id;
         this.title = title;
         this.owner = owner;

@@ -8,7 +8,7 @@ import androidx.room.TypeConverters;
 
 import app.converters.GsonDownloadInfoConverter;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 import app.search.SongList;
 
 /**
@@ -36,8 +36,8 @@ public final class RecommendedMusic {
     public RecommendedMusic(String mediaId, @TypeConverters(GsonDownloadInfoConverter.class) SongList searchItems,
             long createTime) {
         // Null arguments are rejected before any field is set.
-        Intrinsics.checkNotNullParameter(mediaId, "mediaId");
-        Intrinsics.checkNotNullParameter(searchItems, "searchItems");
+        Checks.checkParameterNotNull(mediaId, "mediaId");
+        Checks.checkParameterNotNull(searchItems, "searchItems");
         this.mediaId = mediaId;
         this.searchItems = searchItems;
         this.createTime = createTime;

@@ -6,10 +6,10 @@ import app.media2.Song;
 
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairydownload.listdownloaded.DownloadedViewModel;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Confirm action of the delete dialog: starts a background delete of one song through the
@@ -29,7 +29,7 @@ public final class DeleteSongAction extends Lambda implements Function0 {
     public Object invoke() {
         DownloadedViewModel model = fragment.getDownloadedViewModel();
         // Only launches; the list updates later through the view model's callbacks, not here.
-        CoroutineExtensionsKt.launch(new DeleteSongCoroutine(model, this.song, null));
+        CoroutineExtensionsKt.launchIO(new DeleteSongCoroutine(model, this.song));
         return Unit.INSTANCE;
     }
 }

@@ -26,27 +26,28 @@ import com.veldetro.eto.mixidownloader.R;
 import com.veldetro.eto.mixidownloader.fairyuserinterface.PlayerViewModel;
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairydownload.listdownloaded.DownloadedViewModel;
 
-import stdlib.Lazy;
-import stdlib.LazyKt;
-import stdlib.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import kotlin.LazyThreadSafetyMode;
 
-import functions.Function0;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import internal.Lambda;
-import internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import owner.ViewModelSource;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.scope.ScopeExtKt;
 
 import events.DownloadDataEvent;
 
-import resolver.ViewModelResolver;
 
 /**
  * Lists songs found on the device. Both delegates resolve on first access, so nothing touches the
@@ -67,7 +68,7 @@ public final class DownloadedFragment extends PlayerFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onUpdateDownloadData(final DownloadDataEvent event) {
         DownloadedViewModel model = getDownloadedViewModel();
-        CoroutineExtensionsKt.launch(new ReloadDownloadedCoroutine(model, null));
+        CoroutineExtensionsKt.launchIO(new LoadAllSongInDeviceRoutine(model));
     }
 
     public static final class AdapterFactory extends Lambda implements Function0 {
@@ -88,15 +89,15 @@ public final class DownloadedFragment extends PlayerFragment {
         final Function0 paramsBuilder$iv = new Function0() {
             @Override
             public Object invoke() {
-                ViewModelSource.Companion companion$iv = ViewModelSource.Companion;
-                return companion$iv.create($this$get$iv, $this$get$iv);
+                ViewModelOwner.Companion companion$iv = ViewModelOwner.Companion;
+                return companion$iv.from($this$get$iv, $this$get$iv);
             }
         };
         // NONE skips locking; both first access and later reads are expected on the main thread.
         this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0() {
             @Override
             public Object invoke() {
-                return ViewModelResolver.getViewModel($this$get$iv, null, null, paramsBuilder$iv, Reflection.getOrCreateKotlinClass(DownloadedViewModel.class), null);
+                return ScopeExtKt.getViewModel(ComponentCallbackExtKt.getKoin($this$get$iv).getScopeRegistry().getRootScope(), null, null, paramsBuilder$iv, Reflection.getOrCreateKotlinClass(DownloadedViewModel.class), null);
             }
         });
         // The adapter is built once per fragment instance and reused across view recreations.
@@ -104,7 +105,7 @@ public final class DownloadedFragment extends PlayerFragment {
     }
 
     @Override
-    public ViewBinding createViewBinding(LayoutInflater inflater, ViewGroup container) {
+    public ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
         // attachToRoot is false because the fragment machinery adds the returned root itself;
         // attaching here would add it twice.
         View root = inflater.inflate(R.layout.fragment_downloaded, container, false);
@@ -138,8 +139,8 @@ public final class DownloadedFragment extends PlayerFragment {
 
     @Override
     public void setupViews() {
-        ((ListContainerBinding) getBinding()).list.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-        ((ListContainerBinding) getBinding()).list.setAdapter(getAdapter());
+        ((ListContainerBinding) getViewBinding()).list.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
+        ((ListContainerBinding) getViewBinding()).list.setAdapter(getAdapter());
         // Observing with the fragment as owner means updates stop when it is destroyed.
         getDownloadedViewModel().downloaded.observe(this, new ActionObserver(this));
         getAdapter().onItemClick = new Function2() {
@@ -156,7 +157,7 @@ public final class DownloadedFragment extends PlayerFragment {
                 requestPermission(item);
             }
         };
-        getAdapter().onItemLongClick = new Function3() {
+        getAdapter().onMoreClick = new Function3() {
             @Override
             public Object invoke(Object obj, Object obj2, Object obj3) {
                 return onOptionsClick((View) obj, ((Number) obj2).intValue(), (Song) obj3);
@@ -178,11 +179,11 @@ public final class DownloadedFragment extends PlayerFragment {
     public void refreshList() {
         // Deferred until the fragment can run the reload; calling it early does not reload at
         // once.
-        runWhenReady(new Function0() {
+        runWhenReady(new Function0<Unit>() {
             @Override
-            public Object invoke() {
+            public Unit invoke() {
                 DownloadedViewModel model = getDownloadedViewModel();
-                CoroutineExtensionsKt.launch(new ReloadDownloadedCoroutine(model, null));
+                CoroutineExtensionsKt.launchIO(new LoadAllSongInDeviceRoutine(model));
                 return Unit.INSTANCE;
             }
         });
@@ -210,7 +211,7 @@ public final class DownloadedFragment extends PlayerFragment {
     }
 
     @Override
-    public void onStopped() {
+    public void releaseResources() {
     }
 
     public final SongListAdapter getAdapter() {

@@ -11,9 +11,9 @@ import songoptions.SongOptionsDialog;
 
 import com.veldetro.eto.mixidownloader.R;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Handles the options menu for a downloaded song. Download, play-now, timer and
@@ -62,9 +62,9 @@ public final class DownloadedSongListener implements SongOptionsDialog.Listener 
     public void onDelete(final Song song) {
         final DownloadedFragment fragment = this.fragment;
         // Deferred so the confirmation opens only once the fragment can show it.
-        fragment.runWhenReady(new Function0() {
+        fragment.runWhenReady(new Function0<Unit>() {
             @Override
-            public Object invoke() {
+            public Unit invoke() {
                 // The fragment may have detached before the deferred call runs; then no dialog is
                 // shown.
                 if (fragment.getContext() != null) {
@@ -76,7 +76,7 @@ public final class DownloadedSongListener implements SongOptionsDialog.Listener 
                     String value$iv$iv$iv = fragment.getString(R.string.fairy_common_cancel);
                     // Confirm runs the delete and cancel does nothing. Label order: message, no
                     // title, cancel text, then confirm text.
-                    deleteDialog.configure(new DeleteSongAction(fragment, song), NoOpAction.INSTANCE,
+                    deleteDialog.setup(new DeleteSongAction(fragment, song), NoOpAction.INSTANCE,
                             value$iv$iv, null, value$iv$iv$iv, value$iv);
                 }
                 return Unit.INSTANCE;
@@ -96,9 +96,9 @@ public final class DownloadedSongListener implements SongOptionsDialog.Listener 
         // manager always has one dialog up.
         final AddToPlaylistDialog dialog = AddToPlaylistDialog.Companion.newInstance(song);
         final DownloadedFragment fragment = this.fragment;
-        dialog.addListener = new Function0() {
+        dialog.onCancel = new Function0<Unit>() {
             @Override
-            public Object invoke() {
+            public Unit invoke() {
                 // The picker closes before the create dialog opens. Allowing state loss avoids a
                 // crash if state was already saved.
                 dialog.dismissAllowingStateLoss();

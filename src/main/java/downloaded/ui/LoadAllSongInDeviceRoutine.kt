@@ -1,12 +1,13 @@
 package downloaded.ui
 
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairydownload.listdownloaded.DownloadedViewModel
-import data.Resource
+import app.model.Resource
+import kotlinx.coroutines.CoroutineScope
 
-class LoadAllSongInDeviceRoutine(private val viewModel: DownloadedViewModel) {
+class LoadAllSongInDeviceRoutine(private val viewModel: DownloadedViewModel) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun run() {
-        val localItems = viewModel.repository.getAllSongInDevice()
+    override suspend fun invoke(scope: CoroutineScope) {
+        val localItems = viewModel.downloadedRepository.getAllSongInDevice()
 
         // Clearing before adding makes repeated runs replace the list, not append duplicates; the
         // same list object is then posted.

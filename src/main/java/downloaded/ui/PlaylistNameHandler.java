@@ -2,10 +2,10 @@ package downloaded.ui;
 
 import app.media2.Song;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
-import internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives the name typed into the create-playlist dialog and creates a playlist holding the

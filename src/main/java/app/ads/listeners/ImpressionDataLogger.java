@@ -3,7 +3,7 @@ package app.ads.listeners;
 import com.ironsource.mediationsdk.impressionData.ImpressionData;
 import com.ironsource.mediationsdk.impressionData.ImpressionDataListener;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 
 /**
  * Abstract base for impression callbacks; it only builds a message and reads a stack frame, with
@@ -14,7 +14,7 @@ public abstract class ImpressionDataLogger implements ImpressionDataListener {
 
     @Override
     public void onImpressionSuccess(ImpressionData impressionData) {
-        Intrinsics.stringPlus("Iron ", impressionData);
+        Checks.stringPlus("Iron ", impressionData);
         Throwable throwable = new Throwable();
         StackTraceElement stackTraceElement = throwable.getStackTrace()[1];
     }

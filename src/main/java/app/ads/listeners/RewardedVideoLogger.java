@@ -4,7 +4,7 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 
 /**
  * Abstract base for rewarded-video callbacks; no method here grants a reward or changes state,
@@ -37,7 +37,7 @@ public abstract class RewardedVideoLogger implements RewardedVideoListener {
 
         // The message is built from the boolean, so it reads "Iron
         // onRewardedVideoAvailabilityChanged true" or "... false".
-        Intrinsics.stringPlus("Iron onRewardedVideoAvailabilityChanged ", available);
+        Checks.stringPlus("Iron onRewardedVideoAvailabilityChanged ", available);
         Throwable throwable = new Throwable();
         // getStackTrace()[1] is the caller of this method; it throws if the runtime returns fewer
         // than two frames.
@@ -68,7 +68,7 @@ public abstract class RewardedVideoLogger implements RewardedVideoListener {
     @Override
     public void onRewardedVideoAdRewarded(Placement placement) {
         // The placement is only put into a message here; any reward must be granted by a subclass.
-        Intrinsics.stringPlus("Iron onRewardedVideoAdRewarded ", placement);
+        Checks.stringPlus("Iron onRewardedVideoAdRewarded ", placement);
         Throwable throwable = new Throwable();
         StackTraceElement stackTraceElement = throwable.getStackTrace()[1];
     }
@@ -80,7 +80,7 @@ public abstract class RewardedVideoLogger implements RewardedVideoListener {
     @Override
     public void onRewardedVideoAdShowFailed(IronSourceError error) {
         // The error is only turned into text; no retry or reload happens after a failed show.
-        Intrinsics.stringPlus("Iron onRewardedVideoAdShowFailed ", error);
+        Checks.stringPlus("Iron onRewardedVideoAdShowFailed ", error);
         Throwable throwable = new Throwable();
         StackTraceElement stackTraceElement = throwable.getStackTrace()[1];
     }
@@ -90,7 +90,7 @@ public abstract class RewardedVideoLogger implements RewardedVideoListener {
      */
     @Override
     public void onRewardedVideoAdClicked(Placement placement) {
-        Intrinsics.stringPlus("Iron onRewardedVideoAdClicked ", placement);
+        Checks.stringPlus("Iron onRewardedVideoAdClicked ", placement);
         Throwable throwable = new Throwable();
         StackTraceElement stackTraceElement = throwable.getStackTrace()[1];
     }

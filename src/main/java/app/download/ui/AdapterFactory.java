@@ -1,14 +1,14 @@
 package app.download.ui;
 
-import app.util.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy initializer for the adapter. Each invoke builds a new DownloadAdapter, so it must run only
  * once.
  */
-public final class AdapterFactory extends LambdaBase implements NullaryFunction {
+public final class AdapterFactory extends Lambda implements Function0 {
     public static final AdapterFactory INSTANCE = new AdapterFactory();
 
     @Override

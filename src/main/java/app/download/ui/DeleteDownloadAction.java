@@ -5,20 +5,20 @@ import android.content.Intent;
 
 import com.veldetro.eto.mixidownloader.fairybase.modules.service.downloadmanager.service.DownloadService;
 
-import app.loader.Checks;
-import app.songlist.OverflowUtilsKt;
-import app.util.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import app.loader.Checks;
 
 /**
  * Dialog callback created by onRemove. It sends action 4 with the one item to DownloadService.
  */
-public final class DeleteDownloadAction extends LambdaBase implements NullaryFunction {
+public final class DeleteDownloadAction extends Lambda implements Function0 {
     public final SongListFragment fragment;
     public final app.download.model.DownloadItem data;
 
@@ -27,7 +27,7 @@ public final class DeleteDownloadAction extends LambdaBase implements NullaryFun
         // The context is read when the callback runs, not when it is built. If the fragment has
         // detached by then, nothing is sent.
         Context context = fragment.getContext();
-        ArrayList downloadInfos2 = OverflowUtilsKt.arrayListOf(data);
+        ArrayList downloadInfos2 = CollectionsKt.arrayListOf(data);
         Checks.checkParameter(downloadInfos2, "downloadInfos");
         if (context != null) {
             Intent intent2 = new Intent(context, DownloadService.class);

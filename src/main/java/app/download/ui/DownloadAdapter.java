@@ -1,19 +1,25 @@
 package app.download.ui;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.veldetro.eto.mixidownloader.R;
 
 import java.util.ArrayList;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 import app.binding.LoadingItemBinding;
 
@@ -27,11 +33,11 @@ import app.util.ImageLoader;
 
 import app.util2.FormatUtils;
 
-import base.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 
-import base.BaseViewHolder;
+import app.base.BaseViewHolder;
 
-import model.DownloadItem;
+import app.download.model.DownloadItem;
 
 /**
  * Recycler adapter for the download list; each row shows thumbnail, title, progress, size ratio
@@ -52,7 +58,7 @@ public final class DownloadAdapter extends BaseRecyclerAdapter {
     public long getItemId(int position) {
         // Returns -1 for a null slot so a missing entry still yields an id.
         DownloadItem item = (DownloadItem) items.get(position);
-        return item == null ? -1L : item.id;
+        return item == null ? -1L : item.downloadId;
     }
 
     public interface DownloadActionListener {
@@ -80,71 +86,69 @@ public final class DownloadAdapter extends BaseRecyclerAdapter {
             LoadingItemBinding binding = this.binding;
             DownloadAdapter adapter = DownloadAdapter.this;
 
-            // 8066 marks which of the parameters take their default values
-            ImageLoader.load(
-                    ImageLoader.INSTANCE,
+            // The other parameters take their default values
+            ImageLoader.INSTANCE.loadImage(
                     itemView.getContext(),
                     null,
-                    binding.ivThumbnail,
-                    item.thumbnailUrl,
+                    binding.leftIcon,
+                    item.thumbnail,
                     (int) ViewDimens.dpToPx(itemView,"itemView.context", 50.0f),
                     (int) ViewDimens.dpToPx(itemView,"itemView.context", 50.0f),
                     R.drawable.fairy_ic_thumb_default,
+                    true,
                     false,
                     false,
+                    (bitmap, local) -> Unit.INSTANCE,
+                    (bitmap, local, url) -> Unit.INSTANCE,
                     false,
-                    null,
-                    null,
-                    false,
-                    R.drawable.fairy_ic_thumb_default,
-                    8066
+                    R.drawable.fairy_ic_thumb_default
             );
-            this.binding.tvFileName.setText(item.title);
+            this.binding.titleText.setText(item.title);
 
-            long fileSize = item.size;
-            // When size is zero or negative, fallbackSize is used instead; if that is also not
+            long fileSize = item.totalBytes;
+            // When totalBytes is zero or negative, fileSize is used instead; if that is also not
             // positive the total is treated as unknown.
             if (fileSize <= 0L) {
-                fileSize = item.fallbackSize;
+                fileSize = item.fileSize;
             }
 
             if (fileSize <= 0L) {
                 // With no known total, an active download shows an indeterminate bar and an idle
                 // one shows a static bar.
-                this.binding.progressBar.setIndeterminate(item.isDownloading());
+                this.binding.progress.setIndeterminate(item.isDownloading());
                 if (item.isDownloading()) {
-                    this.binding.progressBar.setProgress(10);
+                    this.binding.progress.setProgress(10);
                 }
             } else {
-                this.binding.progressBar.setIndeterminate(false);
+                this.binding.progress.setIndeterminate(false);
                 // Percent of the total, truncated; 250 of 1000 bytes gives 25. A downloaded count
                 // above the total gives more than 100.
-                this.binding.progressBar.setProgress(
-                        (int) ((item.downloaded / (double) fileSize) * 100)
+                this.binding.progress.setProgress(
+                        (int) ((item.progressBytes / (double) fileSize) * 100)
                 );
             }
 
             // Uses the resolved size, so when both sizes are unknown the ratio is formatted
             // against zero or a negative value.
-            this.binding.tvProgress.setText(
-                    FormatUtils.formatSizeRatio(item.downloaded, fileSize)
+            this.binding.artistText.setText(
+                    FormatUtils.formatSizeRatio(item.progressBytes, fileSize)
             );
 
-            AppCompatImageView ivPauseOrResume = this.binding.ivPauseOrResume;
+            AppCompatImageView ivPauseOrResume = this.binding.centerIcon;
             ViewExtensionKt.setOnClick(ivPauseOrResume, new PauseResumeClickListener(item, adapter));
 
             if (item.isDownloading()) {
-                this.binding.ivPauseOrResume.setImageResource(
+                this.binding.centerIcon.setImageResource(
                         R.drawable.fairy_ic_pause_download
                 );
 
                 // speed is multiplied by 1000 before formatting; a speed of 5 is shown as the size
                 // of 5000 bytes per second.
-                this.binding.tvStatusOrSpeed.setText(
+                this.binding.durationText.setText(
                         FormatUtils.formatSize(item.speed * 1000) + "/s"
                 );
             } else {
-                TextView textView = this.binding.tvStatusOrSpeed;
+                TextView textView = this.binding.durationText;
                 Context context = itemView.getContext();
                 String text;
 
@@ -179,7 +183,7 @@ public final class DownloadAdapter extends BaseRecyclerAdapter {
                 }
                 textView.setText(text);
 
-                this.binding.ivPauseOrResume.setImageResource(R.drawable.ic_download);
+                this.binding.centerIcon.setImageResource(R.drawable.ic_download);
             }
 
             // The colour is set on every bind so that a recycled row does not keep the error
@@ -188,26 +192,25 @@ public final class DownloadAdapter extends BaseRecyclerAdapter {
                 case FAIL_EXPIRED:
                 case FAIL_NETWORK:
                 case FAIL:
-                    this.binding.tvStatusOrSpeed.setTextColor(
+                    this.binding.durationText.setTextColor(
                             ContextCompat.getColor(itemView.getContext(), R.color.text_error_color)
                     );
                     break;
                 default:
-                    TextView textView2 = this.binding.tvStatusOrSpeed;
+                    TextView textView2 = this.binding.durationText;
                     Context context2 = itemView.getContext();
                     textView2.setTextColor(
                             ContextExtensionsKt.getThemeAttrData(
                                 context2,
                                 R.attr.second_text_color,
-                                null,
-                                false,
-                                6
+                                new TypedValue(),
+                                true
                             )
                     );
                     break;
             }
 
-            AppCompatImageView ivRemove = this.binding.ivRemove;
+            AppCompatImageView ivRemove = this.binding.rightIcon;
             ViewExtensionKt.setOnClick(ivRemove, new RemoveClickListener(adapter, item));
         }
     }
@@ -216,10 +219,16 @@ public final class DownloadAdapter extends BaseRecyclerAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(
             ViewGroup parent,
             int viewType) {
-        return new DownloadViewHolder(LoadingItemBinding.inflate(
-                LayoutInflater.from(parent.getContext()),
-                parent,
-                false
+        View root = LayoutInflater.from(parent.getContext()).inflate(R.layout.fairy_adt_downloading_item, parent, false);
+        return new DownloadViewHolder(new LoadingItemBinding(
+                (LinearLayoutCompat) root,
+                (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.ivThumbnail),
+                (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.ivPauseOrResume),
+                (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.ivRemove),
+                (ProgressBar) ViewBindings.findChildViewById(root, R.id.progressBar),
+                (TextView) ViewBindings.findChildViewById(root, R.id.tvFileName),
+                (TextView) ViewBindings.findChildViewById(root, R.id.tvProgress),
+                (TextView) ViewBindings.findChildViewById(root, R.id.tvStatusOrSpeed)
         ));
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.download.ui.DownloadAdapter.DownloadActionListener;
 
-import model.DownloadItem;
+import app.download.model.DownloadItem;
 
 /**
  * Click handler for the pause/resume button; it reads isDownloading() at tap time, not at bind

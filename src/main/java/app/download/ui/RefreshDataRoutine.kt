@@ -1,38 +1,35 @@
 package app.download.ui
 
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairydownload.listdownloading.DownloadingViewModel
-import data.Resource
+import app.model.Resource
 import app.download.DownloadStatus
-import mapper.DownloadFactory
-import model.DownloadItem
-import p8.a_2
-import p8.h_2
-import p8.l_2
+import app.factory.DownloadFactory
+import app.download.model.DownloadItem
+import com.liulishuo.filedownloader.BaseDownloadTask
+import com.liulishuo.filedownloader.FileDownloadList
+import com.liulishuo.filedownloader.FileDownloadServiceProxy
+import kotlinx.coroutines.CoroutineScope
 
-class RefreshDataRoutine(private val viewModel: DownloadingViewModel) {
+class RefreshDataRoutine(private val viewModel: DownloadingViewModel) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun run() {
-        val localItems: List<DownloadItem> = viewModel.repository.getAllDownloadingItem()
+    override suspend fun invoke(scope: CoroutineScope) {
+        val localItems: List<DownloadItem> = viewModel.downloadingRepository.getAllDownloadingItem()
         for (item in localItems) {
             if (item.isDownloading()) {
                 // status of the running task with this id, else the status the downloader keeps for the id
-                val runningTasks = h_2.b_2.a.a
-                // The shared list is searched while holding its monitor, so code that also
-                // synchronizes on it cannot change it mid-search.
-                val runningTask: a_2.b_2? = synchronized(runningTasks) {
-                    runningTasks.firstOrNull { it.j(item.downloadId) }
-                }
+                val runningTask: BaseDownloadTask.IRunningTask? =
+                    FileDownloadList.getImpl().get(item.downloadId)
                 val downloadId = if (runningTask == null) {
-                    l_2.b_2.a.a.e(item.downloadId)
+                    FileDownloadServiceProxy.getImpl().getStatus(item.downloadId)
                 } else {
-                    runningTask.s().getStatus()
+                    runningTask.origin.status
                 }.toInt()
 
                 // Here downloadId holds a status; for -1, -2 or 0 the item is set to PAUSE and
                 // saved to the database.
                 if (downloadId == -1 || downloadId == -2 || downloadId == 0) {
                     item.status = DownloadStatus.PAUSE
-                    viewModel.repository.appProvider.getDao()
+                    viewModel.downloadingRepository.appProvider.getDao()
                         .updateDownloadingItem(DownloadFactory.toDownloadingItemDb(item))
                 }
             }

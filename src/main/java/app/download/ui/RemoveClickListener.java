@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.download.ui.DownloadAdapter.DownloadActionListener;
 
-import model.DownloadItem;
+import app.download.model.DownloadItem;
 
 /**
  * Click handler for the remove button of one row; it hands the item captured at bind time to the

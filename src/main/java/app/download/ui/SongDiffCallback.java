@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import app.download.model.DownloadItem;
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 
 import java.util.ArrayList;
 
@@ -18,8 +18,8 @@ public final class SongDiffCallback extends DiffUtil.Callback {
 
    public SongDiffCallback(ArrayList<DownloadItem> newList, ArrayList<DownloadItem> oldList) {
       super();
-      Intrinsics.checkNotNullParameter(newList, "newList");
-      Intrinsics.checkNotNullParameter(oldList, "oldList");
+      Checks.checkParameter(newList, "newList");
+      Checks.checkParameter(oldList, "oldList");
       newItems = newList;
       oldItems = oldList;
    }
@@ -41,7 +41,7 @@ public final class SongDiffCallback extends DiffUtil.Callback {
       Integer newItemUUid = item == null ? null : item.downloadId;
       item = CollectionsKt.getOrNull(oldItems, oldItemPosition);
       Integer oldItemUUid = item == null ? null : item.downloadId;
-      return Intrinsics.areEqual(newItemUUid, oldItemUUid);
+      return Checks.isEqual(newItemUUid, oldItemUUid);
    }
 
    /**
@@ -54,7 +54,7 @@ public final class SongDiffCallback extends DiffUtil.Callback {
       if(oldItem != null && newItem != null) {
          int oldSong = oldItem.downloadId;
          boolean contentsTheSame = true;
-         Intrinsics.checkNotNullParameter(newItem, "other");
+         Checks.checkParameter(newItem, "other");
             contentsTheSame = newItem.downloadId == oldSong && newItem.status == oldItem.status && newItem.progressBytes == oldItem.progressBytes;
          return contentsTheSame;
       } else {

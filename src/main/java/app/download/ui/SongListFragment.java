@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.constraintlayout.core.motion.utils.StackTraceHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -22,14 +21,12 @@ import com.veldetro.eto.mixidownloader.fairyuserinterface.fairydownload.listdown
 import app.binding.FrameListBinding;
 import app.common.CoroutineExtensionsKt;
 import app.dialog.CommonDialog;
-import app.download.model.DownloadEvent;
+import app.download.DownloadEvent;
 import app.download.model.DownloadItem;
-import app.loader.Checks;
 import app.online.repository.ActionObserver;
 import app.player.ui.PlayerFragment;
-import app.songlist.OverflowUtilsKt;
 
-import data.room.DownloadingItemDb;
+import data.room.DownloadingItemDB;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -37,6 +34,8 @@ import java.util.Objects;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import app.loader.Checks;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -81,7 +80,7 @@ public final class SongListFragment extends PlayerFragment {
 
     @Override
     public void setupViews() {
-        FrameListBinding binding = (FrameListBinding) getBinding();
+        FrameListBinding binding = (FrameListBinding) getViewBinding();
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
         binding.list.setLayoutManager(layoutManager);
         binding.list.setAdapter(getAdapter());
@@ -96,7 +95,7 @@ public final class SongListFragment extends PlayerFragment {
                 Checks.checkParameter(data, "data");
                 Context context = getContext();
 
-                ArrayList<DownloadItem> downloadInfos2 = OverflowUtilsKt.arrayListOf(data);
+                ArrayList<DownloadItem> downloadInfos2 = CollectionsKt.arrayListOf(data);
                 Checks.checkParameter(downloadInfos2, "downloadInfos");
                 // Without a context the pause request is dropped silently.
                 if (context != null) {
@@ -126,7 +125,7 @@ public final class SongListFragment extends PlayerFragment {
             public void onResume(app.download.model.DownloadItem data) {
                 Checks.checkParameter(data, "data");
                 Context context = getContext();
-                ArrayList downloadInfos2 = OverflowUtilsKt.arrayListOf(data);
+                ArrayList downloadInfos2 = CollectionsKt.arrayListOf(data);
                 Checks.checkParameter(downloadInfos2, "downloadInfos");
                 if (context != null) {
                     Intent intent2 = new Intent(context, DownloadService.class);
@@ -139,10 +138,10 @@ public final class SongListFragment extends PlayerFragment {
     }
 
     @Override
-    public void refreshDownloads() {
+    public void refreshList() {
         DownloadingViewModel model = getViewModel4();
         Objects.requireNonNull(model);
-        CoroutineExtensionsKt.launchIO(new RefreshDataRoutine(model, null));
+        CoroutineExtensionsKt.launchIO(new RefreshDataRoutine(model));
     }
 
     @Override
@@ -162,15 +161,15 @@ public final class SongListFragment extends PlayerFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onUpdateDownloadData(DownloadEvent event) {
         Checks.checkParameter(event, "event");
-        DownloadingItemDb data = event.item;
+        DownloadingItemDB data = event.item;
         if (data != null) {
             data.toString();
         }
 
-        StackTraceElement element = StackTraceHelper.currentStackTrace()[1];
+        StackTraceElement element = new Throwable().getStackTrace()[1];
         DownloadingViewModel model = getViewModel4();
         Objects.requireNonNull(model);
-        CoroutineExtensionsKt.launchIO(new RefreshDataRoutine(model, null));
+        CoroutineExtensionsKt.launchIO(new RefreshDataRoutine(model));
     }
 
     public final DownloadAdapter getAdapter() {

@@ -4,35 +4,37 @@ import androidx.fragment.app.Fragment;
 
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairydownload.listdownloading.DownloadingViewModel;
 
-import app.di.Qualifier;
-import app.nowplaying.NowPlayingMapper;
-import app.util.collections.LambdaBase;
-import app.util.collections.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import functions.NullaryFunction;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.androidx.viewmodel.scope.ScopeExtKt;
+import org.koin.core.qualifier.Qualifier;
 
 /**
- * Resolves DownloadingViewModel through NowPlayingMapper.createViewModel. Null qualifier and
+ * Resolves DownloadingViewModel from Koin's root scope. Null qualifier and
  * producers are passed through unchanged. SongListFragment supplies only ownerProducer.
  */
-public final class ViewModelCreator extends LambdaBase implements NullaryFunction {
+public final class ViewModelCreator extends Lambda implements Function0 {
     public final Fragment fragment;
     public final Qualifier qualifier;
-    public final NullaryFunction ownerProducer;
-    public final NullaryFunction storeProducer;
-    public final NullaryFunction extrasProducer;
+    public final Function0 ownerProducer;
+    public final Function0 storeProducer;
+    public final Function0 extrasProducer;
 
     @Override
     public Object invoke() {
         Fragment targetFragment = fragment;
         Qualifier targetQualifier = qualifier;
-        NullaryFunction owner = ownerProducer;
-        NullaryFunction store = storeProducer;
-        NullaryFunction extras = extrasProducer;
-        return NowPlayingMapper.createViewModel(targetFragment, targetQualifier, owner, store, Reflection.getOrCreateKotlinClass(DownloadingViewModel.class), extras);
+        Function0 owner = ownerProducer;
+        Function0 store = storeProducer;
+        Function0 extras = extrasProducer;
+        // Koin takes the state producer third and the owner producer fourth.
+        return ScopeExtKt.getViewModel(ComponentCallbackExtKt.getKoin(targetFragment).getScopeRegistry().getRootScope(), targetQualifier, owner, store, Reflection.getOrCreateKotlinClass(DownloadingViewModel.class), extras);
     }
 
-    public ViewModelCreator(Fragment fragment, Qualifier qualifier, NullaryFunction ownerProducer, NullaryFunction storeProducer, NullaryFunction extrasProducer) {
+    public ViewModelCreator(Fragment fragment, Qualifier qualifier, Function0 ownerProducer, Function0 storeProducer, Function0 extrasProducer) {
         super(0);
         this.fragment = fragment;
         this.qualifier = qualifier;

@@ -9,8 +9,8 @@ import com.veldetro.eto.mixidownloader.fairyuserinterface.PlayerViewModel;
 
 import app.repository.SingleEventLiveData;
 import app.media2.Song;
-import resource.Resource;
-import resource.ResourceState;
+import app.model.Resource;
+import app.model.ResourceStatus;
 import app.loader.Checks;
 
 import java.io.File;
@@ -58,15 +58,15 @@ public final class MediaScanCompletionListener implements MediaScannerConnection
                 Throwable throwable2 = new Throwable();
                 StackTraceElement stackTraceElement2 = throwable2.getStackTrace()[1];
                 // postValue makes this callback usable off the main thread.
-                viewModel.songResult.postValue(Resource.Companion.success(song));
+                viewModel.getSongResult().postValue(Resource.success(song));
             } catch (RecoverableSecurityException ex) {
                 Checks.stringPlus("ExternalStoraget -> ex ",
                         ex.getMessage());
                 Throwable throwable = new Throwable();
                 StackTraceElement stackTraceElement = throwable.getStackTrace()[1];
 
-                SingleEventLiveData<Resource<Song>> songResult = viewModel.songResult;
-                Resource.Companion companion = Resource.Companion;
+                SingleEventLiveData<Resource<Song>> songResult = viewModel.getSongResult();
+                Resource.ResourceFactory companion = Resource.FACTORY;
                 String message = ex.getMessage();
                 // A null exception message becomes the empty string so the error resource always
                 // carries a non-null message.
@@ -74,7 +74,7 @@ public final class MediaScanCompletionListener implements MediaScannerConnection
                 Objects.requireNonNull(companion);
                 Checks.checkNotNullParameter(errorMessage, "message");
                 songResult.postValue(
-                        new Resource<>(ResourceState.STATE_ERROR, song, errorMessage, ex, null));
+                        new Resource<>(ResourceStatus.ERROR, song, errorMessage, ex));
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.online.repository;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
@@ -39,11 +40,11 @@ import album.AlbumFragment;
 import app.ads.BaseAdActivity;
 import devicelist.SongFragment;
 import downloaded.ui.DownloadedFragment;
-import recycler.BaseRecyclerAdapter;
-import result.Resource;
+import app.base.BaseRecyclerAdapter;
+import app.model.Resource;
 import app.playlistdialog.AddToPlaylistDialog;
 import splash.NavigateAction;
-import preferences.AppPreferences;
+import com.veldetro.eto.mixidownloader.fairybase.modules.sharepreference.AppPreferences;
 
 /**
  * One Observer class serves nine screens. The constructor picks the target and fixes type, and
@@ -76,8 +77,8 @@ public final class ActionObserver implements Observer {
                     songs = new ArrayList<>();
                 }
                 fragment.getAdapter().setData(songs);
-                LinearLayoutCompat lnError = ((ListContainerBinding) fragment.getViewBinding()).lnError;
-                ViewExtensionKt.visibleIf$default(lnError, songs.isEmpty(), 0, 2);
+                LinearLayoutCompat lnError = ((ListContainerBinding) fragment.getViewBinding()).header;
+                ViewExtensionKt.setVisibility(lnError, songs.isEmpty(), View.GONE);
                 return;
             }
             case 2: {
@@ -92,23 +93,23 @@ public final class ActionObserver implements Observer {
                     // Copied so that the adapter's items do not share the list held by the
                     // resource.
                     ArrayList newList = new ArrayList<>(songs);
-                    DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new SongDiffCallback(newList, adapter.items));
+                    DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new SongDiffCallback(newList, (ArrayList) adapter.items));
                     adapter.items.clear();
                     adapter.items.addAll(newList);
                     diffResult.dispatchUpdatesTo(adapter);
                 }
-                TextView tvError = ((FrameListBinding) fragment.getViewBinding()).tvError;
+                TextView tvError = ((FrameListBinding) fragment.getViewBinding()).emptyText;
                 List data = (List) resource.data;
                 // A null list counts as empty, so the error text shows both when there is no data
                 // and when the list is empty.
-                ViewExtensionKt.visibleIf$default(tvError, data != null ? data.isEmpty() : true, 0, 2);
+                ViewExtensionKt.setVisibility(tvError, data != null ? data.isEmpty() : true, View.GONE);
                 return;
             }
             case 3: {
                 FairyMainAct activity = (FairyMainAct) target;
                 Boolean isOnlineActive = (Boolean) p0;
-                CardView frameDownload = ((MainDrawerBinding) activity.getViewBinding()).frameDownload;
-                ViewExtensionKt.visibleIf$default(frameDownload, isOnlineActive, 0, 2);
+                CardView frameDownload = ((MainDrawerBinding) activity.getBinding()).frameDownload;
+                ViewExtensionKt.setVisibility(frameDownload, isOnlineActive, View.GONE);
                 return;
             }
             case 4: {
@@ -116,7 +117,7 @@ public final class ActionObserver implements Observer {
                 Integer songNumber = (Integer) p0;
                 // Zero and negative counts show no toast.
                 if (songNumber.intValue() > 0) {
-                    Toasts.INSTANCE.show(fragment.getContext(),
+                    Toasts.Companion.showText(fragment.getContext(),
                             songNumber.intValue() + " " + fragment.getString(R.string.fairy_multi_song_added_to_queue),
                             ToastDuration.SHORT);
                 }
@@ -127,7 +128,7 @@ public final class ActionObserver implements Observer {
                 Resource resource = (Resource) p0;
                 // Any non-null data counts as success. Its contents are not checked.
                 if (resource.data != null) {
-                    Toasts.INSTANCE.show(fragment.getContext(), fragment.getString(R.string.fairy_one_song_added_to_queue), ToastDuration.SHORT);
+                    Toasts.Companion.showText(fragment.getContext(), fragment.getString(R.string.fairy_one_song_added_to_queue), ToastDuration.SHORT);
                 }
                 return;
             }
@@ -143,7 +144,7 @@ public final class ActionObserver implements Observer {
             }
             case 7: {
                 FairySplashAct activity = (FairySplashAct) target;
-                PlayerPreferences playerPreferences = PlayerPreferences.instance;
+                PlayerPreferences playerPreferences = PlayerPreferences.INSTANCE;
                 AppPreferences.Companion appPreferences = AppPreferences.Companion;
                 // On first launch apply the default theme in night mode
                 if (!appPreferences.getInstance().get("KEY_CONFIG_FIRST_THEME", boolean.class, Boolean.FALSE).booleanValue()) {
@@ -151,7 +152,7 @@ public final class ActionObserver implements Observer {
                     appPreferences.getInstance().put("KEY_THEME", theme);
                     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                     appPreferences.getInstance().put("KEY_CONFIG_FIRST_THEME", Boolean.TRUE);
-                } else if (playerPreferences.getTheme().isNightMode()) {
+                } else if (playerPreferences.getCurrentTheme().isNightMode()) {
                     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                 } else {
                     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
@@ -178,12 +179,12 @@ public final class ActionObserver implements Observer {
                         // ahead directly.
                         if (!AdClickLimiter.instance.isLimitReached()) {
                             AdTimePrefs timePrefs = AdTimePrefs.instance;
-                            long lastShown = timePrefs.getPrefs().getLong(timePrefs.lastShownKey, -1L);
+                            long lastShown = timePrefs.getPrefs().getLong(timePrefs.openAppTimeKey, -1L);
                             // -1 means an ad has never been shown, so the first launch always
                             // tries one. With appOpenIntervalSeconds = 30, the interval is 30000
                             // ms. Math.abs also makes a clock set backwards count as elapsed time.
                             if (lastShown >= 0L) {
-                                long interval = AdConfig.instance.appOpenIntervalSeconds * 1000L;
+                                long interval = AdConfig.instance.intervalOpenAdSec * 1000L;
                                 if (Math.abs(System.currentTimeMillis() - lastShown) > interval) {
                                     shouldShowAd = true;
                                 }

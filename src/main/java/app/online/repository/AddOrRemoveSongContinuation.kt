@@ -7,8 +7,8 @@ internal suspend fun OnlineViewModel.addOrRemoveSongContinuation(song: Song) {
     if (song.isMultiSelected) {
         // The selection flag is read as the song's new state: selected adds it to the playlist,
         // unselected removes it.
-        repository.addToPlaylist(pageIndex, song)
+        mRepository.addToPlaylist(pageIndex, song)
     } else {
-        repository.mAppProvider.getDao().deleteSongFromPlaylist(pageIndex, song.mediaId)
+        mRepository.mAppProvider.getDao().deleteSongFromPlaylist(pageIndex, song.mediaId)
     }
 }

@@ -21,6 +21,7 @@ import app.common.ViewExtensionKt;
 import app.media2.Song;
 import app.playlist.PlaylistAdapter;
 import app.player.ui.BaseFragment;
+import shimmer.LoadingCallback;
 
 import com.veldetro.eto.mixidownloader.R;
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairyaddsongtoplaylist.AddSongToPlaylistViewModel;
@@ -37,6 +38,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
 /**
  * Screen that lists online search results and adds a tapped song to the playlist whose id arrives
@@ -56,15 +59,6 @@ public final class OnlinePlaylistFragment extends BaseFragment {
     public final Lazy<PlaylistAdapter> adapterLazy;
 
     public OnlinePlaylistFragment() {
-        // Supplies the view model owner for this fragment
-        final Function0<Object> ownerProducer = new Function0<Object>() {
-            @Override
-            public Object invoke() {
-                qa.a_2.a_3 ownerFactory = qa.a_2.c;
-                OnlinePlaylistFragment fragment = OnlinePlaylistFragment.this;
-                return ownerFactory.a(fragment, fragment);
-            }
-        };
         // Created on first getViewModel call, with no locking, so it should only be touched from
         // the main thread.
         this.onlineViewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE,
@@ -72,9 +66,8 @@ public final class OnlinePlaylistFragment extends BaseFragment {
                         fairyonline.OnlineViewModel>() {
             @Override
             public OnlineViewModel invoke() {
-                return (OnlineViewModel) w.b_2.b(OnlinePlaylistFragment.this,
-                        null, null, ownerProducer,
-                        Reflection.getOrCreateKotlinClass(OnlineViewModel.class), null);
+                return (OnlineViewModel) ViewModelStoreOwnerExtKt.getViewModel(OnlinePlaylistFragment.this,
+                        null, Reflection.getOrCreateKotlinClass(OnlineViewModel.class), null);
             }
         });
         // One adapter per fragment, shared by the skeleton, the RecyclerView and the click
@@ -88,7 +81,7 @@ public final class OnlinePlaylistFragment extends BaseFragment {
     }
 
     @Override
-    public ViewBinding createViewBinding(LayoutInflater inflater,
+    public ViewBinding createBinding(LayoutInflater inflater,
                                          ViewGroup container) {
         // The inflater parameter is ignored and the fragment's own inflater is used; attachToRoot
         // is false so the caller attaches the view.
@@ -123,12 +116,12 @@ public final class OnlinePlaylistFragment extends BaseFragment {
     }
 
     @Override
-    public void setupObservers() {
-        RecyclerView rcvSongs = ((PlaylistBinding) this.getBinding()).rcvSongs;
-        t0.a_2.b_2 builder = new t0.a_2.b_2(rcvSongs);
-        builder.a = this.getAdapter();
-        builder.e = R.layout.item_skeleton_search;
-        t0.a_2 skeleton = builder.a();
+    public void initObservers() {
+        RecyclerView rcvSongs = ((PlaylistBinding) this.getBinding()).list;
+        LoadingCallback.SkeletonAdapterConfigBuilder builder = new LoadingCallback.SkeletonAdapterConfigBuilder(rcvSongs);
+        builder.adapter = this.getAdapter();
+        builder.itemLayoutId = R.layout.item_skeleton_search;
+        LoadingCallback skeleton = builder.build();
         OnlineViewModel viewModel = this.getViewModel();
         // Missing arguments or a missing key both give -1, which is passed on to the view model
         // unchanged.
@@ -141,12 +134,13 @@ public final class OnlinePlaylistFragment extends BaseFragment {
         }
 
         // Set before the init coroutine starts so later searches already see the playlist id.
-        viewModel.playlistId = playlistId;
-        CoroutineExtensionsKt.launchIO(new InitPlaylistCoroutine(viewModel, playlistId, null));
+        viewModel.setPageIndex(playlistId);
+        CoroutineExtensionsKt.launchIO((scope, continuation) ->
+                LoadTopContinuationKt.loadTopContinuation(viewModel, playlistId, continuation));
         // Observing with the fragment as owner ties removal to the fragment lifecycle rather than
         // to the view.
-        this.getViewModel().searchResults
-                .observe(this, new SearchResultsObserver(this, skeleton));
+        this.getViewModel().getSearchResults()
+                .observe(this, new StateObserver(this, skeleton));
         AddSongToPlaylistViewModel activityViewModel = this.activityViewModel;
         if (activityViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mActivityViewModel");
@@ -156,18 +150,18 @@ public final class OnlinePlaylistFragment extends BaseFragment {
         // Queries typed in the activity reach this fragment through the shared activity view
         // model.
         activityViewModel.searchQueryLiveData
-                .observe(this, new SearchQueryObserver(this));
-        TextView tvRetry = ((PlaylistBinding) this.getBinding()).tvRetry;
+                .observe(this, new ActionObserver(this));
+        TextView tvRetry = ((PlaylistBinding) this.getBinding()).subtitleText;
         Intrinsics.checkNotNullExpressionValue(tvRetry, "mViewBinding.tvRetry");
 
         // Repeats the last request when the retry text is clicked
-        final class RetryClickHandler extends Lambda implements Function1 {
+        final class RetryClickHandler extends Lambda<Unit> implements Function1<Object, Unit> {
             @Override
-            public Object invoke(Object it) {
+            public Unit invoke(Object it) {
                 OnlineViewModel viewModel = OnlinePlaylistFragment.this.getViewModel();
                 // Repeats the search with the query the view model holds, so retry does nothing
                 // new until a query has been set.
-                viewModel.search(viewModel.query);
+                viewModel.search(viewModel.getLastQuery());
                 return Unit.INSTANCE;
             }
 
@@ -178,13 +172,14 @@ public final class OnlinePlaylistFragment extends BaseFragment {
         ViewExtensionKt.setOnClick(tvRetry, new RetryClickHandler());
 
         // Adds the clicked song to the playlist
-        final class SongClickHandler extends Lambda implements Function3 {
+        final class SongClickHandler extends Lambda<Unit> implements Function3<View, Integer, Song, Unit> {
             @Override
-            public Object invoke(Object view, Object position, Object item) {
+            public Unit invoke(View view, Integer position, Song item) {
                 // The third argument is the clicked item; the view and position are not used.
-                Song song = (Song) item;
+                Song song = item;
                 OnlineViewModel viewModel = OnlinePlaylistFragment.this.getViewModel();
-                CoroutineExtensionsKt.launchIO(new AddSongCoroutine(song, viewModel, null));
+                CoroutineExtensionsKt.launchIO((scope, continuation) ->
+                        AddOrRemoveSongContinuationKt.addOrRemoveSongContinuation(viewModel, song, continuation));
                 return Unit.INSTANCE;
             }
 
@@ -192,19 +187,19 @@ public final class OnlinePlaylistFragment extends BaseFragment {
                 super(3);
             }
         }
-        this.getAdapter().onItemClick = new SongClickHandler();
+        this.getAdapter().songClickListener = new SongClickHandler();
     }
 
     @Override
     public void setupRecyclerView() {
-        RecyclerView rcvSongs = ((PlaylistBinding) this.getBinding()).rcvSongs;
+        RecyclerView rcvSongs = ((PlaylistBinding) this.getBinding()).list;
         // 1 is the vertical orientation, not reversed.
         rcvSongs.setLayoutManager(new LinearLayoutManager(this.getContext(), 1, false));
         rcvSongs.setAdapter(this.getAdapter());
     }
 
     @Override
-    public void initActivityViewModel() {
+    public void initViewModel() {
         FragmentActivity activity = this.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         // Scoped to the activity, so sibling fragments get the same instance and its query.

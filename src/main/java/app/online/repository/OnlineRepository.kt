@@ -2,29 +2,29 @@ package app.online.repository
 
 import ads.AdConfig
 import app.media2.Song
-import app.nowplaying.NowPlayingMapper
-import app.online.model.SongList
+import mapper.toSongPlaylist
 import app.online.trending.LocalSource
 import app.online.trending.TrendingResultCallback
 import app.repository.BaseRepository
+import app.search.SongList
 import com.veldetro.eto.mixidownloader.fairybase.modules.appdatabase.AppProvider
-import com.google.android.play.core.assetpacks.h_2
 import data.room.RecommendedMusic
 import org.json.JSONArray
 import java.util.concurrent.TimeUnit
+import music.JsonArrays
 
 class OnlineRepository(
-    val mAppProvider: AppProvider,
+    mAppProvider: AppProvider,
     private val mTrendingExtractor: LocalSource
 ) : BaseRepository(mAppProvider) {
 
     suspend fun addToPlaylist(playlistId: Int, song: Song) {
-        val entry = mAppProvider.getDao().getPlaylistSong(song.mediaId, playlistId)
+        val entry = mAppProvider.getDao().getSongPlaylist(song.mediaId, playlistId)
         // Reusing the existing rowId, or 0 when absent, lets the insert replace an existing entry
         // instead of duplicating the song; the timestamp is refreshed either way.
-        val newEntry = NowPlayingMapper.toPlaylistSong(song, entry?.rowId ?: 0, playlistId,
+        val newEntry = song.toSongPlaylist(entry?.rowId ?: 0, playlistId,
             System.currentTimeMillis())
-        mAppProvider.getDao().insertPlaylistSong(newEntry)
+        mAppProvider.getDao().insertSongPlaylist(newEntry)
     }
 
     suspend fun hasCachedSong(mediaId: String, playlistId: Int): Boolean {
@@ -59,14 +59,14 @@ class OnlineRepository(
                     .getJSONObject(0).getJSONObject("itemSectionRenderer").getJSONArray("contents")
                     .getJSONObject(0).getJSONObject("shelfRenderer").getJSONObject("content")
                     .getJSONObject("expandedShelfContentsRenderer").getJSONArray("items")
-                h_2.d(contentSearch, TrendingResultCallback(mTrendingExtractor, fromStream))
+                JsonArrays.forEach(contentSearch, TrendingResultCallback(mTrendingExtractor, fromStream))
             } catch (e: Exception) {
                 e.message
                 val element = Throwable().stackTrace[1]
             }
         }
         // An empty result becomes null so that an empty list never overwrites the stored chart.
-        if (fromStream.isEmpty()) fromStream = null
+        if (fromStream!!.isEmpty()) fromStream = null
         fromStream?.let { mAppProvider.getDao().insertRecommendedMusic(RecommendedMusic("TOPCHART", it, System.currentTimeMillis())) }
         // Fallback order: fresh fetch, then stale cache, then an empty list.
         return fromStream ?: cacheNear?.searchItems ?: SongList()

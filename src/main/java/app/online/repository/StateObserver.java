@@ -24,10 +24,10 @@ import app.common.ViewExtensionKt;
 import app.repository.SingleEventLiveData;
 import app.repository.SingleLiveEvent;
 import devicelist.SongFragment;
-import model.SongList;
-import result.Resource;
+import app.model.Resource;
+import app.search.SongList;
 import search2.ResultAdapter;
-import loading.LoadingCallback;
+import shimmer.LoadingCallback;
 
 /**
  * Observer dispatched on type, just like ActionObserver. Here, listener is a LoadingCallback, or,
@@ -51,36 +51,36 @@ public final class StateObserver implements Observer {
                 if (songs == null) {
                     songs = new ArrayList<>();
                 }
-                switch (resource.state) {
+                switch (resource.status) {
                     // The error row is hidden and the old rows are cleared before the spinner
                     // appears, so stale results never show beside it.
-                    case STATE_LOADING: {
-                        LinearLayoutCompat lnError = ((PlaylistBinding) fragment.getViewBinding()).lnError;
-                        ViewExtensionKt.gone(lnError);
+                    case LOADING: {
+                        LinearLayoutCompat lnError = ((PlaylistBinding) fragment.getBinding()).container;
+                        ViewExtensionKt.hide(lnError);
                         fragment.getAdapter().clearData();
-                        callback.showLoading();
+                        callback.showShimmer();
                         break;
                     }
-                    case STATE_SUCCESS:
-                        callback.hideLoading();
+                    case SUCCESS:
+                        callback.hideShimmer();
                         fragment.getAdapter().setData(songs);
                         if (songs.isEmpty()) {
-                            View lnError = ((PlaylistBinding) fragment.getViewBinding()).lnError;
+                            View lnError = ((PlaylistBinding) fragment.getBinding()).container;
                             lnError.setVisibility(View.VISIBLE);
                             Context context = fragment.getContext();
                             // A fragment with no context is treated as offline. The disconnect
                             // message is set, and the break skips the empty-result text.
                             if (context != null ? !ContextExtensionsKt.isNetworkAvailable(context) : true) {
-                                ((PlaylistBinding) fragment.getViewBinding()).tvError.setText(R.string.fairy_internet_disconnect);
+                                ((PlaylistBinding) fragment.getBinding()).titleText.setText(R.string.fairy_internet_disconnect);
                                 break;
                             }
-                            ((PlaylistBinding) fragment.getViewBinding()).tvError.setText(R.string.fairy_empty_progress);
+                            ((PlaylistBinding) fragment.getBinding()).titleText.setText(R.string.fairy_empty_progress);
                         }
                         break;
                     // On error, only the spinner is hidden. The cleared list and the hidden error
                     // row stay as they are, so the user sees a blank screen and no message.
-                    case STATE_ERROR:
-                        callback.hideLoading();
+                    case ERROR:
+                        callback.hideShimmer();
                         break;
                     default:
                         break;
@@ -114,18 +114,18 @@ public final class StateObserver implements Observer {
                 if (files == null) {
                     files = new ArrayList<>();
                 }
-                switch (resource.state) {
-                    case STATE_LOADING:
+                switch (resource.status) {
+                    case LOADING:
                         activity.getAdapter().clearData();
-                        callback.showLoading();
+                        callback.showShimmer();
                         break;
-                    case STATE_SUCCESS:
-                        callback.hideLoading();
+                    case SUCCESS:
+                        callback.hideShimmer();
                         activity.getAdapter().setData(files);
-                        ((RecyclerListBinding) activity.getViewBinding()).tvTitle.setText(activity.getString(R.string.fairy_device) + "(" + files.size() + ")");
+                        ((RecyclerListBinding) activity.getBinding()).tvSecond.setText(activity.getString(R.string.fairy_device) + "(" + files.size() + ")");
                         break;
-                    case STATE_ERROR:
-                        callback.hideLoading();
+                    case ERROR:
+                        callback.hideShimmer();
                         break;
                     default:
                         break;
@@ -140,19 +140,19 @@ public final class StateObserver implements Observer {
                 if (history == null) {
                     history = new ArrayList<>();
                 }
-                switch (resource.state) {
-                    case STATE_LOADING:
+                switch (resource.status) {
+                    case LOADING:
                         activity.getAdapter().clearData();
-                        callback.showLoading();
+                        callback.showShimmer();
                         break;
-                    case STATE_SUCCESS:
-                        callback.hideLoading();
+                    case SUCCESS:
+                        callback.hideShimmer();
                         activity.getAdapter().setData(history);
-                        ((RecyclerEditBinding) activity.getViewBinding()).tvTitle
+                        ((RecyclerEditBinding) activity.getBinding()).tvTitle
                                 .setText(activity.getString(R.string.fairy_title_screen_history) + " (" + history.size() + ")");
                         break;
-                    case STATE_ERROR:
-                        callback.hideLoading();
+                    case ERROR:
+                        callback.hideShimmer();
                         break;
                     default:
                         break;
@@ -167,18 +167,18 @@ public final class StateObserver implements Observer {
                 if (songs == null) {
                     songs = new ArrayList<>();
                 }
-                switch (resource.state) {
-                    case STATE_LOADING:
+                switch (resource.status) {
+                    case LOADING:
                         fragment.getAdapter().clearData();
-                        callback.showLoading();
+                        callback.showShimmer();
                         break;
-                    case STATE_SUCCESS:
+                    case SUCCESS:
                         // Unlike the other cases, data is set before the spinner is hidden.
                         fragment.getAdapter().setData(songs);
-                        callback.hideLoading();
+                        callback.hideShimmer();
                         break;
-                    case STATE_ERROR:
-                        callback.hideLoading();
+                    case ERROR:
+                        callback.hideShimmer();
                         break;
                     default:
                         break;
@@ -193,17 +193,17 @@ public final class StateObserver implements Observer {
                 if (songs == null) {
                     songs = new ArrayList<>();
                 }
-                switch (resource.state) {
-                    case STATE_LOADING:
+                switch (resource.status) {
+                    case LOADING:
                         fragment.getAdapter().clearData();
-                        callback.showLoading();
+                        callback.showShimmer();
                         break;
-                    case STATE_SUCCESS:
-                        callback.hideLoading();
+                    case SUCCESS:
+                        callback.hideShimmer();
                         fragment.getAdapter().setData(songs);
                         break;
-                    case STATE_ERROR:
-                        callback.hideLoading();
+                    case ERROR:
+                        callback.hideShimmer();
                         break;
                     default:
                         break;
@@ -219,35 +219,35 @@ public final class StateObserver implements Observer {
                 if (songs == null) {
                     songs = new ArrayList<>();
                 }
-                switch (resource.state) {
-                    case STATE_LOADING:
-                        activity.getAdapter().clearData();
-                        callback.showLoading();
+                switch (resource.status) {
+                    case LOADING:
+                        activity.getSearchAdapter().clearData();
+                        callback.showShimmer();
                         break;
-                    case STATE_SUCCESS: {
-                        callback.hideLoading();
-                        ResultAdapter adapter = activity.getAdapter();
+                    case SUCCESS: {
+                        callback.hideShimmer();
+                        ResultAdapter adapter = activity.getSearchAdapter();
                         // Remove the null placeholder item, if any
                         if (adapter.items.contains(null)) {
                             adapter.items.remove(null);
                             adapter.notifyItemRemoved(adapter.getItemCount());
                         }
-                        activity.getAdapter().setData(songs);
+                        activity.getSearchAdapter().setData(songs);
                         if (songs.isEmpty()) {
-                            View lnError = ((SearchBinding) activity.getViewBinding()).lnError;
+                            View lnError = ((SearchBinding) activity.getBinding()).container;
                             lnError.setVisibility(View.VISIBLE);
                             // Offline is checked only when the result is empty. The disconnect
                             // text replaces the empty-result text.
                             if (!ContextExtensionsKt.isNetworkAvailable(activity)) {
-                                ((SearchBinding) activity.getViewBinding()).tvError.setText(R.string.fairy_internet_disconnect);
+                                ((SearchBinding) activity.getBinding()).textOne.setText(R.string.fairy_internet_disconnect);
                                 break;
                             }
-                            ((SearchBinding) activity.getViewBinding()).tvError.setText(R.string.fairy_empty_progress);
+                            ((SearchBinding) activity.getBinding()).textOne.setText(R.string.fairy_empty_progress);
                         }
                         break;
                     }
-                    case STATE_ERROR:
-                        callback.hideLoading();
+                    case ERROR:
+                        callback.hideShimmer();
                         break;
                     default:
                         break;

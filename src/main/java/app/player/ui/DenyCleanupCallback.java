@@ -4,17 +4,17 @@ import app.ads.BaseAdActivity;
 
 import app.common.ContextExtensionsKt;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 
 /**
  * Runs after the ad on the denied path; shows the rate dialog only when the callback gets false.
  */
-public final class DenyCleanupCallback extends Lambda implements Function1<Boolean, Unit> {
+public final class DenyCleanupCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final BaseAdActivity<?> activity;
 
     public DenyCleanupCallback(BaseAdActivity<?> baseAdActivity) {
@@ -30,7 +30,7 @@ public final class DenyCleanupCallback extends Lambda implements Function1<Boole
 
     public final void invoke(boolean z) {
         if (!z) {
-            ContextExtensionsKt.showRateDialog(this.activity, false, null, NoOpAction.INSTANCE, 3);
+            ContextExtensionsKt.showRateDialog(this.activity, false, rated -> Unit.INSTANCE, NoOpAction.INSTANCE);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBinding;
 
-import collections.OverflowUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.veldetro.eto.mixidownloader.R;
 import com.veldetro.eto.mixidownloader.fairybase.modules.service.downloadmanager.service.DownloadService;
@@ -14,13 +14,13 @@ import app.common.ContextExtensionsKt;
 import app.common.ToastDuration;
 import app.common.Toasts;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.dialog.ProgressDialog;
 
-import download.DownloadTask;
+import app.download.DownloadTask;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.loader.Checks;
 
@@ -28,7 +28,7 @@ import mapper.NowPlayingMapper;
 
 import app.media2.Song;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
@@ -53,7 +53,7 @@ public final class DownloadAndDismissAction extends Lambda implements Function0 
     public Unit invoke() {
         this.dialog.dismiss();
         FragmentActivity activity = this.fragment.requireActivity();
-        ArrayList mediaInfos = OverflowUtilsKt.arrayListOf(new DownloadTask[]{NowPlayingMapper.toDownloadTask(song)});
+        ArrayList mediaInfos = CollectionsKt.arrayListOf(new DownloadTask[]{NowPlayingMapper.toDownloadTask(song)});
         Checks.checkNotNullParameter(mediaInfos, "mediaInfos");
         // Always true, since requireActivity throws rather than returning null.
         if (activity != null) {
@@ -66,7 +66,7 @@ public final class DownloadAndDismissAction extends Lambda implements Function0 
         }
         FragmentActivity activity2 = this.fragment.requireActivity();
         Checks.checkNotNullExpressionValue(activity2, "requireActivity()");
-        ContextExtensionsKt.showRateDialog(activity2, false, null, null, 7);
+        ContextExtensionsKt.showRateDialog(activity2, false, rated -> Unit.INSTANCE, () -> Unit.INSTANCE);
         Toasts.Companion.showResource(this.fragment.getContext(), R.string.fairy_toast_start_download, ToastDuration.SHORT);
         return Unit.INSTANCE;
     }

@@ -4,16 +4,16 @@ import app.ads.BaseAdActivity;
 
 import app.common.ContextExtensionsKt;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs after the ad on the granted path; shows the rate dialog only when the callback gets false.
  */
-public final class GrantCleanupCallback extends Lambda implements Function1<Boolean, Unit> {
+public final class GrantCleanupCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final BaseAdActivity<?> activity;
 
     public GrantCleanupCallback(BaseAdActivity<?> activity) {
@@ -23,7 +23,7 @@ public final class GrantCleanupCallback extends Lambda implements Function1<Bool
 
     public final void invoke(boolean z) {
         if (!z) {
-            ContextExtensionsKt.showRateDialog(this.activity, false, null, NoOpCallback.INSTANCE, 3);
+            ContextExtensionsKt.showRateDialog(this.activity, false, rated -> Unit.INSTANCE, NoOpCallback.INSTANCE);
         }
     }
 

@@ -29,10 +29,10 @@ public abstract class PlayerFragment<Binding extends ViewBinding> extends BaseBi
     @CallSuper
     @Override
     public void observeViewModels() {
-        getViewModel().currentSong2.observe(this, new PlayerObserver(this,0));
+        getViewModel().getCurrentSong2().observe(this, new PlayerObserver(this,0));
 
-        getViewModel().playlistCreated.observe(this,new PlayerObserver(this,1));
-        getViewModel().songResult.observe(this, new PlayerObserver(this,2));
+        getViewModel().getPlaylistCreated().observe(this,new PlayerObserver(this,1));
+        getViewModel().getSongResult().observe(this, new PlayerObserver(this,2));
     }
 
     public void onSongSelected(Song song) {
@@ -68,17 +68,17 @@ public abstract class PlayerFragment<Binding extends ViewBinding> extends BaseBi
                 // Granted plays the song now and shows an ad; denied queues it to play next. Both
                 // bump the download count by one.
                 getViewModel().playNewMedia(song);
-                host.showAdThen(host, new GrantCleanupCallback(host));
+                host.showInterstitialAd(host, new GrantCleanupCallback(host));
                 Objects.requireNonNull(PlayerPreferences.Companion);
-                PlayerPreferences.downloadCount.add(1);
+                PlayerPreferences.INSTANCE.addDownloadCount(1);
             }
 
             @Override
             public void onDenied() {
-                host.showAdThen(host, new DenyCleanupCallback(host));
+                host.showInterstitialAd(host, new DenyCleanupCallback(host));
                 getViewModel().addSongToPlayNext(song);
                 Objects.requireNonNull(PlayerPreferences.Companion);
-                PlayerPreferences.downloadCount.add(1);
+                PlayerPreferences.INSTANCE.addDownloadCount(1);
             }
         });
     }

@@ -11,14 +11,14 @@ import com.veldetro.eto.mixidownloader.R;
 import app.common.ToastDuration;
 import app.common.Toasts;
 
-import core.Triple;
+import kotlin.Triple;
 
 import app.loader.Checks;
 
 import app.media2.Song;
 
-import resource.Resource;
-import resource.ResourceState;
+import app.model.Resource;
+import app.model.ResourceStatus;
 
 
 /**
@@ -57,12 +57,12 @@ public final class PlayerObserver implements Observer<Resource<?>>  {
                     Resource<Song> res = (Resource<Song>) resource;
                     Checks.checkNotNullParameter(playerFragment, "this$0");
 
-                    if (res.state == ResourceState.STATE_SUCCESS) {
+                    if (res.status == ResourceStatus.SUCCESS) {
                         Song songData = res.data;
                         if (songData != null) {
                             playerFragment.onSongLoaded(songData);
                         }
-                    } else if (res.state == ResourceState.STATE_ERROR) {
+                    } else if (res.status == ResourceStatus.ERROR) {
                         Throwable error = res.error;
                         // Only a recoverable security error on API 26+ is handled; other errors
                         // are dropped without feedback.

@@ -4,13 +4,13 @@ import androidx.viewbinding.ViewBinding;
 
 import app.ads.BaseAdActivity;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.media2.Song;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gates the download behind a rewarded ad; StartDownloadAction runs as the ad's completion

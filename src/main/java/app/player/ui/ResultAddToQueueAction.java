@@ -8,15 +8,15 @@ import com.veldetro.eto.mixidownloader.fairyuserinterface.PlayerViewModel;
 
 import app.common.CoroutineExtensionsKt;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.media2.Song;
 
-import resource.Resource;
+import app.model.Resource;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.media.scan.DeleteSongCoroutine;
 
@@ -47,7 +47,7 @@ public final class ResultAddToQueueAction extends Lambda implements Function2 {
         if (songValue != null) {
             PlayerViewModel model = this.fragment.getViewModel();
             Objects.requireNonNull(model);
-            CoroutineExtensionsKt.launch(new DeleteSongCoroutine(model, songValue, null));
+            CoroutineExtensionsKt.launchIO(new DeleteSongCoroutine(model, songValue));
         }
         return Unit.INSTANCE;
     }

@@ -2,21 +2,21 @@ package app.player.ui;
 
 import androidx.viewbinding.ViewBinding;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.media2.Song;
 
-import resource.Resource;
+import app.model.Resource;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards the resource's song to onSongSelected, ignoring the int argument and doing nothing when
  * data is null.
  */
-public final class SongSelectedAction extends Lambda implements Function1<Integer, Unit> {
+public final class SongSelectedAction extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final Resource<Song> songRef;
     public final PlayerFragment<ViewBinding> fragment;
 

@@ -6,7 +6,7 @@ import android.content.Intent;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBinding;
 
-import collections.OverflowUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.veldetro.eto.mixidownloader.R;
 import com.veldetro.eto.mixidownloader.fairybase.modules.service.downloadmanager.service.DownloadService;
@@ -14,11 +14,11 @@ import com.veldetro.eto.mixidownloader.fairybase.modules.service.downloadmanager
 import app.common.ToastDuration;
 import app.common.Toasts;
 
-import core.Unit;
+import kotlin.Unit;
 
-import download.DownloadTask;
+import app.download.DownloadTask;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.loader.Checks;
 
@@ -26,7 +26,7 @@ import mapper.NowPlayingMapper;
 
 import app.media2.Song;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
@@ -49,7 +49,7 @@ public final class StartDownloadAction extends Lambda implements Function0 {
         // requireActivity throws when detached, so the null check below never skips the start.
         FragmentActivity activity = fragment.requireActivity();
         Context context = activity;
-        ArrayList mediaInfos = OverflowUtilsKt.arrayListOf(new DownloadTask[]{NowPlayingMapper.toDownloadTask(song)});
+        ArrayList mediaInfos = CollectionsKt.arrayListOf(new DownloadTask[]{NowPlayingMapper.toDownloadTask(song)});
         Checks.checkNotNullParameter(mediaInfos, "mediaInfos");
         if (context != null) {
             Intent intent = new Intent(context, DownloadService.class);

@@ -8,18 +8,18 @@ import app.ads.BaseAdActivity;
 
 import com.veldetro.eto.mixidownloader.R;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.dialog.CommonDialog;
 import app.dialog.ProgressDialog;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.loader.Checks;
 
 import app.media2.Song;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 
 /**
@@ -46,7 +46,7 @@ public final class WatchRewardDialogAction extends Lambda implements Function0 {
         Context context = this.fragment.requireContext();
         Checks.checkNotNullExpressionValue(context, "requireContext()");
         // The confirm button runs RequestDownloadAction; cancel only closes the dialog.
-        CommonDialog.showWithDefaults(new CommonDialog(context, false, 2, null), new RequestDownloadAction(this.host, this.fragment, this.song), null, this.fragment.getResources().getString(R.string.fairy_title_dialog_common_notification), this.fragment.getString(R.string.fairy_body_dialog_reward2) + "?\n\n" + this.fragment.getString(R.string.fairy_body_dialog_reward3), this.fragment.getResources().getString(R.string.fairy_common_cancel), this.fragment.getString(R.string.fairy_common_watch_now), 2);
+        CommonDialog.setupDefault(new CommonDialog(context, false, 2, null), new RequestDownloadAction(this.host, this.fragment, this.song), null, this.fragment.getResources().getString(R.string.fairy_title_dialog_common_notification), this.fragment.getString(R.string.fairy_body_dialog_reward2) + "?\n\n" + this.fragment.getString(R.string.fairy_body_dialog_reward3), this.fragment.getResources().getString(R.string.fairy_common_cancel), this.fragment.getString(R.string.fairy_common_watch_now), 2);
         return Unit.INSTANCE;
     }
 }

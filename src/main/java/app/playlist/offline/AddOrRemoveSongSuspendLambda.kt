@@ -14,7 +14,7 @@ class AddOrRemoveSongSuspendLambda(private val song: Song, private val viewModel
         if (song.isMultiSelected) {
             viewModel.repository.addToPlaylist(viewModel.currentIndex, song)
         } else {
-            viewModel.repository.mAppProvider.dao.removeFromPlaylist(
+            viewModel.repository.mAppProvider.getDao().deleteSongFromPlaylist(
                 viewModel.currentIndex,
                 song.mediaId
             )

@@ -1,6 +1,7 @@
 package app.playlist.offline
 
-import app.common.Resource
+import app.model.Resource
+import app.model.ResourceStatus
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairyaddsongtoplaylist.fairyoffline.OfflineViewModel
 
 class LoadAllSongInDeviceSuspendLambda(private val viewModel: OfflineViewModel) {
@@ -9,7 +10,7 @@ class LoadAllSongInDeviceSuspendLambda(private val viewModel: OfflineViewModel) 
                 viewModel.repository.getAllSongInDevice(viewModel.currentIndex)
         // Appends rather than replaces, so calling this again adds the songs a second time.
         viewModel.songList.addAll(songsList)
-        viewModel.mutableSongsLiveData.postValue(Resource.success(viewModel.songList))
+        viewModel.mutableSongsLiveData.postValue(Resource(ResourceStatus.SUCCESS, viewModel.songList, null))
         // Set only after the result is posted.
         viewModel.isLoading=true
     }

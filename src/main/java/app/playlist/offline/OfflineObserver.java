@@ -11,10 +11,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import resource.Resource;
+import app.model.Resource;
+import app.model.ResourceStatus;
 
-import text.StringSearch;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Observes either the fragment's song list or the shared search query; the constructor's type
@@ -39,7 +39,7 @@ public final class OfflineObserver implements Observer {
                 // A null payload becomes an empty list, so the adapter is cleared rather than
                 // keeping stale rows.
                 List list = data == null ? new ArrayList<>() : data;
-                offlinePlaylistFragment.getAdapter().submitList(list);
+                offlinePlaylistFragment.getAdapter().setData(list);
                 return;
             default:
                 OfflinePlaylistFragment offlinePlaylistFragment2 = fragment;
@@ -53,7 +53,7 @@ public final class OfflineObserver implements Observer {
                 // dropped and the list is not refiltered.
                 if (viewModel.isLoading) {
                     // A blank query posts the full song list unfiltered.
-                    if (StringUtils.isBlank(str)) {
+                    if (StringsKt.isBlank(str)) {
                         arrayList = viewModel.songList;
                     } else {
                         Iterable iterable = viewModel.songList;
@@ -61,7 +61,7 @@ public final class OfflineObserver implements Observer {
                         // keep songs whose title or subtitle contains the query, ignoring case
                         for (Object obj2 : iterable) {
                             Song song = (Song) obj2;
-                            if (StringSearch.contains(song.getTitle().toLowerCase(), str.toLowerCase(), false, 2)) {
+                            if (StringsKt.contains(song.getTitle().toLowerCase(), str.toLowerCase(), false)) {
                                 z = true;
                             } else {
                                 String subtitle = song.getSubtitle();
@@ -69,7 +69,7 @@ public final class OfflineObserver implements Observer {
                                 if (subtitle == null) {
                                     z = false;
                                 } else {
-                                    z = StringSearch.contains(subtitle.toLowerCase(), str.toLowerCase(), false, 2);
+                                    z = StringsKt.contains(subtitle.toLowerCase(), str.toLowerCase(), false);
                                 }
                             }
                             if (z) {
@@ -80,7 +80,7 @@ public final class OfflineObserver implements Observer {
                     }
                     // postValue lets this run off the main thread; the result feeds back through
                     // songsLiveData into the type 0 branch.
-                    viewModel.mutableSongsLiveData.postValue(Resource.Companion.success(arrayList));
+                    viewModel.mutableSongsLiveData.postValue(new Resource<>(ResourceStatus.SUCCESS, arrayList, null));
                 }
                 return;
         }

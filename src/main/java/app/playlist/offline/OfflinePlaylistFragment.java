@@ -22,30 +22,29 @@ import app.loader.Checks;
 import app.media2.Song;
 import app.player.ui.BaseFragment;
 import app.playlist.PlaylistAdapter;
-import app.util.collections.DefaultConstructorMarker;
-import app.util.collections.Lambda;
-import app.util.collections.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import base.Lazy;
-import base.LazyKt;
-import base.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import com.veldetro.eto.mixidownloader.R;
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairyaddsongtoplaylist.AddSongToPlaylistViewModel;
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairyaddsongtoplaylist.fairyoffline.OfflineViewModel;
 
-import function.Function0;
-import function.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 import java.util.Objects;
 
 import kotlin.LazyThreadSafetyMode;
 
-import mapper.NowPlayingMapper;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
-import owner.ActivityViewModelSource;
-
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Lists device songs for adding to or removing from the playlist given by the ARG_PLAYLIST_ID
@@ -95,9 +94,9 @@ public final class OfflinePlaylistFragment extends BaseFragment {
 
         @Override
         public Object invoke() {
-            ActivityViewModelSource.Companion companion = ActivityViewModelSource.Companion;
+            ViewModelOwner.Companion companion = ViewModelOwner.Companion;
             Fragment fragment = this.fragment;
-            return companion.getOwner(fragment, fragment);
+            return companion.from(fragment, fragment);
         }
 
         public OwnerProducer(Fragment fragment) {
@@ -119,7 +118,8 @@ public final class OfflinePlaylistFragment extends BaseFragment {
 
         @Override
         public Object invoke() {
-            return NowPlayingMapper.getViewModel(fragment, qualifier, stateProducer, ownerProducer,
+            // The fragment is the view model store owner.
+            return ViewModelStoreOwnerExtKt.getViewModel(fragment, qualifier,
                     Reflection.getOrCreateKotlinClass(OfflineViewModel.class), parametersProducer);
         }
 
@@ -182,7 +182,7 @@ public final class OfflinePlaylistFragment extends BaseFragment {
                     OfflineViewModel viewModel2 = OfflinePlaylistFragment.this.getViewModel();
                     Objects.requireNonNull(viewModel2);
                     Checks.checkNotNullParameter(item, "song");
-                    CoroutineExtensionsKt.launchIO(new AddOrRemoveSongSuspendLambda(item, viewModel2, null));
+                    CoroutineExtensionsKt.launchIO((scope, continuation) -> new AddOrRemoveSongSuspendLambda(item, viewModel2).invoke(continuation));
                     return Unit.INSTANCE;
                 }
 
@@ -216,7 +216,7 @@ public final class OfflinePlaylistFragment extends BaseFragment {
         OfflineViewModel viewModel = getViewModel();
         Objects.requireNonNull(viewModel);
         // Loads device songs on an IO coroutine; results arrive later through songsLiveData.
-        CoroutineExtensionsKt.launchIO(new LoadAllSongInDeviceSuspendLambda(viewModel, null));
+        CoroutineExtensionsKt.launchIO((scope, continuation) -> new LoadAllSongInDeviceSuspendLambda(viewModel).invoke(continuation));
     }
 
     public final PlaylistAdapter getAdapter() {

@@ -27,16 +27,22 @@ import app.loader.Checks;
 import app.playlist.ViewDimens;
 import app.util.ImageLoader;
 
-import base.BaseRecyclerAdapter;
-import base.BaseViewHolder;
+import app.base.BaseRecyclerAdapter;
+import app.base.BaseViewHolder;
 
-import collections.SongListHelper;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Mixes section headers with theme cards in one list; the view type picks which holder binds each
  * item.
  */
 public final class ThemeAdapter extends BaseRecyclerAdapter {
+    public final int itemViewType = 0;
+    public final int sectionViewType = 1;
+    /** Called with the position and theme of a clicked card; FairyThemeAct sets it. */
+    public Function2 onItemClick;
 
     public final class SessionThemeViewHolder extends BaseViewHolder {
         public final ItemSessionThemeBinding binding;
@@ -94,18 +100,18 @@ public final class ThemeAdapter extends BaseRecyclerAdapter {
             if (theme.isDefault()) {
                 Context context = this.itemView.getContext();
                 Checks.checkNotNullExpressionValue(context, "itemView.context");
-                Integer i3 = ContextExtensionsKt.getDrawableId(context, theme.getNameDrawable());
+                Integer i3 = ContextExtensionsKt.getDrawableResourceId(context, theme.getNameDrawable());
                 // The same id is passed to the two calls below, so the image shows while loading
                 // and on error.
                 int intValue = i3 == null ? R.drawable.fairy_theme_1 : i3.intValue();
                 RequestBuilder<Drawable> n2 = Glide.with(this.itemView.getContext()).load(intValue);
-                n2.h(intValue);
-                n2.s(intValue);
+                n2.error(intValue);
+                n2.placeholder(intValue);
                 // Both sizes are 80dp in pixels; at density 2.0 that gives a 160x160 request.
                 n2.override((int) ViewDimens.dpToPx(this.itemView, "itemView.context", 80.0f), (int) ViewDimens.dpToPx(this.itemView, "itemView.context", 80.0f));
                 n2.into(binding.image);
             } else {
-                ImageLoader loader = ImageLoader.instance;
+                ImageLoader loader = ImageLoader.INSTANCE;
                 String filePath = theme.getFilePath();
                 Context context2 = this.itemView.getContext();
                 SquareRoundImageView image = binding.image;
@@ -114,7 +120,7 @@ public final class ThemeAdapter extends BaseRecyclerAdapter {
                 Checks.checkNotNullExpressionValue(image, "ivTheme");
                 // User themes load from a file path into the same 80dp square, with fairy_theme_1
                 // as the placeholder.
-                ImageLoader.loadImage(loader, context2, null, image, filePath, dpToPx2, dpToPx, R.drawable.fairy_theme_1, false, false, false, null, null, false, null, 16258);
+                loader.loadImage(context2, null, image, filePath, dpToPx2, dpToPx, R.drawable.fairy_theme_1, true, false, false, (bitmap, local) -> Unit.INSTANCE, (bitmap, local, url) -> Unit.INSTANCE, false, null);
             }
             View itemView = this.itemView;
             Checks.checkNotNullExpressionValue(itemView, "itemView");
@@ -124,17 +130,17 @@ public final class ThemeAdapter extends BaseRecyclerAdapter {
             LinearLayoutCompat linearLayoutCompat = binding.container;
             Checks.checkNotNullExpressionValue(linearLayoutCompat, "unlockView");
             // The unlock overlay shows when the theme is still locked.
-            ViewExtensionKt.setVisibility(linearLayoutCompat, !theme.isUnlock(), 0, 2);
+            ViewExtensionKt.setVisibility(linearLayoutCompat, !theme.isUnlock(), View.GONE);
             AppCompatImageView appCompatImageView = binding.icon;
             Checks.checkNotNullExpressionValue(appCompatImageView, "ivSelected");
-            ViewExtensionKt.setVisibility(appCompatImageView, theme.isSelected(), 0, 2);
+            ViewExtensionKt.setVisibility(appCompatImageView, theme.isSelected(), View.GONE);
         }
     }
 
     // Entries with theme ids -1, -2 and -3 are shown as section headers.
     @Override
     public int getItemViewType(int i2) {
-        ThemeMusic themeMusic = (ThemeMusic) SongListHelper.getOrNull(this.items, i2);
+        ThemeMusic themeMusic = (ThemeMusic) CollectionsKt.getOrNull(this.items, i2);
         // A position outside the items gives null from getOrNull and then falls back to the normal
         // card type.
         return ((themeMusic != null && themeMusic.getThemeId() == -1) || (themeMusic != null && themeMusic.getThemeId() == -3) || (themeMusic != null && themeMusic.getThemeId() == -2)) ? this.sectionViewType : this.itemViewType;

@@ -8,7 +8,7 @@ import com.veldetro.eto.mixidownloader.fairybase.modules.sharepreference.ThemeMu
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairytheme.FairyThemeAct;
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairytheme.fairydetailtheme.FairyThemeDetailAct;
 
-import base.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import app.repository.ActivityLauncher;
 import app.loader.Checks;
 
@@ -35,17 +35,17 @@ public final class ThemeChangeObserver implements Observer {
             case 0:
                 FairyThemeAct fairyThemeAct = this.activity;
                 List list = (List) obj;
-                int i2 = FairyThemeAct.DEFAULT_POSITION;
+                int i2 = FairyThemeAct.INIT_STATE;
                 Checks.checkNotNullParameter(fairyThemeAct, "this$0");
-                BaseRecyclerAdapter adapter = fairyThemeAct.getThemeAdapter();
+                BaseRecyclerAdapter adapter = fairyThemeAct.getAdapter();
                 Checks.checkNotNullExpressionValue(list, "it");
                 // The incoming list replaces the adapter's items as a whole.
-                adapter.setItems(list);
+                adapter.setData(list);
                 return;
             default:
                 FairyThemeAct fairyThemeAct2 = this.activity;
                 ThemeMusic themeMusic = (ThemeMusic) obj;
-                int i3 = FairyThemeAct.DEFAULT_POSITION;
+                int i3 = FairyThemeAct.INIT_STATE;
                 Checks.checkNotNullParameter(fairyThemeAct2, "this$0");
                 Checks.checkNotNullExpressionValue(themeMusic, "item");
                 ThemeDetailLauncher call = new ThemeDetailLauncher(fairyThemeAct2);
@@ -54,7 +54,7 @@ public final class ThemeChangeObserver implements Observer {
                 intent.putExtra("EXTRA_THEME", themeMusic);
                 // Request code 26; when the detail screen returns, ThemeDetailLauncher refreshes
                 // the activity and reloads its view model.
-                ActivityLauncher.Companion.launchForResult(fairyThemeAct2, intent, 26, call, null, 8, null);
+                ActivityLauncher.DefaultImpls.startActivityForResult$default(fairyThemeAct2, intent, 26, call, null, 8, null);
                 return;
         }
     }

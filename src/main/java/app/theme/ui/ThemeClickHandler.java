@@ -6,12 +6,12 @@ import com.veldetro.eto.mixidownloader.fairybase.modules.sharepreference.ThemeMu
 
 import app.loader.Checks;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards a card click to the adapter's onItemClick with the bound position and theme; clicks are
@@ -32,7 +32,7 @@ public final class ThemeClickHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object view) {
         Checks.checkNotNullParameter((View) view, "it");
-        SuspendFunction2 nVar = this.adapter.onItemClick;
+        Function2 nVar = this.adapter.onItemClick;
         if (nVar != null) {
             nVar.invoke(Integer.valueOf(this.position), this.theme);
         }

@@ -2,7 +2,7 @@ package app.theme.ui;
 
 import com.veldetro.eto.mixidownloader.fairybase.modules.appdatabase.AppProvider;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 
 /**
  * Holds the AppProvider the theme screen reads from; null is rejected at construction.
@@ -11,7 +11,7 @@ public final class ThemeDataSource {
     public final AppProvider appProvider;
 
     public ThemeDataSource(AppProvider mAppProvider) {
-        Intrinsics.checkNotNullParameter(mAppProvider, "mAppProvider");
+        Checks.checkNotNullParameter(mAppProvider, "mAppProvider");
         appProvider = mAppProvider;
     }
 }

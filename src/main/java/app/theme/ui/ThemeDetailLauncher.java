@@ -4,17 +4,17 @@ import android.content.Intent;
 
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairytheme.FairyThemeAct;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Result callback for the theme detail screen; the code and data are ignored and a refresh runs on
  * every return.
  */
-public final class ThemeDetailLauncher extends Lambda implements SuspendFunction2 {
+public final class ThemeDetailLauncher extends Lambda implements Function2 {
     public final FairyThemeAct activity;
 
     public ThemeDetailLauncher(FairyThemeAct fairyThemeAct) {
@@ -27,8 +27,8 @@ public final class ThemeDetailLauncher extends Lambda implements SuspendFunction
         ((Number) num).intValue();
         Intent intent2 = (Intent) intent;
         // onThemeResult runs before reload, so the activity updates before fresh data arrives.
-        this.activity.onThemeResult();
-        this.activity.getViewModel().reload();
+        this.activity.applyTheme();
+        this.activity.getViewModel().loadTheme();
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package com.ironsource.mediationsdk.c;
 
 import com.ironsource.mediationsdk.logger.IronLog;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 
 public final class a_2 {
     static {
@@ -17,7 +17,7 @@ public final class a_2 {
      * returns false, so callers can bail out without throwing.
      */
     public static final boolean a(Object obj, String errorMessage) {
-        Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
+        Checks.checkParameterNotNull(errorMessage, "errorMessage");
         if (obj != null) {
             return true;
         }

@@ -12,44 +12,27 @@ import com.veldetro.eto.mixidownloader.fairybase.modules.appdatabase.AppProvider
 import com.google.android.gms.ads.MobileAds;
 import com.google.gson.Gson;
 
-import h9.Unit;
+import com.liulishuo.filedownloader.download.CustomComponentHolder;
+import com.liulishuo.filedownloader.services.DownloadMgrInitialParams;
+import com.liulishuo.filedownloader.util.FileDownloadHelper;
 
-import i9.Modules;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import app.loader.Checks;
+import kotlin.jvm.internal.Lambda;
 
-import oa.AndroidContextModule;
-
-import pa.AndroidLogger;
-
-import p8.Defaults;
-
-import q.DownloadFactory;
-
-import s8.Manager;
-
-import s9.Function1;
-
-import app.util.collections.ClassLocks;
-import app.util.collections.DefaultConstructorMarker;
-import app.util.collections.Lambda;
-
-import ua.KoinApplication;
-import ua.KoinOptions;
+import org.koin.android.ext.koin.KoinExtKt;
+import org.koin.android.logger.AndroidLogger;
+import org.koin.core.Koin;
+import org.koin.core.KoinApplication;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.logger.Level;
 
 import app.di.AdsInitializer;
 import app.di.AppModules;
 
-import wa.GlobalContext;
-
-import app.loader.Checks;
-
-import x8.Config;
-
-import za.Level;
-import za.Logger;
-
-import z8.AppContextHolder;
-
-public final class FairyApplication extends MultiDexApplication {
+public class FairyApplication extends MultiDexApplication {
     public static final Companion Companion = new Companion(null);
     public static FairyApplication instance;
     public static Context appContext;
@@ -65,26 +48,22 @@ public final class FairyApplication extends MultiDexApplication {
         super.onCreate();
         // The lock on the database class makes sure only one Room instance named "MyDB" is ever
         // built.
-        synchronized (ClassLocks.of(AppProvider.class)) {
+        synchronized (AppProvider.class) {
             if (AppProvider.instance == null) {
                 AppProvider.instance = Room.databaseBuilder(getApplicationContext(), AppProvider.class, "MyDB")
                         .build();
             }
         }
-        final class KoinSetup extends Lambda implements Function1<KoinApplication, Unit> {
+        final class KoinSetup extends Lambda<Unit> implements Function1<KoinApplication, Unit> {
             @Override
             public Unit invoke(KoinApplication koinApp) {
                 Checks.checkNotNullParameter(koinApp, "$this$startKoin");
                 Level level = Level.NONE;
-                KoinOptions koin = koinApp.koin;
+                Koin koin = koinApp.getKoin();
                 // The logger is set to Level.NONE, so the INFO check below does not log anything.
-                koin.logger = new AndroidLogger(level);
-                Logger logger = koinApp.koin.activeLogger;
-                if (logger.isAt(Level.INFO)) {
-                    koinApp.koin.activeLogger.log(Level.INFO, "[init] declare Android Context");
-                }
-                koinApp.koin.loadModules(Modules.wrap(DownloadFactory.create(false, false, new AndroidContextModule(FairyApplication.this), 3)));
-                koinApp.koin.loadModules(Modules.wrap(AppModules.appModule));
+                koin.setupLogger(new AndroidLogger(level));
+                KoinExtKt.androidContext(koinApp, FairyApplication.this);
+                koinApp.modules(AppModules.appModule);
                 return Unit.INSTANCE;
             }
 
@@ -101,7 +80,7 @@ public final class FairyApplication extends MultiDexApplication {
         // under one lock, so no other caller sees a half-initialised container.
         synchronized (koinContext) {
             final KoinApplication koinApplication = KoinApplication.Companion.init();
-            koinContext.startContext(koinApplication);
+            koinContext.startKoin(koinApplication);
             appDeclaration.invoke(koinApplication);
             koinApplication.createEagerInstances();
         }
@@ -110,26 +89,19 @@ public final class FairyApplication extends MultiDexApplication {
 
         appContext = this;
 
-        Object defaults = Defaults.INSTANCE;
-        AppContextHolder.context = getApplicationContext();
+        FileDownloadHelper.holdContext(getApplicationContext());
 
         {
-            Config.Builder builder = new Config.Builder();
+            DownloadMgrInitialParams.InitCustomMaker builder = new DownloadMgrInitialParams.InitCustomMaker();
 
-            Manager manager = Manager.Holder.INSTANCE;
+            CustomComponentHolder manager = CustomComponentHolder.getImpl();
 
             // Install the new config and drop components built from the previous one
-            synchronized (manager) {
-                manager.config = new Config(builder);
-                manager.cachedCountAdapter = null;
-                manager.cachedStreamCreator = null;
-                manager.cachedDatabase = null;
-                manager.cachedIdGenerator = null;
-            }
+            manager.setInitCustomMaker(builder);
 
             // This change comes after the Config was already built from the builder. Whether the
             // new Config picks it up depends on whether Config copies the builder's fields.
-            builder.maxThreads = 5;
+            builder.maxNetworkThreadCount(5);
         }
 
         try {
@@ -151,6 +123,10 @@ public final class FairyApplication extends MultiDexApplication {
         }
 
         public Companion(DefaultConstructorMarker marker) {
+        }
+
+        public final FairyApplication getInstance() {
+            return FairyApplication.instance;
         }
 
         public final Context getAppContext() {

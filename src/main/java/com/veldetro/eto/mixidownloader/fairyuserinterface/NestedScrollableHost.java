@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 
 /**
  * Wraps a single scrollable child inside a ViewPager2 so drags the child can use are kept from the
@@ -59,13 +59,13 @@ public final class NestedScrollableHost extends FrameLayout {
 	public NestedScrollableHost(final Context context) {
 		super(context);
 		this.touchSlop = ViewConfiguration.get(this.getContext()).getScaledTouchSlop();
-		Intrinsics.checkNotNullParameter(context, "context");
+		Checks.checkNotNullParameter(context, "context");
 	}
 
 	public NestedScrollableHost(final Context context, final AttributeSet attrs) {
 		super(context, attrs);
 		this.touchSlop = ViewConfiguration.get(this.getContext()).getScaledTouchSlop();
-		Intrinsics.checkNotNullParameter(context, "context");
+		Checks.checkNotNullParameter(context, "context");
 	}
 
 	/* ###//</Constructors>\\### */
@@ -94,7 +94,7 @@ public final class NestedScrollableHost extends FrameLayout {
 
 	@Override
 	public boolean onInterceptTouchEvent(final MotionEvent e) {
-		Intrinsics.checkNotNullParameter(e, "e");
+		Checks.checkNotNullParameter(e, "e");
 
 		final ViewPager2 parentViewPager = this.getParentViewPager();
 		final Integer parentViewPagerOrientation = parentViewPager == null? null: parentViewPager.getOrientation();

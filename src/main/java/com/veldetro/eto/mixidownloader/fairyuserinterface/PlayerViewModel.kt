@@ -1,18 +1,19 @@
 package com.veldetro.eto.mixidownloader.fairyuserinterface
 
 import app.common.launchIO
-import app.event.NowPlayingAddEvent
-import app.event.PlayAllEvent
+import playerevents.AddSongToQueueEvent
+import playerevents.UpdateAndPlayFirstEvent
 import app.event.PlaylistCreatedEvent
-import app.event.SongPlayNextEvent
-import app.mapper.toNowPlaying
-import app.mapper.toSongPlaylist
+import playerevents.AddSongToPlayNextEvent
+import mapper.toNowPlaying
+import mapper.toSongPlaylist
 import app.media2.Song
 import app.playback.MusicServiceConnection
 import app.repository.BaseRepository
 import app.repository.SingleEventLiveData
 import app.repository.SingleLiveEvent
-import app.resource.Resource
+import app.model.Resource
+import app.model.ResourceStatus
 import com.veldetro.eto.mixidownloader.fairybase.modules.sharepreference.PlayerPreferences
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairydisplaybase.BaseViewModel
 import data.room.Playlist
@@ -34,14 +35,14 @@ abstract class PlayerViewModel(
 
     fun addSongToPlayNext(song: Song) {
         launchIO {
-            val selectedSong = PlayerPreferences.getRecentSong()
+            val selectedSong = PlayerPreferences.INSTANCE.getRecentSong()
             // With no recent song there is nothing to insert after, so the song starts playing
             // directly.
             if (selectedSong == null) {
                 playNewMedia(song)
                 return@launchIO
             }
-            currentSong2.postValue(Resource.loading())
+            currentSong2.postValue(Resource(ResourceStatus.LOADING, null, null))
             // Works on a copy so the live queue is only replaced through insertAndRefreshAll.
             val currentList = ArrayList(repository.mediaItems)
             val index =
@@ -52,8 +53,8 @@ abstract class PlayerViewModel(
                 song.nowPlayingId = System.currentTimeMillis()
                 currentList.add(index + 1, song)
                 repository.insertAndRefreshAll(currentList)
-                EventBus.getDefault().post(SongPlayNextEvent(song))
-                currentSong2.postValue(Resource.success(song))
+                EventBus.getDefault().post(AddSongToPlayNextEvent(song))
+                currentSong2.postValue(Resource(ResourceStatus.SUCCESS, song, null))
             } else {
                 addSongToQueue(song)
             }
@@ -62,12 +63,12 @@ abstract class PlayerViewModel(
 
     fun addSongToQueue(song: Song) {
         launchIO {
-            currentSong2.postValue(Resource.loading())
+            currentSong2.postValue(Resource(ResourceStatus.LOADING, null, null))
             val nowPlaying = song.toNowPlaying()
-            mBaseRepository.appProvider.insertNowPlaying(nowPlaying, false)
+            mBaseRepository.mAppProvider.insertToQueueNowPlaying(nowPlaying, false)
             repository.refreshNowPlaying()
-            EventBus.getDefault().post(NowPlayingAddEvent(nowPlaying))
-            currentSong2.postValue(Resource.success(song))
+            EventBus.getDefault().post(AddSongToQueueEvent(nowPlaying))
+            currentSong2.postValue(Resource(ResourceStatus.SUCCESS, song, null))
         }
     }
 
@@ -76,8 +77,8 @@ abstract class PlayerViewModel(
             val playlistId =
                 mBaseRepository.insertPlaylist(
                     Playlist(0, playlistName, "", "", System.currentTimeMillis())
-                ).toInt()
-            val playlist = mBaseRepository.appProvider.dao().getSongPlaylist(song.mediaId, playlistId)
+                )
+            val playlist = mBaseRepository.mAppProvider.getDao().getSongPlaylist(song.mediaId, playlistId)
             // A rowId of 0 is used when the song has no row in this playlist yet; an existing
             // rowId is reused.
             val rowId = playlist?.rowId ?: 0
@@ -86,8 +87,8 @@ abstract class PlayerViewModel(
                 playlistId = playlistId,
                 added = System.currentTimeMillis()
             )
-            mBaseRepository.appProvider.dao().insertSongPlaylist(songPlaylist)
-            playlistCreated.postValue(Resource.success(true))
+            mBaseRepository.mAppProvider.getDao().insertSongPlaylist(songPlaylist)
+            playlistCreated.postValue(Resource(ResourceStatus.SUCCESS, true, null))
             EventBus.getDefault().post(PlaylistCreatedEvent())
         }
     }
@@ -99,10 +100,10 @@ abstract class PlayerViewModel(
                 return@launchIO
             }
             // The queue is cleared first so the new songs replace it rather than append to it.
-            mBaseRepository.appProvider.dao().deleteAllNowPlaying()
+            mBaseRepository.mAppProvider.getDao().deleteAllNowPlaying()
             mBaseRepository.addAllNowPlaying(allSong)
             repository.refreshNowPlaying()
-            EventBus.getDefault().post(PlayAllEvent())
+            EventBus.getDefault().post(UpdateAndPlayFirstEvent())
         }
     }
 }

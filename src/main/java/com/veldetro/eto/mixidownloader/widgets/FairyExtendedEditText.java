@@ -10,7 +10,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 
 public final class FairyExtendedEditText extends AppCompatEditText {
     /**
@@ -20,17 +20,17 @@ public final class FairyExtendedEditText extends AppCompatEditText {
 
     public FairyExtendedEditText(Context context) {
         super(context);
-        Intrinsics.checkNotNull(context);
+        Checks.checkNotNull(context);
     }
 
     public FairyExtendedEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Intrinsics.checkNotNull(context);
+        Checks.checkNotNull(context);
     }
 
     public FairyExtendedEditText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        Intrinsics.checkNotNull(context);
+        Checks.checkNotNull(context);
     }
 
     public final Function0<Unit> getOnBackPress() {
@@ -48,7 +48,7 @@ public final class FairyExtendedEditText extends AppCompatEditText {
      */
     @Override
     public boolean onKeyPreIme(int keyCode, KeyEvent event) {
-        Intrinsics.checkNotNullParameter(event, "event");
+        Checks.checkNotNullParameter(event, "event");
         // Back key released: dispatch it normally, then notify the listener.
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
             // The event is dispatched to the view first, so normal back handling still runs before

@@ -5,13 +5,13 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.SeekBar
 
-import common.launchIO
-import common.setOnClick
-import common.setVisibility
+import app.common.launchIO
+import app.common.setOnClick
+import app.common.setVisibility
 
 import app.binding.PlayerControlsBinding2
 
-import util.formatDuration
+import app.util2.FormatUtils.formatDuration
 
 import com.veldetro.eto.mixidownloader.R
 import com.veldetro.eto.mixidownloader.fairybase.modules.sharepreference.PlayerPreferences
@@ -59,8 +59,8 @@ class FairyPlayerViewFullControllerFairy @JvmOverloads constructor(
         }
         // The icons start from the saved shuffle and repeat preferences so they match before any
         // player callback arrives.
-        setShuffleEnable(PlayerPreferences.instance.isShuffleMode())
-        setRepeatMode(PlayerPreferences.instance.getRepeatMode().repeatValue)
+        setShuffleEnable(PlayerPreferences.INSTANCE.isShuffleMode())
+        setRepeatMode(PlayerPreferences.INSTANCE.getRepeatMode().repeatValue)
 
         mViewBinding.seekBarPlayer.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
@@ -95,6 +95,8 @@ class FairyPlayerViewFullControllerFairy @JvmOverloads constructor(
         })
     }
 
+    @JvmField val binding: PlayerControlsBinding2 = mViewBinding
+
     fun updateDuration(duration: Long) {
         // The bar counts whole seconds, so a 185500 ms track gives max 185 and any remainder below
         // one second is dropped.
@@ -113,9 +115,9 @@ class FairyPlayerViewFullControllerFairy @JvmOverloads constructor(
 
     override fun setIsLoading(loading: Boolean) {
         if (loading) {
-            mViewBinding.progressLoading.f()
+            mViewBinding.progressLoading.playAnimation()
         } else {
-            mViewBinding.progressLoading.e()
+            mViewBinding.progressLoading.cancelAnimation()
         }
         mViewBinding.progressLoading.setVisibility(loading)
         // The spinner and the play/pause button are never visible together.

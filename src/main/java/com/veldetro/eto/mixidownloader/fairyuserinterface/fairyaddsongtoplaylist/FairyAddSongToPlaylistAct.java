@@ -18,38 +18,36 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.ads.BaseAdActivity;
-import app.playlist.FragmentListAdapter;
+import alarm.FragmentListAdapter;
 import app.binding.SearchTabPagerBinding;
 import app.loader.Checks;
-import collections.OverflowUtilsKt;
+import kotlin.collections.CollectionsKt;
 
-import com.bumptech.glide.j_2;
+import kotlin.ResultKt;
 import com.veldetro.eto.mixidownloader.R;
 import com.veldetro.eto.mixidownloader.widgets.FairyExtendedEditText;
 import com.veldetro.eto.mixidownloader.widgets.fairysquareview.SquareHorizontalImageView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import continuations.Continuation;
-import core.Unit;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.common.ViewExtensionKt;
-import fragments.BaseFragment;
-import functions.Function1;
-import functions.SuspendFunction2;
+import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.FlowKt__TransformKt$onEach$$inlined$unsafeTransform$1;
 
 import app.playlist.offline.OfflinePlaylistFragment;
 import app.online.repository.OnlinePlaylistFragment;
-import support.Lambda;
-import support.RemoteConfigSettings;
-import suspension.CoroutineSuspendedMarker;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import ads.DispatchingCallback;
 
 /**
@@ -79,7 +77,7 @@ public final class FairyAddSongToPlaylistAct extends BaseAdActivity {
 		if (exPlaylistName == null) {
 			exPlaylistName = "";
 		}
-		((SearchTabPagerBinding) this.getBinding()).tvTitle.setText(exPlaylistName);
+		((SearchTabPagerBinding) this.getBinding()).tvSubtitle.setText(exPlaylistName);
 
 		final FragmentManager supportFragmentManager = this.getSupportFragmentManager();
 		Checks.checkNotNullValue(supportFragmentManager, "supportFragmentManager");
@@ -91,29 +89,25 @@ public final class FairyAddSongToPlaylistAct extends BaseAdActivity {
 
 		// Page order matters: index 0 is online and index 1 is device, matching the tab titles
 		// built below.
-		final BaseFragment[] fragments = new BaseFragment[2];
-		final OnlinePlaylistFragment.Companion onlineCompanion = OnlinePlaylistFragment.Companion;
+		final Fragment[] fragments = new Fragment[2];
 		final int onlinePlaylistId = this.playlistId;
-		Objects.requireNonNull(onlineCompanion);
 		final OnlinePlaylistFragment onlineFragment = new OnlinePlaylistFragment();
 		final Bundle onlineArgs = new Bundle();
 		onlineArgs.putInt("ARG_PLAYLIST_ID", onlinePlaylistId);
 		onlineFragment.setArguments(onlineArgs);
 		fragments[0] = onlineFragment;
-		final OfflinePlaylistFragment.Companion offlineCompanion = OfflinePlaylistFragment.Companion;
 		final int offlinePlaylistId = this.playlistId;
-		Objects.requireNonNull(offlineCompanion);
 		final OfflinePlaylistFragment offlineFragment = new OfflinePlaylistFragment();
 		final Bundle offlineArgs = new Bundle();
 		offlineArgs.putInt("ARG_PLAYLIST_ID", offlinePlaylistId);
 		offlineFragment.setArguments(offlineArgs);
 		fragments[1] = offlineFragment;
-		final ArrayList fragmentList = OverflowUtilsKt.arrayListOf(fragments);
+		final ArrayList fragmentList = CollectionsKt.arrayListOf(fragments);
 		fragmentAdapter.fragments.addAll(fragmentList);
 		// Only the last inserted position is announced, although two fragments were added.
 		fragmentAdapter.notifyItemInserted(fragmentAdapter.fragments.size() - 1);
 
-		final ViewPager2 vpSongs = ((SearchTabPagerBinding) this.getBinding()).vpSongs;
+		final ViewPager2 vpSongs = ((SearchTabPagerBinding) this.getBinding()).viewPager;
 		final FragmentListAdapter pagerAdapter = this.pagerAdapter;
 		if (pagerAdapter == null) {
 			Checks.throwUninitialized("mAddSongFragmentViewAdapter");
@@ -123,19 +117,19 @@ public final class FairyAddSongToPlaylistAct extends BaseAdActivity {
 
 		// Tab titles are matched to pages by index, so this list must stay in the same order as
 		// the fragments.
-		final ArrayList tabLayouts = OverflowUtilsKt.arrayListOf(new String[]{this.getString(R.string.fairy_tab_online),
+		final ArrayList tabLayouts = CollectionsKt.arrayListOf(new String[]{this.getString(R.string.fairy_tab_online),
 				this.getString(R.string.fairy_tab_device),});
 		new TabLayoutMediator(((SearchTabPagerBinding) this.getBinding()).tabLayout,
-				((SearchTabPagerBinding) this.getBinding()).vpSongs, new DispatchingCallback(tabLayouts, this)).attach();
+				((SearchTabPagerBinding) this.getBinding()).viewPager, new DispatchingCallback(tabLayouts, this)).attach();
 
-		final FairyExtendedEditText edtSearch = ((SearchTabPagerBinding) this.getBinding()).edtSearch;
+		final FairyExtendedEditText edtSearch = ((SearchTabPagerBinding) this.getBinding()).editSearch;
 		Checks.checkNotNullValue(edtSearch, "mViewBinding.edtSearch");
 		// Search changes are passed on after a 200 ms delay per the call, so quick typing posts
 		// fewer queries.
-		final Flow searchFlow = FlowKt.d(ViewExtensionKt.textChanges(edtSearch), 200L);
+		final Flow searchFlow = FlowKt.debounce(ViewExtensionKt.textChanges(edtSearch), 200L);
 
 		// Posts each search text change to the view model.
-		final class QueryChanged extends SuspendLambda implements SuspendFunction2 {
+		final class QueryChanged extends SuspendLambda implements Function2<Object, Object, Object> {
 			public Object currentQuery;
 
 			@Override
@@ -152,9 +146,8 @@ public final class FairyAddSongToPlaylistAct extends BaseAdActivity {
 
 			@Override
 			public final Object invokeSuspend(final Object values) {
-				final CoroutineSuspendedMarker marker2 = CoroutineSuspendedMarker.COROUTINE_SUSPENDED;
 				final Object $s = values;
-				j_2.j($s);
+				ResultKt.throwOnFailure($s);
 
 				final CharSequence query = (CharSequence) this.currentQuery;
 				final AddSongToPlaylistViewModel viewModel = FairyAddSongToPlaylistAct.this.playlistViewModel;
@@ -185,16 +178,16 @@ public final class FairyAddSongToPlaylistAct extends BaseAdActivity {
 		final QueryChanged queryCollector = new QueryChanged(null);
 		// Collection is bound to the activity's lifecycle scope, so it stops when the activity is
 		// destroyed.
-		FlowKt.k(new FlowKt__TransformKt$onEach$$inlined$unsafeTransform$1(searchFlow, queryCollector),
+		FlowKt.launchIn(FlowKt.onEach(searchFlow, queryCollector),
 				LifecycleOwnerKt.getLifecycleScope(this));
 
-		final SquareHorizontalImageView ivClear = ((SearchTabPagerBinding) this.getBinding()).ivClear;
+		final SquareHorizontalImageView ivClear = ((SearchTabPagerBinding) this.getBinding()).imgSquare;
 		Checks.checkNotNullValue(ivClear, "mViewBinding.ivClear");
 		final class ClearSearchClick extends Lambda implements Function1 {
 			@Override
 			public Object invoke(final Object po) {
 				Checks.checkNotNullParameter((View) po, "it");
-				final FairyExtendedEditText edtSearch = ((SearchTabPagerBinding) FairyAddSongToPlaylistAct.this.getBinding()).edtSearch;
+				final FairyExtendedEditText edtSearch = ((SearchTabPagerBinding) FairyAddSongToPlaylistAct.this.getBinding()).editSearch;
 				Checks.checkNotNullValue(edtSearch, "mViewBinding.edtSearch");
 				ViewExtensionKt.clearText(edtSearch);
 				return Unit.INSTANCE;
@@ -206,7 +199,7 @@ public final class FairyAddSongToPlaylistAct extends BaseAdActivity {
 		}
 		ViewExtensionKt.setOnClick(ivClear, new ClearSearchClick());
 
-		final AppCompatImageView ivBack = ((SearchTabPagerBinding) this.getBinding()).ivBack;
+		final AppCompatImageView ivBack = ((SearchTabPagerBinding) this.getBinding()).btnBack;
 		Checks.checkNotNullValue(ivBack, "mViewBinding.ivBack");
 		final class BackClick extends Lambda implements Function1 {
 			@Override
@@ -222,7 +215,7 @@ public final class FairyAddSongToPlaylistAct extends BaseAdActivity {
 		}
 		ViewExtensionKt.setOnClick(ivBack, new BackClick());
 
-		final TextView tvSave = ((SearchTabPagerBinding) this.getBinding()).tvSave;
+		final TextView tvSave = ((SearchTabPagerBinding) this.getBinding()).tvTitle;
 		Checks.checkNotNullValue(tvSave, "mViewBinding.tvSave");
 		final class SaveClick extends Lambda implements Function1 {
 			@Override
@@ -310,18 +303,18 @@ public final class FairyAddSongToPlaylistAct extends BaseAdActivity {
 
 	@Override
 	public AppCompatImageView getBackgroundView() {
-		final AppCompatImageView ivBackground = ((SearchTabPagerBinding) this.getBinding()).ivBackground;
+		final AppCompatImageView ivBackground = ((SearchTabPagerBinding) this.getBinding()).btnSearch;
 		return ivBackground;
 	}
 
 	@Override
 	public AppCompatImageView getOverlayView() {
-		final AppCompatImageView ivBackgroundForeground = ((SearchTabPagerBinding) this.getBinding()).ivBackgroundForeground;
+		final AppCompatImageView ivBackgroundForeground = ((SearchTabPagerBinding) this.getBinding()).btnMore;
 		return ivBackgroundForeground;
 	}
 
 	@Override
-	public int getLayoutResId() {
+	public int getLayoutId() {
 		return R.layout.fairy_at_add_song_to_playlist;
 	}
 
@@ -332,12 +325,12 @@ public final class FairyAddSongToPlaylistAct extends BaseAdActivity {
 		public Companion() {
 		}
 
-		public Companion(final RemoteConfigSettings remoteConfigSettings) {
+		public Companion(final DefaultConstructorMarker marker) {
 			this();
 		}
 	}
 
-	static {Companion = new Companion((RemoteConfigSettings) null);}
+	static {Companion = new Companion((DefaultConstructorMarker) null);}
 
 	/* ###//</Companion>\\### */
 }

@@ -2,9 +2,9 @@ package com.veldetro.eto.mixidownloader.fairyuserinterface.fairydetailalbum;
 
 import alarm.SongListAdapter;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the song adapter lazily, on first access to adapterLazy.

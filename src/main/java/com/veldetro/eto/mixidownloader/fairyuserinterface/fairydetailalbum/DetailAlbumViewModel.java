@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.playback.MusicServiceConnection;
 
-import resource.Resource;
+import app.model.Resource;
 
 import app.loader.Checks;
 

@@ -1,7 +1,7 @@
 package com.veldetro.eto.mixidownloader.fairyuserinterface.fairydetailalbum;
 
-import text.StringSearch;
-import text.StringUtils;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 import android.annotation.SuppressLint;
 import android.content.ContentUris;
@@ -31,18 +31,18 @@ import app.album.AlbumStateObserver;
 import app.album.LoadAllSongInAlbumCoroutine;
 import app.album.PopupClickHandler;
 import app.album.PopupDismissHandler;
-import album.SongOptionHandler;
+import app.album.AlbumSongActions;
 import app.album.SortOptionClickListener;
 import app.ads.BasePlayerFragment;
 import app.binding.SearchListBinding;
-import databinding.SortPopupBinding;
+import app.binding.SortPopupBinding;
 import app.common.ContextExtensionsKt;
 import app.common.CoroutineExtensionsKt;
 import app.common.ViewExtensionKt;
 import app.loader.Checks;
 import app.media2.Song;
-import lambdas.DefaultConstructorMarker;
-import lambdas.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
@@ -55,41 +55,40 @@ import com.veldetro.eto.mixidownloader.widgets.fairysquareview.SquareHorizontalI
 
 import alarm.SongListAdapter;
 
-import request.RequestListener;
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
 import songoptions.SongOptionsDialog;
 
-import target.Target;
+import com.bumptech.glide.request.target.Target;
 
-import transformation.BlurTransformation;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
-import core.Lazy;
-import core.LazyKt;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
-import collections.OverflowUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.LazyThreadSafetyMode;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.FlowKt__TransformKt$onEach$$inlined$unsafeTransform$1;
 
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import resource.Resource;
+import app.model.Resource;
 
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import skeleton.SkeletonAdapterConfig;
+import shimmer.LoadingCallback;
 
 /**
  * Album screen: lists the album's songs with search, sort, play-all and per-song options, over a
@@ -120,21 +119,20 @@ public final class FairyDetailAlbumAct extends BasePlayerFragment {
      * container.
      */
     @Override
-    public ViewGroup getBannerContainer() {return canShowInterstitialApplovin() ? (ViewGroup)((SearchListBinding)getBinding()).frameAds:null;}
+    public ViewGroup getBannerContainer() {return canShowInterstitialApplovin() ? (ViewGroup)((SearchListBinding)getBinding()).frameTop:null;}
 
     @Override
     public void onMrecLoaded() {
-        loadBannerAd(this, (FrameLayout)((SearchListBinding)getBinding()).frameAds,null);
+        loadBannerAd(this, (FrameLayout)((SearchListBinding)getBinding()).frameTop,null);
     }
     
     @Override
     @SuppressLint({"CheckResult"})
     public void applyTheme() {
-        // Read as an int here but as a long in observeViewModel; an id above Integer.MAX_VALUE
-        // would give a different album-art URI than the song query uses.
-        int albumId = getIntent().getIntExtra("EXTRA_ALBUM_ID", 0);
+        // The album list puts the id as a long, as observeViewModel reads it.
+        long albumId = getIntent().getLongExtra("EXTRA_ALBUM_ID", 0L);
         Uri uri = Uri.parse("content://media/external/audio/albumart");
-        Uri uri1 = ContentUris.withAppendedId(uri, (long)albumId );
+        Uri uri1 = ContentUris.withAppendedId(uri, albumId);
         Glide.with(this)
                 .asBitmap()
                 .listener(new RequestListener<Bitmap>() {
@@ -155,19 +153,19 @@ public final class FairyDetailAlbumAct extends BasePlayerFragment {
                         return false;
                     }
                 })
-                .apply(RequestOptions.transform(new BlurTransformation(20, 3)))
+                .apply(RequestOptions.bitmapTransform(new BlurTransformation(20, 3)))
                 .load(uri1)
-                .into(((SearchListBinding)getBinding()).ivBackground);
+                .into(((SearchListBinding)getBinding()).imgTwo);
     }
 
     @Override
     public PlayerViewModel getViewModel() {return getDetailViewModel();}
 
     @Override
-    public FrameLayout getContainer() {return (FrameLayout) ((SearchListBinding)getBinding()).framePlayer;}
+    public FrameLayout getContainer() {return (FrameLayout) ((SearchListBinding)getBinding()).frameBottom;}
 
     @Override
-    public void onAdsChanged() { FrameLayout frameAds = (FrameLayout) ((SearchListBinding)getBinding()).frameAds;
+    public void onAdsChanged() { FrameLayout frameAds = (FrameLayout) ((SearchListBinding)getBinding()).frameTop;
         ViewExtensionKt.hide(frameAds);}
 
 
@@ -182,16 +180,16 @@ public final class FairyDetailAlbumAct extends BasePlayerFragment {
     @Override
     @SuppressLint({"SetTextI18n", "CheckResult"})
     public void observeViewModel() {
-        FrameLayout frameAds = (FrameLayout) ((SearchListBinding)getBinding()).frameAds;
+        FrameLayout frameAds = (FrameLayout) ((SearchListBinding)getBinding()).frameTop;
         loadBannerAd(this, frameAds, null);
         // Must be set before the load coroutine below reads this.albumId.
         this.albumId = this.getIntent().getLongExtra("EXTRA_ALBUM_ID", 0L);
         super.observeViewModel();
-        SkeletonAdapterConfig.SkeletonAdapterConfigBuilder builder = new SkeletonAdapterConfig.SkeletonAdapterConfigBuilder(((SearchListBinding)this.getBinding()).rcvDeviceSong);
+        LoadingCallback.SkeletonAdapterConfigBuilder builder = new LoadingCallback.SkeletonAdapterConfigBuilder(((SearchListBinding)this.getBinding()).recyclerView);
         builder.adapter = this.getSongAdapter();
-        builder.layoutId = R.layout.item_skeleton_search;
-        SkeletonAdapterConfig config = builder.build();
-        FairyExtendedEditText edtSearch = ((SearchListBinding)this.getBinding()).edtSearch;
+        builder.itemLayoutId = R.layout.item_skeleton_search;
+        LoadingCallback config = builder.build();
+        FairyExtendedEditText edtSearch = ((SearchListBinding)this.getBinding()).editSearch;
         // Waits 200 ms after the last keystroke, so fast typing triggers one filter pass instead
         // of one per character.
         final Flow searchFlow = FlowKt.debounce(ViewExtensionKt.textChanges(edtSearch), 200L);
@@ -203,7 +201,7 @@ public final class FairyDetailAlbumAct extends BasePlayerFragment {
                 l = {},
                 m = "invokeSuspend"
         )
-        final class SearchQueryChanged extends SuspendLambda implements Function2 {
+        final class SearchQueryChanged extends SuspendLambda implements Function2<Object, Object, Object> {
             public Object query;
 
             @Override
@@ -219,19 +217,19 @@ public final class FairyDetailAlbumAct extends BasePlayerFragment {
 
             @Override
             public final Object invokeSuspend(Object result) {
-                com.bumptech.glide.j_2.j(result);
+                ResultKt.throwOnFailure(result);
                 CharSequence value = (CharSequence)this.query;
 
                 // Play-all is shown only while the query is empty or blank, because it always
                 // plays the full list, not the filtered one.
-                ViewExtensionKt.setVisibility(((SearchListBinding)FairyDetailAlbumAct.this.getBinding()).tvPlayAll, value == null || StringUtils.isBlank(value), 0, 2);
+                ViewExtensionKt.setVisibility(((SearchListBinding)FairyDetailAlbumAct.this.getBinding()).tvFirst, value == null || StringsKt.isBlank(value), View.GONE);
                 DetailAlbumViewModel detail = FairyDetailAlbumAct.this.getDetailViewModel();
                 // A null query becomes the text "null" here; the blank check below then treats it
                 // as a real search term.
                 String queryString = String.valueOf(value);
                 ArrayList songs;
                 // A blank query publishes the original list object itself, not a copy.
-                if (StringUtils.isBlank(queryString)) {
+                if (StringsKt.isBlank(queryString)) {
                     songs = detail.songList;
                 } else {
                     Iterable allSongs = detail.songList;
@@ -244,13 +242,13 @@ public final class FairyDetailAlbumAct extends BasePlayerFragment {
                         boolean matches;
                         // A song matches if its lowercased title or subtitle contains the
                         // lowercased query; a null subtitle counts as no match.
-                        if (!StringSearch.contains(title, lowerQuery, false, 2)) {
+                        if (!StringsKt.contains(title, lowerQuery, false)) {
                             String subtitle = it.getSubtitle();
                             boolean subtitleMatches;
                             if (subtitle != null) {
                                 String lowerSubtitle = subtitle.toLowerCase();
                                 String lowerQuery2 = queryString.toLowerCase();
-                                subtitleMatches = StringSearch.contains(lowerSubtitle, lowerQuery2, false, 2);
+                                subtitleMatches = StringsKt.contains(lowerSubtitle, lowerQuery2, false);
                             } else {
                                 subtitleMatches = false;
                             }
@@ -265,7 +263,7 @@ public final class FairyDetailAlbumAct extends BasePlayerFragment {
                 }
                 // postValue is used so the result is delivered on the main thread whichever
                 // dispatcher runs this collector.
-                detail.mutableSongsLiveData.postValue(Resource.Companion.success(songs));
+                detail.mutableSongsLiveData.postValue(Resource.success(songs));
                 return Unit.INSTANCE;
             }
 
@@ -283,12 +281,12 @@ public final class FairyDetailAlbumAct extends BasePlayerFragment {
 
         // Collection is tied to the activity lifecycle scope, so it stops when the activity is
         // destroyed.
-        FlowKt.launchIn(new FlowKt__TransformKt$onEach$$inlined$unsafeTransform$1(searchFlow, new SearchQueryChanged(null)), LifecycleOwnerKt.getLifecycleScope(this));
+        FlowKt.launchIn(FlowKt.onEach(searchFlow, new SearchQueryChanged(null)), LifecycleOwnerKt.getLifecycleScope(this));
 
         final class ClearSearchClick extends Lambda implements Function1 {
             @Override
             public Object invoke(Object view) {
-                ViewExtensionKt.clearText(((SearchListBinding)FairyDetailAlbumAct.this.getBinding()).edtSearch);
+                ViewExtensionKt.clearText(((SearchListBinding)FairyDetailAlbumAct.this.getBinding()).editSearch);
                 return Unit.INSTANCE;
             }
 
@@ -296,7 +294,7 @@ public final class FairyDetailAlbumAct extends BasePlayerFragment {
                 super(1);
             }
         }
-        ViewExtensionKt.setOnClick(((SearchListBinding)this.getBinding()).ivClear, new ClearSearchClick());
+        ViewExtensionKt.setOnClick(((SearchListBinding)this.getBinding()).imgSquare, new ClearSearchClick());
 
         final class BackClick extends Lambda implements Function1 {
             @Override
@@ -309,7 +307,7 @@ public final class FairyDetailAlbumAct extends BasePlayerFragment {
                 super(1);
             }
         }
-        ViewExtensionKt.setOnClick(((SearchListBinding)this.getBinding()).ivBack, new BackClick());
+        ViewExtensionKt.setOnClick(((SearchListBinding)this.getBinding()).imgOne, new BackClick());
 
         final class PlayAllClick extends Lambda implements Function1 {
             @Override
@@ -324,16 +322,16 @@ public final class FairyDetailAlbumAct extends BasePlayerFragment {
                 super(1);
             }
         }
-        ViewExtensionKt.setOnClick(((SearchListBinding)this.getBinding()).tvPlayAll, new PlayAllClick());
-        ((SearchListBinding)this.getBinding()).rcvDeviceSong.setLayoutManager(new LinearLayoutManager(this, 1, false));
-        ((SearchListBinding)this.getBinding()).rcvDeviceSong.setAdapter( getSongAdapter() );
+        ViewExtensionKt.setOnClick(((SearchListBinding)this.getBinding()).tvFirst, new PlayAllClick());
+        ((SearchListBinding)this.getBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        ((SearchListBinding)this.getBinding()).recyclerView.setAdapter( getSongAdapter() );
         String albumName = this.getIntent().getStringExtra("EXTRA_ALBUM_NAME");
-        ((SearchListBinding)this.getBinding()).tvTitle.setText(albumName);
+        ((SearchListBinding)this.getBinding()).tvSecond.setText(albumName);
         DetailAlbumViewModel model = this.getDetailViewModel();
         long id = this.albumId;
         // Loads in the background; results arrive through songsLiveData, which is observed next,
         // so the load and the observer can be set up in either order.
-        CoroutineExtensionsKt.launchInBackground(new LoadAllSongInAlbumCoroutine(model, id, null));
+        CoroutineExtensionsKt.launchIO(new LoadAllSongInAlbumCoroutine(model, id));
         this.getDetailViewModel().
                 songsLiveData.observe(this, new AlbumStateObserver(this, config, albumName));
 
@@ -350,7 +348,7 @@ public final class FairyDetailAlbumAct extends BasePlayerFragment {
             }
         }
         // A plain row tap opens the same options as the options button, through showSongOptions.
-        this.getSongAdapter().onItemClickListener = new SongClick();
+        this.getSongAdapter().onItemClick = new SongClick();
 
         final class SongOptionsClick extends Lambda implements Function3 {
             @Override
@@ -358,7 +356,7 @@ public final class FairyDetailAlbumAct extends BasePlayerFragment {
                 Song item = (Song)value;
                 FairyDetailAlbumAct act = FairyDetailAlbumAct.this;
                 SongOptionsDialog dialog = SongOptionsDialog.Companion.newInstance(item, "FROM_DEVICE_LIST");
-                dialog.onOptionSelected = new SongOptionHandler(act, dialog);
+                dialog.listener = new AlbumSongActions(act, dialog);
                 dialog.show(act.getSupportFragmentManager(), "Option");
                 return Unit.INSTANCE;
             }
@@ -367,39 +365,39 @@ public final class FairyDetailAlbumAct extends BasePlayerFragment {
                 super(3);
             }
         }
-        this.getSongAdapter().onOptionsClickListener = new SongOptionsClick();
+        this.getSongAdapter().onMoreClick = new SongOptionsClick();
 
         final class SortClick extends Lambda implements Function1 {
             @Override
             public Object invoke(Object view) {
-                ImageView ivSort = ((SearchListBinding)FairyDetailAlbumAct.this.getBinding()).ivSort;
+                ImageView ivSort = ((SearchListBinding)FairyDetailAlbumAct.this.getBinding()).imgExtra;
                 // The sort button stays disabled while the popup is open, so a second popup cannot
                 // open; the dismiss handler is expected to enable it again.
                 ivSort.setEnabled(false);
-                View viewTouchOutSize = ((SearchListBinding)FairyDetailAlbumAct.this.getBinding()).viewTouchOutSize;
+                View viewTouchOutSize = ((SearchListBinding)FairyDetailAlbumAct.this.getBinding()).divider;
                 // A full-screen overlay catches outside taps while the popup is shown.
-                ViewExtensionKt.setVisibility(viewTouchOutSize, true, 0, 2);
+                ViewExtensionKt.setVisibility(viewTouchOutSize, true, View.GONE);
                 SortPopupBinding viewSort = SortPopupBinding.inflate(LayoutInflater.from(FairyDetailAlbumAct.this));
                 // -2 is WRAP_CONTENT for both width and height.
                 PopupWindow popupWindow = new PopupWindow(-2, -2);
                 // A transparent background drawable is set so the popup can be dismissed by
                 // touching outside it.
                 popupWindow.setBackgroundDrawable(new ColorDrawable(0));
-                popupWindow.setContentView(viewSort.root);
-                popupWindow.showAsDropDown(((SearchListBinding)FairyDetailAlbumAct.this.getBinding()).ivSort);
+                popupWindow.setContentView(viewSort.getRoot());
+                popupWindow.showAsDropDown(((SearchListBinding)FairyDetailAlbumAct.this.getBinding()).imgExtra);
                 popupWindow.setFocusable(true);
                 popupWindow.setOnDismissListener(new PopupDismissHandler(FairyDetailAlbumAct.this));
                 View.OnClickListener sortListener = new SortOptionClickListener(viewSort, FairyDetailAlbumAct.this, popupWindow);
                 String artistColumn = PlayerPreferences.artistColumn;
-                viewSort.lnSortByArtist.setTag(artistColumn);
-                viewSort.lnSortByDateAdded.setTag(PlayerPreferences.dateAddedColumn);
-                viewSort.lnSortByDuration.setTag(PlayerPreferences.durationColumn);
-                viewSort.lnSortByTitle.setTag(PlayerPreferences.titleColumn);
+                viewSort.sortByArtistsOption.setTag(artistColumn);
+                viewSort.sortByDateOption.setTag(PlayerPreferences.dateAddedColumn);
+                viewSort.sortByDurationOption.setTag(PlayerPreferences.durationColumn);
+                viewSort.sortByTitleOption.setTag(PlayerPreferences.titleColumn);
                 // The ascending row carries the artist tag too; SortOptionClickListener must tell
                 // it apart by view, not by tag.
-                viewSort.lnSortByAscending.setTag(artistColumn);
-                Iterable groups = OverflowUtilsKt.listOf(new LinearLayoutCompat[]{viewSort.lnSortByArtist, viewSort.lnSortByDateAdded, viewSort.lnSortByDuration, viewSort.lnSortByTitle});
-                String sortField = PlayerPreferences.preferences.getSortSongDevice();
+                viewSort.ascendingOption.setTag(artistColumn);
+                Iterable groups = CollectionsKt.listOf(new LinearLayoutCompat[]{viewSort.sortByArtistsOption, viewSort.sortByDateOption, viewSort.sortByDurationOption, viewSort.sortByTitleOption});
+                String sortField = PlayerPreferences.INSTANCE.getSortSongDevice();
                 Iterator iterator = groups.iterator();
                 while(iterator.hasNext()) {
                     ViewGroup group = (LinearLayoutCompat)iterator.next();
@@ -417,8 +415,8 @@ public final class FairyDetailAlbumAct extends BasePlayerFragment {
                     group.setOnClickListener(sortListener);
                 }
 
-                boolean ketqua = PlayerPreferences.preferences.isSortSongDeviceAscending();
-                ViewGroup ascendingGroup = viewSort.lnSortByAscending;
+                boolean ketqua = PlayerPreferences.INSTANCE.isSortSongDeviceAscending();
+                ViewGroup ascendingGroup = viewSort.ascendingOption;
                 int ascendingCount = ascendingGroup.getChildCount();
                 if (ascendingCount > 0) {
                     int index = 0;
@@ -430,8 +428,8 @@ public final class FairyDetailAlbumAct extends BasePlayerFragment {
                     } while(index < ascendingCount);
                 }
 
-                viewSort.lnSortByAscending.setOnClickListener(sortListener);
-                ((SearchListBinding)FairyDetailAlbumAct.this.getBinding()).viewTouchOutSize.setOnClickListener(new PopupClickHandler(FairyDetailAlbumAct.this, popupWindow));
+                viewSort.ascendingOption.setOnClickListener(sortListener);
+                ((SearchListBinding)FairyDetailAlbumAct.this.getBinding()).divider.setOnClickListener(new PopupClickHandler(FairyDetailAlbumAct.this, popupWindow));
                 return Unit.INSTANCE;
             }
 
@@ -439,9 +437,9 @@ public final class FairyDetailAlbumAct extends BasePlayerFragment {
                 super(1);
             }
         }
-        ViewExtensionKt.setOnClick(((SearchListBinding)this.getBinding()).ivSort, new SortClick());
+        ViewExtensionKt.setOnClick(((SearchListBinding)this.getBinding()).imgExtra, new SortClick());
 
-        ((SearchListBinding)this.getBinding()).viewTouchOutSize.setOnClickListener(new AlbumClickHandler(this));
+        ((SearchListBinding)this.getBinding()).divider.setOnClickListener(new AlbumClickHandler(this));
     }
 
 
@@ -527,12 +525,12 @@ public final class FairyDetailAlbumAct extends BasePlayerFragment {
 
     @Override
     public AppCompatImageView getBackgroundView() {
-        return ((SearchListBinding)this.getBinding()).ivBackground;
+        return ((SearchListBinding)this.getBinding()).imgTwo;
     }
 
     @Override
     public AppCompatImageView getOverlayView() {
-        return ((SearchListBinding)this.getBinding()).ivBackgroundForeground;
+        return ((SearchListBinding)this.getBinding()).imgThree;
     }
     
     @Override

@@ -2,14 +2,14 @@ package com.veldetro.eto.mixidownloader.fairyuserinterface.fairydetailalbum;
 
 import androidx.activity.ComponentActivity;
 
-import lambdas.Lambda;
-import lambdas.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import viewmodel.ViewModelLazyKt;
+import app.util3.PlaylistMapper;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Resolves DetailAlbumViewModel on first use; the null qualifier, owner producer and parameters
@@ -46,7 +46,7 @@ public final class ViewModelLazyFactory extends Lambda implements Function0 {
       Function0 parameters = parametersProducer;
       // The class is passed explicitly so the lookup resolves DetailAlbumViewModel, not a view
       // model inferred from the caller's type.
-      return ViewModelLazyKt.resolveViewModel(owner, viewModelQualifier, owners, extras,
+      return PlaylistMapper.createViewModel(owner, viewModelQualifier, owners, extras,
               Reflection.getOrCreateKotlinClass( DetailAlbumViewModel.class),
               parameters);
 	}

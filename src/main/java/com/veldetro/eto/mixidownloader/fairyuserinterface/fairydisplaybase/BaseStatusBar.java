@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.WindowInsets;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 
 /**
  * View whose measured height equals the system status bar height, refreshed on every window-insets
@@ -32,7 +32,7 @@ public final class BaseStatusBar extends View {
 
     @Override
     public WindowInsets onApplyWindowInsets(WindowInsets insets) {
-        Intrinsics.checkNotNullParameter(insets, "insets");
+        Checks.checkParameterNotNull(insets, "insets");
         int api = Build.VERSION.SDK_INT;
         // Height is read before the insets are consumed so the next onMeasure uses the current
         // value.
@@ -42,12 +42,12 @@ public final class BaseStatusBar extends View {
         // one receives the insets.
         if (api >= Build.VERSION_CODES.R) {
             final WindowInsets consumed = WindowInsets.CONSUMED;
-            Intrinsics.checkNotNullExpressionValue(consumed, "{\n                Window\u2026ts.CONSUMED\n            }");
+            Checks.checkValueNotNull(consumed, "{\n                Window\u2026ts.CONSUMED\n            }");
             return consumed;
         }
         // Before R the system window insets are consumed on the passed object instead.
         final WindowInsets consumedInsets = insets.consumeSystemWindowInsets();
-        Intrinsics.checkNotNullExpressionValue(consumedInsets, "{\n                insets\u2026dowInsets()\n            }");
+        Checks.checkValueNotNull(consumedInsets, "{\n                insets\u2026dowInsets()\n            }");
         return consumedInsets;
     }
 

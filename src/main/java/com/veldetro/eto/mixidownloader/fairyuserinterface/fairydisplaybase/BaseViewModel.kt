@@ -15,16 +15,16 @@ import app.media2.Song
 import app.playback.MusicServiceConnection
 import app.playback.PlaybackDefaults
 import app.repository.PlaybackObserver
-import com.bumptech.glide.d
-import com.bumptech.glide.f
 import com.veldetro.eto.mixidownloader.fairybase.modules.appdatabase.AppProvider
+import com.veldetro.eto.mixidownloader.fairybase.modules.sharepreference.AppPreferences
 import com.veldetro.eto.mixidownloader.fairybase.modules.sharepreference.PlayerPreferences
 import events.LoadingLinkEvent
-import events.PlaybackSnapshotEvent
+import mapper.toNowPlaying
+import mapper.toSong
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import preferences.AppPreferences
+import playerevents.PlaySongToPlaylistEvent
 import timber.log.Timber
 
 abstract class BaseViewModel(val mMusicServiceConnection: MusicServiceConnection) : ViewModel() {
@@ -32,7 +32,7 @@ abstract class BaseViewModel(val mMusicServiceConnection: MusicServiceConnection
     val repository: AllMusicProvider = AllMusicProvider.instance
     lateinit var playbackState: PlaybackStateCompat
     var isAlive = false
-    val appProvider = AppProvider.instance
+    val appProvider = AppProvider.getInstance()
     val isLoadingLink = MutableLiveData<Boolean>()
     val playerState = MutableLiveData<PlaybackSnapshot>()
     val isLoading = MutableLiveData<Boolean>()
@@ -44,15 +44,15 @@ abstract class BaseViewModel(val mMusicServiceConnection: MusicServiceConnection
      */
     val position = MutableLiveData<Long>().apply { postValue(0L) }
 
-    val playbackStateObserver: Observer<PlaybackStateCompat> = PlaybackObserver(this, 0)
-    val shuffleObserver: Observer<Boolean> = PlaybackObserver(this, 1)
-    val repeatObserver: Observer<Int> = PlaybackObserver(this, 2)
-    val metadataObserver: Observer<MediaMetadataCompat> = PlaybackObserver(this, 3)
+    val playbackStateObserver: Observer<Any> = PlaybackObserver(this, 0)
+    val shuffleObserver: Observer<Any> = PlaybackObserver(this, 1)
+    val repeatObserver: Observer<Any> = PlaybackObserver(this, 2)
+    val metadataObserver: Observer<Any> = PlaybackObserver(this, 3)
 
     val mainHandler = Handler(Looper.getMainLooper())
 
     init {
-        playbackState = PlaybackDefaults.EMPTY_PLAYBACK_STATE
+        playbackState = PlaybackDefaults.emptyPlaybackState
         isAlive = true
         // Registration here is paired with unregister in onCleared; the class has a @Subscribe
         // method, which EventBus needs in order to register.
@@ -70,11 +70,11 @@ abstract class BaseViewModel(val mMusicServiceConnection: MusicServiceConnection
 
     fun playNewMedia(song: Song) {
         launchIO {
-            val nowPlaying = song.d()
+            val nowPlaying = song.toNowPlaying()
             appProvider.insertToQueueNowPlaying(nowPlaying, true)
             repository.refreshNowPlaying()
             currentSong.postValue(song)
-            EventBus.getDefault().post(PlaybackSnapshotEvent(nowPlaying.f()))
+            EventBus.getDefault().post(PlaySongToPlaylistEvent(nowPlaying.toSong()))
         }
 
     }
@@ -135,10 +135,10 @@ abstract class BaseViewModel(val mMusicServiceConnection: MusicServiceConnection
         // On the transport path, repeat is always reset to none instead of cycling.
         if (isTransport) {
             transportControls?.setRepeatMode(PlayerPreferences.RepeatMode.REPEAT_NONE.repeatValue)
-            PlayerPreferences.saveRepeatMode(PlayerPreferences.RepeatMode.REPEAT_NONE)
+            AppPreferences.getInstance().put("key_repeat_mode", PlayerPreferences.RepeatMode.REPEAT_NONE)
             return
         }
-        val repeatMode = PlayerPreferences.repeatMode
+        val repeatMode = PlayerPreferences.INSTANCE.repeatMode
         // The cycle is none -> all -> one -> none; the new mode is both sent to the player and
         // saved.
         val result = when (repeatMode) {
@@ -147,20 +147,20 @@ abstract class BaseViewModel(val mMusicServiceConnection: MusicServiceConnection
             PlayerPreferences.RepeatMode.REPEAT_ONE -> PlayerPreferences.RepeatMode.REPEAT_NONE
         }
         transportControls?.setRepeatMode(result.repeatValue)
-        PlayerPreferences.saveRepeatMode(result)
+        AppPreferences.getInstance().put("key_repeat_mode", result)
 
     }
 
     fun toggleShuffle() {
         val transportControls = mMusicServiceConnection.transportControls
-        val playerShuffleMode = PlayerPreferences.playerShuffleMode
+        val playerShuffleMode = PlayerPreferences.INSTANCE.isShuffleMode
         val result =
             if (playerShuffleMode) PlaybackStateCompat.SHUFFLE_MODE_NONE
             else PlaybackStateCompat.SHUFFLE_MODE_ALL
         transportControls?.setShuffleMode(result)
         // The stored flag is the opposite of the previous preference, which matches the shuffle
         // mode just sent.
-        AppPreferences.instance.put("key_shuffle_mode", !playerShuffleMode)
+        AppPreferences.getInstance().put("key_shuffle_mode", !playerShuffleMode)
     }
 
     @CallSuper

@@ -13,7 +13,7 @@ import app.playback.MusicServiceConnection;
 import java.util.ArrayList;
 import java.util.List;
 
-import resource.Resource;
+import app.model.Resource;
 
 import app.loader.Checks;
 

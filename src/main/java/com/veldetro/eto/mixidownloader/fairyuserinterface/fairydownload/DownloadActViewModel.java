@@ -1,9 +1,10 @@
 package com.veldetro.eto.mixidownloader.fairyuserinterface.fairydownload;
 
 import app.playback.MusicServiceConnection;
-import app.loader.Checks;
 import com.veldetro.eto.mixidownloader.fairyuserinterface.PlayerViewModel;
 import viewmodel.AppProviderViewModel;
+
+import app.loader.Checks;
 
 /**
  * View model for the download screen; it adds nothing to PlayerViewModel and only checks that both

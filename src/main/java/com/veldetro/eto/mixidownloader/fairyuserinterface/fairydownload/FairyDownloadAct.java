@@ -22,11 +22,8 @@ import app.ads.BasePlayerFragment;
 import app.binding.PagerTabsBinding;
 import app.common.ViewExtensionKt;
 import app.download.ui.SongListFragment;
-import app.loader.Checks;
-import mapper.PlaylistMapper;
 import app.player.ui.PlayerFragment;
-import source.ActivityViewModelSource;
-import util.OverflowUtilsKt;
+import app.util3.PlaylistMapper;
 import downloaded.ui.DownloadedFragment;
 import com.veldetro.eto.mixidownloader.R;
 import com.veldetro.eto.mixidownloader.fairyuserinterface.PlayerViewModel;
@@ -37,12 +34,15 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import app.loader.Checks;
 import kotlin.jvm.internal.Reflection;
 
-import qualifier.ViewModelQualifier;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.core.qualifier.Qualifier;
 
 import java.util.ArrayList;
 
@@ -126,14 +126,14 @@ public final class FairyDownloadAct extends BasePlayerFragment {
 
         // Page order matters: index 0 is the downloaded list, index 1 the downloading list,
         // matching the titles below and DEFAULT_TAB_INDEX.
-        ArrayList fragments = OverflowUtilsKt.arrayListOf(new PlayerFragment[]{new DownloadedFragment(), new SongListFragment()});
+        ArrayList fragments = CollectionsKt.arrayListOf(new PlayerFragment[]{new DownloadedFragment(), new SongListFragment()});
         fragmentAdapter.fragments.addAll(fragments);
         // Reports only the last position as inserted even though two fragments were added; with
         // two pages this signals index 1.
         fragmentAdapter.notifyItemInserted(fragmentAdapter.fragments.size() - 1);
         // Titles must stay in the same order and count as the fragments above, since the tab
         // callback picks titles by position.
-        ArrayList list = OverflowUtilsKt.arrayListOf(new String[]{this.getString(R.string.fairy_tab_downloaded), this.getString(R.string.fairy_tab_downloading)});
+        ArrayList list = CollectionsKt.arrayListOf(new String[]{this.getString(R.string.fairy_tab_downloaded), this.getString(R.string.fairy_tab_downloading)});
         TabLayout tabLayout = ((PagerTabsBinding)this.getBinding()).tabLayout;
         ViewPager2 viewPager = ((PagerTabsBinding)this.getBinding()).viewPager;
         DispatchingCallback tabConfiguration = new DispatchingCallback(list, this);
@@ -239,7 +239,7 @@ public final class FairyDownloadAct extends BasePlayerFragment {
 
         @Override
         public Object invoke() {
-            ActivityViewModelSource.Companion companion = ActivityViewModelSource.Companion;
+            ViewModelOwner.Companion companion = ViewModelOwner.Companion;
             ComponentActivity activity = this.activity;
             // Passes the activity twice: once as store owner, once as saved-state owner.
             return companion.from(activity, activity);
@@ -254,7 +254,7 @@ public final class FairyDownloadAct extends BasePlayerFragment {
     // Resolves the download screen's view model on first access.
     public static final class ViewModelLazyInitializer extends Lambda implements Function0 {
         public final ComponentActivity activity;
-        public final ViewModelQualifier qualifier;
+        public final Qualifier qualifier;
         public final Function0 storeProducer;
         public final Function0 ownerProducer;
         public final Function0 parametersProducer;
@@ -262,16 +262,16 @@ public final class FairyDownloadAct extends BasePlayerFragment {
         @Override
         public Object invoke() {
             ComponentActivity activity = this.activity;
-            ViewModelQualifier qualifier = this.qualifier;
+            Qualifier qualifier = this.qualifier;
             Function0 storeProducer = this.storeProducer;
             Function0 ownerProducer = this.ownerProducer;
             Function0 parametersProducer = this.parametersProducer;
             // Looks up DownloadActViewModel by its Kotlin class; the null producers mean defaults
             // are used.
-            return PlaylistMapper.getViewModel(activity, qualifier, storeProducer, ownerProducer, Reflection.getOrCreateKotlinClass(DownloadActViewModel.class), parametersProducer);
+            return PlaylistMapper.createViewModel(activity, qualifier, storeProducer, ownerProducer, Reflection.getOrCreateKotlinClass(DownloadActViewModel.class), parametersProducer);
         }
 
-        public ViewModelLazyInitializer(ComponentActivity activity, ViewModelQualifier qualifier, Function0 storeProducer, Function0 ownerProducer, Function0 parametersProducer) {
+        public ViewModelLazyInitializer(ComponentActivity activity, Qualifier qualifier, Function0 storeProducer, Function0 ownerProducer, Function0 parametersProducer) {
             super(0);
             this.activity = activity;
             this.qualifier = qualifier;

@@ -1,6 +1,7 @@
 package com.veldetro.eto.mixidownloader.fairyuserinterface.fairygrantpermission;
 
 import android.view.LayoutInflater;
+import app.loader.Checks;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -12,12 +13,12 @@ import androidx.viewbinding.ViewBindings;
 import app.ads.BaseAdActivity;
 import app.binding.ButtonRowBinding;
 import app.common.ViewExtensionKt;
-import app.loader.Checks;
 
 import com.veldetro.eto.mixidownloader.R;
 import com.google.android.material.button.MaterialButton;
 
-import core.Unit;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen with a single button that leads on to the main screen. It has no background or overlay
@@ -34,8 +35,8 @@ public final class FairyPermissionAct extends BaseAdActivity {
         Checks.checkNotNullExpressionValue(button, "mViewBinding.btGrantPermission");
         // Each tap starts a new main-screen intent through OpenMainAction. Nothing here stops
         // repeated taps from starting it again.
-        ViewExtensionKt.setOnClick(button, o -> {
-            Checks.checkNotNullParameter((View) o, "it");
+        ViewExtensionKt.setOnClick(button, (View o) -> {
+            Intrinsics.checkNotNullParameter(o, "it");
             runAction(new OpenMainAction(FairyPermissionAct.this));
             return Unit.INSTANCE;
         });

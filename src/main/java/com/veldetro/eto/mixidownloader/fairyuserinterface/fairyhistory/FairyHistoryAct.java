@@ -1,7 +1,7 @@
 package com.veldetro.eto.mixidownloader.fairyuserinterface.fairyhistory;
 
-import text.StringSearch;
-import text.StringUtils;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,7 +29,6 @@ import app.loader.Checks;
 import app.media2.Song;
 import app.online.repository.StateObserver;
 
-import com.bumptech.glide.CoroutineResultUtils;
 import com.veldetro.eto.mixidownloader.R;
 import com.veldetro.eto.mixidownloader.fairyuserinterface.PlayerViewModel;
 import com.veldetro.eto.mixidownloader.widgets.FairyExtendedEditText;
@@ -37,12 +36,12 @@ import com.veldetro.eto.mixidownloader.widgets.fairysquareview.SquareHorizontalI
 
 import data.room.CacheInfoOffline;
 
-import core.Lazy;
-import core.LazyKt;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
-import history.LoadAllSongInHistory;
-import history.SongOptionsListener;
+import history.HistorySongListener;
+import history.LoadAllSongInHistoryKt;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -51,22 +50,20 @@ import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.FlowKt__TransformKt$onEach$$inlined$unsafeTransform$1;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.CoroutineSuspendedMarker;
 
-import coroutines.DebugMetadataAnnotation;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import resource.Resource;
+import app.model.Resource;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import songoptions.SongOptionsDialog;
 
-import skeleton.LoadingCallback;
+import shimmer.LoadingCallback;
 
 /**
  * History screen. It lists previously played songs, filters them by search text, and hosts a
@@ -131,7 +128,7 @@ public final class FairyHistoryAct extends BasePlayerFragment {
         Objects.requireNonNull(historyViewModel);
         // The whole history is reloaded after any song change. Any search text already typed is
         // not reapplied to the reloaded list.
-        CoroutineExtensionsKt.launchIO(new LoadAllSongInHistory(historyViewModel, null));
+        CoroutineExtensionsKt.launchIO((scope, continuation) -> LoadAllSongInHistoryKt.loadAllSongInHistory(historyViewModel, continuation));
     }
 
     public final SongListAdapter getAdapter() {
@@ -173,7 +170,7 @@ public final class FairyHistoryAct extends BasePlayerFragment {
         RecyclerView recyclerView = ((RecyclerEditBinding) getBinding()).recyclerView;
         LoadingCallback.SkeletonAdapterConfigBuilder skeletonAdapterConfigBuilder = new LoadingCallback.SkeletonAdapterConfigBuilder(recyclerView);
         skeletonAdapterConfigBuilder.adapter = getAdapter();
-        skeletonAdapterConfigBuilder.layoutId = R.layout.item_skeleton_search;
+        skeletonAdapterConfigBuilder.itemLayoutId = R.layout.item_skeleton_search;
         LoadingCallback build = skeletonAdapterConfigBuilder.build();
 
 
@@ -181,7 +178,7 @@ public final class FairyHistoryAct extends BasePlayerFragment {
         Objects.requireNonNull(historyViewModel);
         // The load starts before the observer is attached below. This is acceptable only if
         // searchResults keeps the last value for a late observer.
-        CoroutineExtensionsKt.launchIO(new LoadAllSongInHistory(historyViewModel, null));
+        CoroutineExtensionsKt.launchIO((scope, continuation) -> LoadAllSongInHistoryKt.loadAllSongInHistory(historyViewModel, continuation));
 
         // The StateObserver gets the skeleton so it can switch between the loading placeholder and
         // real rows.
@@ -194,7 +191,7 @@ public final class FairyHistoryAct extends BasePlayerFragment {
             showSongOptions(song);
             return Unit.INSTANCE;
         };
-        getAdapter().onItemOptions = (o, o2, o3) -> {
+        getAdapter().onMoreClick = (o, o2, o3) -> {
             View view = (View) o;
             ((Number) o2).intValue();
             Song song = (Song) o3;
@@ -206,7 +203,7 @@ public final class FairyHistoryAct extends BasePlayerFragment {
             // The "FROM_HISTORY" tag tells the dialog where it was opened from. The listener is
             // set after creation, so the dialog has no callback until this line has run.
             SongOptionsDialog dialog = SongOptionsDialog.Companion.newInstance(song, "FROM_HISTORY");
-            dialog.myListener = new SongOptionsListener(activity, dialog, song);
+            dialog.listener = new HistorySongListener(activity, dialog, song);
             dialog.show(activity.getSupportFragmentManager(), "Option");
             return Unit.INSTANCE;
         };
@@ -220,8 +217,8 @@ public final class FairyHistoryAct extends BasePlayerFragment {
         // one per character.
         Flow flow = FlowKt.debounce(ViewExtensionKt.textChanges(editText), 200L);
         // Filters the history by title or subtitle whenever the search text changes.
-        @DebugMetadataAnnotation(c = "com.veldetro.eto.mixidownloader.fairyuserinterface.fairyhistory.FairyHistoryAct$initView$5", f = "FairyHistoryAct.kt", l = {}, m = "invokeSuspend")
-        final class SearchQueryLambda extends SuspendLambda implements Function2 {
+        @DebugMetadata(c = "com.veldetro.eto.mixidownloader.fairyuserinterface.fairyhistory.FairyHistoryAct$initView$5", f = "FairyHistoryAct.kt", l = {}, m = "invokeSuspend")
+        final class SearchQueryLambda extends SuspendLambda implements Function2<Object, Object, Object> {
             public Object query;
 
             @Override
@@ -239,8 +236,7 @@ public final class FairyHistoryAct extends BasePlayerFragment {
 
             @Override
             public final Object invokeSuspend(Object obj) {
-                CoroutineSuspendedMarker coroutineSuspendedMarker = CoroutineSuspendedMarker.COROUTINE_SUSPENDED;
-                CoroutineResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 CharSequence charSequence = (CharSequence) this.query;
                 FairyHistoryAct activity = FairyHistoryAct.this;
                 int i = DEFAULT_FLAG;
@@ -250,7 +246,7 @@ public final class FairyHistoryAct extends BasePlayerFragment {
                 Checks.checkNotNullParameter(query, "query");
                 ArrayList<Song> arrayList;
                 // Blank or whitespace-only text shows the whole list as is, with no copy made.
-                if (StringUtils.isBlank(query)) {
+                if (StringsKt.isBlank(query)) {
                     arrayList = historyViewModel.songs;
                 } else {
                     arrayList = new ArrayList<>();
@@ -263,11 +259,11 @@ public final class FairyHistoryAct extends BasePlayerFragment {
                         String lowerCase2 = query.toLowerCase();
                         Checks.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase()");
                         boolean matches;
-                        if (StringSearch.contains(lowerCase, lowerCase2, false, 2)) {
+                        if (StringsKt.contains(lowerCase, lowerCase2, false)) {
                             matches = true;
                         } else {
                             String subtitle = song.getSubtitle();
-                            matches = subtitle != null && StringSearch.contains(subtitle.toLowerCase(), query.toLowerCase(), false, 2);
+                            matches = subtitle != null && StringsKt.contains(subtitle.toLowerCase(), query.toLowerCase(), false);
                         }
                         if (matches) {
                             arrayList.add(song);
@@ -276,7 +272,7 @@ public final class FairyHistoryAct extends BasePlayerFragment {
                 }
                 // postValue is used because this may run off the main thread. If two values are
                 // posted quickly, only the last one is delivered.
-                historyViewModel.searchResults.postValue(Resource.Success.success(arrayList));
+                historyViewModel.searchResults.postValue(Resource.success(arrayList));
                 return Unit.INSTANCE;
             }
 
@@ -293,7 +289,7 @@ public final class FairyHistoryAct extends BasePlayerFragment {
         }
         SearchQueryLambda searchQueryLambda = new SearchQueryLambda(null);
         // Collection is tied to the lifecycle scope, so it stops when the activity is destroyed.
-        FlowKt.launchIn(new FlowKt__TransformKt$onEach$$inlined$unsafeTransform$1(flow, searchQueryLambda), lifecycleScopeLazy);
+        FlowKt.launchIn(FlowKt.onEach(flow, searchQueryLambda), lifecycleScopeLazy);
 
         SquareHorizontalImageView squareHorizontalImageView = ((RecyclerEditBinding) getBinding()).imgSquare;
         Checks.checkNotNullExpressionValue(squareHorizontalImageView, "mViewBinding.ivClear");

@@ -7,12 +7,12 @@ import app.repository.SingleEventLiveData;
 
 import com.veldetro.eto.mixidownloader.fairyuserinterface.PlayerViewModel;
 
-import history.HistoryRepository;
+import app.history.HistoryRepository;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import resource.Resource;
+import app.model.Resource;
 
 /**
  * Holds the full history list and the filtered results that the screen observes.

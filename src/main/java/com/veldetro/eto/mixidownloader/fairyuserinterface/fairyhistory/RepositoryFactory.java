@@ -2,9 +2,9 @@ package com.veldetro.eto.mixidownloader.fairyuserinterface.fairyhistory;
 
 import alarm.SongListAdapter;
 
-import collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Creates the song list adapter on first use.

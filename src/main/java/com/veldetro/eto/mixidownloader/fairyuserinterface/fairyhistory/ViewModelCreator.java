@@ -2,14 +2,14 @@ package com.veldetro.eto.mixidownloader.fairyuserinterface.fairyhistory;
 
 import androidx.activity.ComponentActivity;
 
-import collections.Lambda;
-import collections.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import reflect.KClass;
+import org.koin.core.qualifier.Qualifier;
 
-import mapper.PlaylistMapper;
+import app.util3.PlaylistMapper;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Resolves the {@link HistoryViewModel} for the activity on first use.
@@ -20,9 +20,9 @@ public final class ViewModelCreator extends Lambda implements Function0 {
      */
     public final ComponentActivity activity;
     /**
-     * Passed through as given. The history screen passes null.
+     * The Koin qualifier, passed through as given. The history screen passes null.
      */
-    public final KClass kClass;
+    public final Qualifier qualifier;
     /**
      * Optional factory supplier. Null is passed from the history screen, so the resolver's default
      * applies.
@@ -35,14 +35,13 @@ public final class ViewModelCreator extends Lambda implements Function0 {
     public final Object invoke() {
         Function0 function0 = this.factoryProducer;
         ComponentActivity componentActivity = this.activity;
-        // The target class is always HistoryViewModel, whatever kClass holds.
-        return PlaylistMapper.resolveViewModel(componentActivity, this.kClass, function0, this.storeProducer, Reflection.getOrCreateKotlinClass(HistoryViewModel.class), this.extrasProducer);
+        return PlaylistMapper.createViewModel(componentActivity, this.qualifier, function0, this.storeProducer, Reflection.getOrCreateKotlinClass(HistoryViewModel.class), this.extrasProducer);
     }
 
-    public ViewModelCreator(ComponentActivity componentActivity, KClass kClass, Function0 function0, Function0 function02, Function0 function03) {
+    public ViewModelCreator(ComponentActivity componentActivity, Qualifier qualifier, Function0 function0, Function0 function02, Function0 function03) {
         super(0);
         this.activity = componentActivity;
-        this.kClass = kClass;
+        this.qualifier = qualifier;
         this.factoryProducer = function0;
         this.storeProducer = function02;
         this.extrasProducer = function03;

@@ -4,7 +4,7 @@ import android.support.v4.media.MediaBrowserCompat;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 
     /**
      * Subscription callback for the main screen. It checks that both arguments are non-null and
@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
 
         @Override
         public void onChildrenLoaded(String parentId, List<MediaBrowserCompat.MediaItem> children) {
-            Intrinsics.checkNotNullParameter(parentId, "parentId");
-            Intrinsics.checkNotNullParameter(children, "children");
+            Checks.checkNotNullParameter(parentId, "parentId");
+            Checks.checkNotNullParameter(children, "children");
         }
 
 

@@ -29,10 +29,9 @@ public final class MainViewModel extends PlayerViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
-        StackTraceElement element = androidx.constraintlayout.core.motion.utils.a_2.a()[1];
         // Must pass the same id and callback as the subscribe call, or the subscription outlives
         // this view model.
-        this.musicServiceConnection.mediaBrowser.unsubscribe("root_id", callback);
+        getMMusicServiceConnection().mediaBrowser.unsubscribe("root_id", callback);
     }
 
 

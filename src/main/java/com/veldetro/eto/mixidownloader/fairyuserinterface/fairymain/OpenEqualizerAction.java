@@ -11,13 +11,12 @@ import app.common.ToastDuration;
 
 import app.loader.Checks;
 
-import app.repository.ActivityLauncher;
 
-import app.util.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument action that opens the system audio effect panel for the player's audio session.
@@ -34,11 +33,11 @@ public final class OpenEqualizerAction extends Lambda implements Function0 {
     public Object invoke(){
         FairyMainAct context = activity;
         Checks.checkNotNullParameter(context, "context");
-        Integer audioSessionId = FairyMusicService.audioSessionId;
+        Integer audioSessionId = FairyMusicService.Companion.getAudioSessionId();
         // A null session id from the service becomes -1, so the unboxing below cannot throw.
         int sessionId = audioSessionId == null ? -1 : audioSessionId;
         if (sessionId == -4) {
-            Toasts.Companion.show(context, com.veldetro.eto.mixidownloader.R.string.fairy_no_audio_id, ToastDuration.LONG);
+            Toasts.Companion.showResource(context, com.veldetro.eto.mixidownloader.R.string.fairy_no_audio_id, ToastDuration.LONG);
          } else {
             // Devices without an equalizer app throw ActivityNotFoundException, and this shows a
             // toast instead of crashing.
@@ -48,9 +47,9 @@ public final class OpenEqualizerAction extends Lambda implements Function0 {
                 intent.putExtra(AudioEffect.EXTRA_AUDIO_SESSION, sessionId);
 
                 intent.putExtra(AudioEffect.EXTRA_CONTENT_TYPE, AudioEffect.CONTENT_TYPE_MUSIC);
-                ActivityLauncher.Companion.launch(context, intent, 0, null, null, 12, null);
+                context.startActivityForResult(intent, 0);
             }  catch ( ActivityNotFoundException anf) {
-                Toasts.Companion.show(context, com.veldetro.eto.mixidownloader.R.string.fairy_no_equalizer, ToastDuration.LONG);
+                Toasts.Companion.showResource(context, com.veldetro.eto.mixidownloader.R.string.fairy_no_equalizer, ToastDuration.LONG);
             }
         }
         return Unit.INSTANCE;

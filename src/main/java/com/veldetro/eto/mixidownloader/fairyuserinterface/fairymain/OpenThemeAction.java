@@ -7,11 +7,11 @@ import com.veldetro.eto.mixidownloader.fairyuserinterface.fairytheme.FairyThemeA
 
 import app.loader.Checks;
 
-import app.util.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument action that starts FairyThemeAct from the given activity.

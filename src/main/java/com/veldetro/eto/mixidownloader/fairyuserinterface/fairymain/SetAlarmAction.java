@@ -3,11 +3,11 @@ package com.veldetro.eto.mixidownloader.fairyuserinterface.fairymain;
 import androidx.fragment.app.FragmentActivity;
 
 import app.dialog.AlarmSettingDialogFragment;
-import app.util.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument action that opens the alarm setting dialog on the given activity.

@@ -5,11 +5,11 @@ import android.content.Intent;
 
 import app.loader.Checks;
 
-import app.util.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument action that opens a system chooser to share a plain-text message about the app.

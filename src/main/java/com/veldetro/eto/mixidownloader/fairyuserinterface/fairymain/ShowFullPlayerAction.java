@@ -2,11 +2,11 @@ package com.veldetro.eto.mixidownloader.fairyuserinterface.fairymain;
 
 import app.common.ContextExtensionsKt;
 
-import app.util.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument action that shows the rate dialog on the given activity.
@@ -21,8 +21,8 @@ public final class ShowFullPlayerAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke(){
-        // Passes true and two nulls; the final 6 is forwarded to showRateDialog unchanged.
-        ContextExtensionsKt.showRateDialog(activity, true, null, null, 6);
+        // Forces the dialog; the rate and open-rate callbacks are the defaults, which do nothing.
+        ContextExtensionsKt.showRateDialog(activity, true, rated -> Unit.INSTANCE, () -> Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -10,8 +10,8 @@ import app.binding.ActivitySplashBinding;
 import app.loader.Checks;
 import app.online.repository.ActionObserver;
 
-import app.lang.Lazy;
-import app.lang.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import kotlin.LazyThreadSafetyMode;
 
@@ -28,7 +28,7 @@ public final class FairyNotificationAct extends BaseAdActivity {
      */
     public final Lazy resultViewModel;
     @Override
-    public void observeResult() {
+    public void init() {
         ((ResultNotificationViewModel) this.resultViewModel.getValue()).resultReady.observe(this, new ActionObserver(this));
     }
 
@@ -39,7 +39,7 @@ public final class FairyNotificationAct extends BaseAdActivity {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return com.veldetro.eto.mixidownloader.R.layout.activity_splash;
     }
 

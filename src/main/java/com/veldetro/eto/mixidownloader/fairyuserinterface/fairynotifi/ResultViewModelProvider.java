@@ -2,14 +2,14 @@ package com.veldetro.eto.mixidownloader.fairyuserinterface.fairynotifi;
 
 import androidx.activity.ComponentActivity;
 
-import app.util.collections.Lambda;
-import app.util.collections.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import app.qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import app.viewmodel.PlaylistMapper;
+import app.util3.PlaylistMapper;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Resolves a ResultNotificationViewModel for the activity through PlaylistMapper.getViewModel.
@@ -37,7 +37,7 @@ public final class ResultViewModelProvider extends Lambda implements Function0 {
     @Override
     public Object invoke(){
       // The Kotlin class of ResultNotificationViewModel selects which view model type is resolved.
-      return PlaylistMapper.getViewModel(this.activity, this.qualifier, this.ownerProducer, this.extrasProducer, Reflection.getOrCreateKotlinClass(ResultNotificationViewModel.class),this.parametersProducer);
+      return PlaylistMapper.createViewModel(this.activity, this.qualifier, this.ownerProducer, this.extrasProducer, Reflection.getOrCreateKotlinClass(ResultNotificationViewModel.class),this.parametersProducer);
     }
 
 }

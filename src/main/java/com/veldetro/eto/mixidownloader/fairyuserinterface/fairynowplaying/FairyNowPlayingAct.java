@@ -1,6 +1,7 @@
 package com.veldetro.eto.mixidownloader.fairyuserinterface.fairynowplaying;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
+import app.loader.Checks;
 
 import android.animation.ObjectAnimator;
 import android.content.ComponentName;
@@ -42,9 +43,9 @@ import app.common.CoroutineExtensionsKt;
 import app.common.ViewExtensionKt;
 import app.devicelist.PlaybackSnapshot;
 import app.dialog.AlarmSettingDialogFragment;
-import adevents.AdsOffEvent;
+import app.event.AdsToggleEvent;
 import app.glide.AudioCoverModel;
-import app.loader.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.media2.Song;
 import app.nowplaying.LoadRecommendSongCoroutine;
 import app.nowplaying.NowPlayingControlListener;
@@ -57,17 +58,20 @@ import app.nowplaying.SongMenuListener;
 import app.binding.NowPlayingBinding;
 import app.playback.MusicServiceConnection;
 import app.playback.PlaybackDefaults;
+import app.repository.ActivityLauncher;
+import android.content.Intent;
+import kotlin.jvm.functions.Function2;
 import app.util.ImageLoader;
-import internal.DefaultConstructorMarker;
-import internal.Lambda;
-import internal.Reflection;
-import lang.Lazy;
-import lang.Unit;
-import requestoptions.GlideRequestOptions;
-import transformations.BlurTransformation;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
+import kotlin.Unit;
+import com.bumptech.glide.request.RequestOptions;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import songoptions.SongOptionsDialog;
 
@@ -76,16 +80,16 @@ import java.util.Objects;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import events.AutoPlayEvent;
-import events.DownloadFinishedEvent;
+import playerevents.AutoPlaySongEvent;
+import app.model.DownloadFinishedEvent;
 import events.QueueChangedEvent;
-import events.SleepTimerEvent;
+import app.model.SleepTimerEvent;
 
 /**
  * Now-playing screen: mirrors the current playback snapshot into thumbnail, blurred background and
  * titles, and toggles between the player and the queue list.
  */
-public final class FairyNowPlayingAct extends BaseAdActivity {
+public final class FairyNowPlayingAct extends BaseAdActivity<NowPlayingBinding> implements ActivityLauncher {
     /**
      * Resolved on first getValue(); the factory it holds reads MusicServiceConnection.instance,
      * creating it if it is still unset.
@@ -110,7 +114,7 @@ public final class FairyNowPlayingAct extends BaseAdActivity {
                 Context applicationContext = context.getApplicationContext();
                 Checks.checkNotNullExpressionValue(applicationContext, "applicationContext");
                 Checks.checkNotNullParameter(applicationContext, "context");
-                MusicServiceConnection.Companion connectionCompanion = MusicServiceConnection.companion;
+                MusicServiceConnection.Companion connectionCompanion = MusicServiceConnection.Companion;
                 ComponentName serviceComponent = new ComponentName(applicationContext, FairyMusicService.class);
                 Objects.requireNonNull(connectionCompanion);
                 Checks.checkNotNullParameter(applicationContext, "context");
@@ -145,9 +149,26 @@ public final class FairyNowPlayingAct extends BaseAdActivity {
      * Static entry point so the alarm click listener can open the dialog; "SetAlarm" is the
      * fragment tag.
      */
-    public static final void access$showAlarmDialog(FairyNowPlayingAct act) {
+    public static final void showAlarmDialog(FairyNowPlayingAct act) {
         Objects.requireNonNull(act);
         new AlarmSettingDialogFragment().show(act.getSupportFragmentManager(), "SetAlarm");
+    }
+
+    /**
+     * Shows an interstitial first (when ads allow one); the action runs once it is closed or failed.
+     */
+    public final void runAfterAd(Function0<Unit> action) {
+        showInterstitialAd(this, shown -> action.invoke());
+    }
+
+    @Override
+    public void startActivityForResult(Intent intent, int requestCode, Function2<? super Integer, ? super Intent, Unit> onSuccess, Function1<? super Integer, Unit> onError) {
+        startActivityForResult(intent, requestCode);
+    }
+
+    @Override
+    public Context getContext() {
+        return this;
     }
 
 
@@ -177,7 +198,7 @@ public final class FairyNowPlayingAct extends BaseAdActivity {
     public void onBannerLoaded() {
         NativeAdSmall nativeAdSmall = ((NowPlayingBinding) getBinding()).nativeAd;
         Checks.checkNotNullExpressionValue(nativeAdSmall, "mViewBinding.nativeAd");
-        BaseAdActivity.showNativeAd$default(this, this, nativeAdSmall, null, null, 12, null);
+        BaseAdActivity.loadNativeAd(this, this, nativeAdSmall, null, null, 12, null);
     }
 
     public final NowPlayingActivityViewModel getViewModel() {
@@ -189,7 +210,7 @@ public final class FairyNowPlayingAct extends BaseAdActivity {
      * thumbnail, download button and titles are refreshed only when the media id is non-blank.
      */
     public final void updateNowPlaying(PlaybackSnapshot playbackSnapshot) {
-        StackTraceElement caller = androidx.constraintlayout.core.motion.utils.a_2.a()[1];
+        StackTraceElement caller = new Throwable().getStackTrace()[1];
         ((NowPlayingBinding) getBinding()).nowPlayingList.updateNowPlaying(playbackSnapshot);
         NowPlayingActivityViewModel viewModel = getViewModel();
         String mediaId = playbackSnapshot.mediaMetadata.getString("android.media.metadata.MEDIA_ID");
@@ -205,14 +226,14 @@ public final class FairyNowPlayingAct extends BaseAdActivity {
 
         // A track counts as online when its URI starts with "http" or its online flag equals 1;
         // any other flag value counts as offline.
-        boolean isOnlineMusic = StringUtils.startsWith(mediaUri, "http", false, 2) || (mediaMetadata.mBundle.getLong("android.media.metadata.METADATA_KEY_IS_ONLINE", 0L) == 1L);
+        boolean isOnlineMusic = StringsKt.startsWith(mediaUri, "http", false) || (mediaMetadata.getBundle().getLong("android.media.metadata.METADATA_KEY_IS_ONLINE", 0L) == 1L);
         Objects.requireNonNull(viewModel);
         // sortOrder here holds the last media id for which recommendations were loaded, so
         // repeated snapshots of the same track start no new IO load.
-        if(!Checks.areEqual(mediaId, viewModel.sortOrder)) {
-            viewModel.sortOrder = mediaId;
-            StackTraceElement innerCaller = androidx.constraintlayout.core.motion.utils.a_2.a()[1];
-            CoroutineExtensionsKt.launchIO(new LoadRecommendSongCoroutine(isOnlineMusic, viewModel, mediaId, null));
+        if(!Intrinsics.areEqual(mediaId, viewModel.getSortOrder())) {
+            viewModel.setSortOrder(mediaId);
+            StackTraceElement innerCaller = new Throwable().getStackTrace()[1];
+            CoroutineExtensionsKt.launchIO(new LoadRecommendSongCoroutine(isOnlineMusic, viewModel, mediaId));
         }
 
         String currentMediaId = playbackSnapshot.mediaMetadata.getString("android.media.metadata.MEDIA_ID");
@@ -220,11 +241,11 @@ public final class FairyNowPlayingAct extends BaseAdActivity {
             currentMediaId = "";
         }
 
-        if(!StringUtils.isBlank(currentMediaId)) {
+        if(!StringsKt.isBlank(currentMediaId)) {
             PlaybackStateCompat playState = playbackSnapshot.playState;
             MediaMetadataCompat mediaMetadata2 = playbackSnapshot.mediaMetadata;
             // Buffering (6) or playing (3) keeps the thumbnail spinning
-            boolean animationResume = playState.mState == 6 || playState.mState == 3;
+            boolean animationResume = playState.getState() == 6 || playState.getState() == 3;
             // Start when never started, resume when paused; a running, unpaused animator is left
             // alone so the rotation angle does not jump.
             if(animationResume) {
@@ -282,8 +303,8 @@ public final class FairyNowPlayingAct extends BaseAdActivity {
 
             // With an icon URI both images load from that URL; without one, both fall back to
             // cover art read from the media URI itself.
-            if(!StringUtils.isBlank(iconUri)) {
-                ImageLoader imageLoader = ImageLoader.instance;
+            if(!StringsKt.isBlank(iconUri)) {
+                ImageLoader imageLoader = ImageLoader.INSTANCE;
                 SquareHorizontalRoundImageView ivThumbnail = ((NowPlayingBinding) getBinding()).roundImage;
                 String thumbnailUrl = mediaMetadata2.getString("android.media.metadata.DISPLAY_ICON_URI");
                 if(thumbnailUrl == null) {
@@ -295,29 +316,29 @@ public final class FairyNowPlayingAct extends BaseAdActivity {
                 int targetHeight = (int)ContextExtensionsKt.dpToPx(this, 100f);
                 int targetWidth = (int)ContextExtensionsKt.dpToPx(this, 100f);
                 Checks.checkNotNullExpressionValue(ivThumbnail, "ivThumbnail");
-                ImageLoader.loadUrl$default(imageLoader, this, null, ivThumbnail, thumbnailUrl, targetWidth, targetHeight, R.drawable.fairy_music_holder, false, false, false, null, null, false, R.drawable.fairy_music_holder, 8066);
+                imageLoader.loadImage(this, null, ivThumbnail, thumbnailUrl, targetWidth, targetHeight, R.drawable.fairy_music_holder, true, false, false, (bitmap, local) -> Unit.INSTANCE, (bitmap, local, url) -> Unit.INSTANCE, false, R.drawable.fairy_music_holder);
                 String backgroundUrl = mediaMetadata2.getString("android.media.metadata.DISPLAY_ICON_URI");
                 RequestBuilder<Drawable> nowPlayingTarget = Glide.with(this).load(backgroundUrl == null ? "" : backgroundUrl);
-                nowPlayingTarget.h(R.drawable.fairy_bg_nowplaying_default);
-                nowPlayingTarget.s(R.drawable.fairy_bg_nowplaying_default);
+                nowPlayingTarget.error(R.drawable.fairy_bg_nowplaying_default);
+                nowPlayingTarget.placeholder(R.drawable.fairy_bg_nowplaying_default);
                 // Blur radius 25 with sampling 5 for the full-screen background; the default
                 // background drawable stands in while loading and on failure.
-                nowPlayingTarget.apply(GlideRequestOptions.bitmapTransform(new BlurTransformation(25, 5))).into(((NowPlayingBinding) this.getBinding()).imageThree);
+                nowPlayingTarget.apply(RequestOptions.bitmapTransform(new BlurTransformation(25, 5))).into(((NowPlayingBinding) this.getBinding()).imageThree);
             }
             else {
                 String backgroundUri = mediaMetadata2.getString("android.media.metadata.MEDIA_URI");
                 RequestBuilder<Drawable> nowPlayingTarget2 = Glide.with(this).load(new AudioCoverModel(backgroundUri == null ? "" : backgroundUri));
-                nowPlayingTarget2.h(R.drawable.fairy_bg_nowplaying_default);
-                nowPlayingTarget2.s(R.drawable.fairy_bg_nowplaying_default);
-                nowPlayingTarget2.apply(GlideRequestOptions.bitmapTransform(new BlurTransformation(25, 5))).into(((NowPlayingBinding) this.getBinding()).imageThree);
-                ImageLoader imageLoader2 = ImageLoader.instance;
+                nowPlayingTarget2.error(R.drawable.fairy_bg_nowplaying_default);
+                nowPlayingTarget2.placeholder(R.drawable.fairy_bg_nowplaying_default);
+                nowPlayingTarget2.apply(RequestOptions.bitmapTransform(new BlurTransformation(25, 5))).into(((NowPlayingBinding) this.getBinding()).imageThree);
+                ImageLoader imageLoader2 = ImageLoader.INSTANCE;
                 String thumbnailUri = mediaMetadata2.getString("android.media.metadata.MEDIA_URI");
                 AudioCoverModel audioModel = new AudioCoverModel(thumbnailUri == null ? "" : thumbnailUri);
                 SquareHorizontalRoundImageView ivThumbnail2 = ((NowPlayingBinding) this.getBinding()).roundImage;
                 int targetHeight2 = (int)ContextExtensionsKt.dpToPx(this, 50f);
                 int targetWidth2 = (int)ContextExtensionsKt.dpToPx(this, 50f);
                 Checks.checkNotNullExpressionValue(ivThumbnail2, "ivThumbnail");
-                ImageLoader.loadModel$default(imageLoader2, this, null, ivThumbnail2, audioModel, targetWidth2, targetHeight2, R.drawable.fairy_music_holder, false, false, R.drawable.fairy_music_holder, 386);
+                imageLoader2.loadAudioCover(this, null, ivThumbnail2, audioModel, targetWidth2, targetHeight2, R.drawable.fairy_music_holder, true, false, R.drawable.fairy_music_holder);
             }
 
             FairyPlayerViewFullControllerFairy playerView = ((NowPlayingBinding) this.getBinding()).playerView;
@@ -327,14 +348,14 @@ public final class FairyNowPlayingAct extends BaseAdActivity {
             // The download button shows only for a selected song whose source starts with "http";
             // no selection or a null source hides it.
             if(song != null && (source = song.getSource()) != null) {
-                isOnline = StringUtils.startsWith(source, "http", false, 2);
+                isOnline = StringsKt.startsWith(source, "http", false);
             }
             else {
                 isOnline = false;
             }
             AppCompatImageView ivDownload = playerView.binding.ivDownload;
             Checks.checkNotNullExpressionValue(ivDownload, "mViewBinding.ivDownload");
-            ViewExtensionKt.setVisibility(ivDownload, isOnline, 0, 2);
+            ViewExtensionKt.setVisibility(ivDownload, isOnline, View.GONE);
         }
 
         String displayedMediaId = playbackSnapshot.mediaMetadata.getString("android.media.metadata.MEDIA_ID");
@@ -342,7 +363,7 @@ public final class FairyNowPlayingAct extends BaseAdActivity {
             displayedMediaId = "";
         }
 
-        if(!StringUtils.isBlank(displayedMediaId)) {
+        if(!StringsKt.isBlank(displayedMediaId)) {
             String title = playbackSnapshot.mediaMetadata.getString("android.media.metadata.TITLE");
             ((NowPlayingBinding) getBinding()).textTwo.setText(title == null ? "" : title);
             String subtitle = playbackSnapshot.mediaMetadata.getString("android.media.metadata.DISPLAY_SUBTITLE");
@@ -360,11 +381,11 @@ public final class FairyNowPlayingAct extends BaseAdActivity {
         slide.addTarget(((NowPlayingBinding) this.getBinding()).nowPlayingList);
         // beginDelayedTransition must precede the visibility changes, or they apply at once
         // without animating.
-        TransitionManager.beginDelayedTransition(((NowPlayingBinding) this.getBinding()).frameFour, slide);
+        TransitionManager.beginDelayedTransition((ViewGroup) ((NowPlayingBinding) this.getBinding()).getRoot(), slide);
         ((NowPlayingBinding) this.getBinding()).nowPlayingList.setVisibility((visible ? View.VISIBLE : View.GONE));
         ConstraintLayout mainFrame = ((NowPlayingBinding) this.getBinding()).contentLayout;
         Checks.checkNotNullExpressionValue(mainFrame, "mViewBinding.mainFrame");
-        ViewExtensionKt.setVisibility(mainFrame, !visible, 0, 2);
+        ViewExtensionKt.setVisibility(mainFrame, !visible, View.GONE);
         TransitionManager.beginDelayedTransition(((NowPlayingBinding) this.getBinding()).playerView);
         ViewGroup lnListPlaying = ((NowPlayingBinding) this.getBinding()).playerView.binding.lnListPlaying;
         Checks.checkNotNullExpressionValue(lnListPlaying, "mViewBinding.lnListPlaying");
@@ -375,7 +396,7 @@ public final class FairyNowPlayingAct extends BaseAdActivity {
     public void init() {
         NativeAdSmall nativeAdSmall = ((NowPlayingBinding) getBinding()).nativeAd;
         Checks.checkNotNullExpressionValue(nativeAdSmall, "mViewBinding.nativeAd");
-        BaseAdActivity.showNativeAd$default(this, this, nativeAdSmall, null, null, 12, null);
+        BaseAdActivity.loadNativeAd(this, this, nativeAdSmall, null, null, 12, null);
         // One full turn every 15 seconds, repeated forever at constant speed; it starts only once
         // playback is reported as playing or buffering.
         ObjectAnimator objectAnim = ObjectAnimator.ofFloat(((NowPlayingBinding) getBinding()).roundImage, View.ROTATION, new float[]{0.0f, 360.0f})
@@ -415,7 +436,7 @@ public final class FairyNowPlayingAct extends BaseAdActivity {
             @Override
             public Object invoke(Object it) {
                 Checks.checkNotNullParameter((View) it, "it");
-                FairyNowPlayingAct.access$showAlarmDialog(FairyNowPlayingAct.this);
+                FairyNowPlayingAct.showAlarmDialog(FairyNowPlayingAct.this);
                 return Unit.INSTANCE;
             }
 
@@ -426,8 +447,8 @@ public final class FairyNowPlayingAct extends BaseAdActivity {
 
         ViewExtensionKt.setOnClick(ivAlarm, new AlarmClickListener());
         // The alarm icon is lit when a saved music-pause time still lies in the future.
-        Objects.requireNonNull(PlayerPreferences.companion);
-        ((NowPlayingBinding) getBinding()).imageOne.setSelected(PlayerPreferences.instance.getAlarmPauseMusic() > System.currentTimeMillis());
+        Objects.requireNonNull(PlayerPreferences.Companion);
+        ((NowPlayingBinding) getBinding()).imageOne.setSelected(PlayerPreferences.INSTANCE.getAlarmPauseMusic() > System.currentTimeMillis());
         AppCompatImageView ivMore = ((NowPlayingBinding) getBinding()).imageFive;
         Checks.checkNotNullExpressionValue(ivMore, "mViewBinding.ivMore");
 
@@ -440,7 +461,7 @@ public final class FairyNowPlayingAct extends BaseAdActivity {
                     FairyNowPlayingAct activity = FairyNowPlayingAct.this;
                     Objects.requireNonNull(activity);
                     // Options open only for a selected song; with none the tap does nothing.
-                    SongOptionsDialog dialog = SongOptionsDialog.factory.create(songSelected, "FROM_NOW_PLAYING");
+                    SongOptionsDialog dialog = SongOptionsDialog.Companion.newInstance(songSelected, "FROM_NOW_PLAYING");
                     dialog.listener = new SongMenuListener(activity, dialog);
                     dialog.show(activity.getSupportFragmentManager(), "Option");
                 }
@@ -454,26 +475,26 @@ public final class FairyNowPlayingAct extends BaseAdActivity {
         }
 
         ViewExtensionKt.setOnClick(ivMore, new MoreClickListener());
+        initObservers();
     }
 
-    @Override
     public void initObservers() {
         ((NowPlayingBinding) this.getBinding()).nowPlayingList.setOnOptionMenuClick(new NowPlayingListener(this));
         // Songs are requested before observers attach; LiveData still delivers the latest value on
         // attach.
         this.getViewModel().loadSongs();
-        this.getViewModel().songs.observe(this, new NowPlayingObserver(this, 7));
-        this.getViewModel().queue.observe(this, new NowPlayingObserver(this, 8));
-        this.getViewModel().playlistCreated.observe(this, new NowPlayingObserver(this, 9));
-        Objects.requireNonNull(PlayerPreferences.companion);
-        Song selectedSong = PlayerPreferences.instance.getRecentSong();
+        this.getViewModel().getSongs().observe(this, new NowPlayingObserver(this, 7));
+        this.getViewModel().getQueue().observe(this, new NowPlayingObserver(this, 8));
+        this.getViewModel().getPlaylistCreated().observe(this, new NowPlayingObserver(this, 9));
+        Objects.requireNonNull(PlayerPreferences.Companion);
+        Song selectedSong = PlayerPreferences.INSTANCE.getRecentSong();
         // Shows the last played song at once, with an empty playback state, until the service
         // reports live state.
         if(selectedSong != null) {
             ((NowPlayingBinding) this.getBinding()).playerView.setSong(selectedSong);
             // An empty playback state is neither playing nor buffering, so the thumbnail stays
             // still.
-            this.updateNowPlaying(new PlaybackSnapshot(PlaybackDefaults.emptyPlaybackState, com.google.android.play.core.assetpacks.h_2.i(selectedSong)));
+            this.updateNowPlaying(new PlaybackSnapshot(PlaybackDefaults.emptyPlaybackState, mapper.NowPlayingMapper.toMediaMetadatCompat(selectedSong)));
         }
 
         ((NowPlayingBinding) this.getBinding()).playerView.setOnShowPlaying(new ShowLoadingAction(this));
@@ -481,13 +502,13 @@ public final class FairyNowPlayingAct extends BaseAdActivity {
         onAdClosed = new ShowAdFreeLayoutAction(FairyNowPlayingAct.this);
         ((NowPlayingBinding) this.getBinding()).imageFour.setOnClickListener(new AlbumClickHandler(this));
         ((NowPlayingBinding) this.getBinding()).playerView.setOnPlayerAction(new NowPlayingControlListener(this));
-        this.getViewModel().isLoadingLink.observe(this, new NowPlayingObserver(this, 0));
-        this.getViewModel().playerState.observe(this, new NowPlayingObserver(this, 1));
-        this.getViewModel().isLoading.observe(this, new NowPlayingObserver(this, 2));
-        this.getViewModel().repeatMode.observe(this, new NowPlayingObserver(this, 3));
-        this.getViewModel().position.observe(this, new NowPlayingObserver(this, 4));
-        this.getViewModel().currentSong.observe(this, new NowPlayingObserver(this, 5));
-        this.getViewModel().currentSong2.observe(this, new NowPlayingObserver(this, 6));
+        this.getViewModel().isLoadingLink().observe(this, new NowPlayingObserver(this, 0));
+        this.getViewModel().getPlayerState().observe(this, new NowPlayingObserver(this, 1));
+        this.getViewModel().isLoading().observe(this, new NowPlayingObserver(this, 2));
+        this.getViewModel().getRepeatMode().observe(this, new NowPlayingObserver(this, 3));
+        this.getViewModel().getPosition().observe(this, new NowPlayingObserver(this, 4));
+        this.getViewModel().getCurrentSong().observe(this, new NowPlayingObserver(this, 5));
+        this.getViewModel().getCurrentSong2().observe(this, new NowPlayingObserver(this, 6));
         ((NowPlayingBinding) this.getBinding()).playerView.setOnDownloadClick(new PlaySelectedSongAction(this));
     }
 
@@ -511,7 +532,7 @@ public final class FairyNowPlayingAct extends BaseAdActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onOffAds(AdsOffEvent event) {
+    public final void onOffAds(AdsToggleEvent event) {
         Checks.checkNotNullParameter(event, "event");
         NativeAdSmall nativeAdSmall = ((NowPlayingBinding) getBinding()).nativeAd;
         Checks.checkNotNullExpressionValue(nativeAdSmall, "mViewBinding.nativeAd");
@@ -528,7 +549,7 @@ public final class FairyNowPlayingAct extends BaseAdActivity {
     }
 
     @Override
-    public ViewBinding inflateBinding(LayoutInflater inflater) {
+    public NowPlayingBinding inflateBinding(LayoutInflater inflater) {
         Checks.checkNotNullParameter(inflater, "inflater");
         // Inflated without a parent; the caller attaches the root.
         View view = inflater.inflate(R.layout.fairy_at_nowplaying, null, false);
@@ -627,11 +648,11 @@ public final class FairyNowPlayingAct extends BaseAdActivity {
     public final void updateAlarmState(SleepTimerEvent event) {
         Checks.checkNotNullParameter(event, "event");
         ((NowPlayingBinding) this.getBinding()).imageOne.setSelected(event.enabled);
-        ((NowPlayingBinding) this.getBinding()).nowPlayingList.getMViewBinding().alarmButton.setSelected(event.enabled);
+        ((NowPlayingBinding) this.getBinding()).nowPlayingList.getMViewBinding().secondIcon.setSelected(event.enabled);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void updateAutoPlay(AutoPlayEvent event) {
+    public final void updateAutoPlay(AutoPlaySongEvent event) {
         Checks.checkNotNullParameter(event, "event");
         this.getViewModel().loadSongs();
     }

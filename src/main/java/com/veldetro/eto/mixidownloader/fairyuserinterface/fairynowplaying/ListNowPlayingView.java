@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import app.adapter.BaseListAdapter;
+import app.base.BaseRecyclerAdapter;
 import app.binding.ContentLayoutBinding;
 import app.common.ViewExtensionKt;
 import app.devicelist.PlaybackSnapshot;
@@ -29,12 +29,13 @@ import alarm.DragSwipeCallback;
 import com.veldetro.eto.mixidownloader.R;
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairydisplaybase.DisplayMode;
 
-import h9.d_2;
-import h9.e_2;
-import h9.l_2;
-
-import i9.n_2;
-import i9.u_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -45,14 +46,11 @@ import java.util.Objects;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import s9.a_2;
-
-import app.util.collections.f_2;
 
 public final class ListNowPlayingView extends ConstraintLayout implements ViewHolderAction {
 
     public final ContentLayoutBinding viewBinding;
-    public final d_2 adapterLazy;
+    public final Lazy adapterLazy;
     @Nullable
     public OptionMenuClickListener onOptionMenuClick;
 
@@ -128,7 +126,7 @@ public final class ListNowPlayingView extends ConstraintLayout implements ViewHo
                                                                 // The adapter holder has to be assigned before any
                                                                 // call to getMListNowPlayingAdapter, which the next
                                                                 // line makes.
-                                                                this.adapterLazy = e_2.b(ListNowPlayingViewAdapterFactory.INSTANCE);
+                                                                this.adapterLazy = LazyKt.lazy(ListNowPlayingViewAdapterFactory.INSTANCE);
 
                                                                 NowPlayingAdapter mListNowPlayingAdapter = this.getMListNowPlayingAdapter();
 
@@ -140,7 +138,7 @@ public final class ListNowPlayingView extends ConstraintLayout implements ViewHo
                                                                     if (onOptionMenuClick != null) {
                                                                         onOptionMenuClick.onBackPressed();
                                                                     }
-                                                                    return l_2.a;
+                                                                    return Unit.INSTANCE;
                                                                 };
                                                                 ViewExtensionKt.setOnClick(ivBack, view1 -> {
                                                                     OptionMenuClickListener onOptionMenuClick = ListNowPlayingView.this.getOnOptionMenuClick();
@@ -148,7 +146,7 @@ public final class ListNowPlayingView extends ConstraintLayout implements ViewHo
                                                                         onOptionMenuClick.onClose();
                                                                     }
 
-                                                                    return l_2.a;
+                                                                    return Unit.INSTANCE;
                                                                 });
 
                                                                 // Set up the RecyclerView to display the list of songs
@@ -169,7 +167,7 @@ public final class ListNowPlayingView extends ConstraintLayout implements ViewHo
                                                                     if (onOptionMenuClick != null) {
                                                                         onOptionMenuClick.onSongSelected((Song) item);
                                                                     }
-                                                                    return l_2.a;
+                                                                    return Unit.INSTANCE;
                                                                 };
                                                                 // The positions arrive boxed and are unboxed before
                                                                 // the listener is called. The song list is passed on
@@ -183,7 +181,7 @@ public final class ListNowPlayingView extends ConstraintLayout implements ViewHo
                                                                     if (onOptionMenuClick != null) {
                                                                         onOptionMenuClick.onSongsMoved(fromIndex, toIndex, movedSongs);
                                                                     }
-                                                                    return l_2.a;
+                                                                    return Unit.INSTANCE;
                                                                 };
                                                                 // The emptiness test reads the adapter's items when
                                                                 // the callback runs. An empty list reports
@@ -202,7 +200,7 @@ public final class ListNowPlayingView extends ConstraintLayout implements ViewHo
                                                                             onOptionMenuClick.onSongPlayed(song);
                                                                         }
                                                                     }
-                                                                    return l_2.a;
+                                                                    return Unit.INSTANCE;
                                                                 };
                                                                 mListNowPlayingAdapter.onItemClick = item -> {
                                                                     Song song = (Song) item;
@@ -210,7 +208,7 @@ public final class ListNowPlayingView extends ConstraintLayout implements ViewHo
                                                                     if (onOptionMenuClick != null) {
                                                                         onOptionMenuClick.onSongClick(song);
                                                                     }
-                                                                    return l_2.a;
+                                                                    return Unit.INSTANCE;
                                                                 };
                                                                 mListNowPlayingAdapter.onItemLongClick = item -> {
                                                                     Song song = (Song) item;
@@ -218,7 +216,7 @@ public final class ListNowPlayingView extends ConstraintLayout implements ViewHo
                                                                     if (onOptionMenuClick != null) {
                                                                         onOptionMenuClick.onSongOptionClick(song);
                                                                     }
-                                                                    return l_2.a;
+                                                                    return Unit.INSTANCE;
                                                                 };
 
                                                                 ViewExtensionKt.setOnClick(ivAlarm, view1 -> {
@@ -226,7 +224,7 @@ public final class ListNowPlayingView extends ConstraintLayout implements ViewHo
                                                                     if (onOptionMenuClick != null) {
                                                                         onOptionMenuClick.onAlarmClick();
                                                                     }
-                                                                    return l_2.a;
+                                                                    return Unit.INSTANCE;
                                                                 });
 
                                                                 ViewExtensionKt.setOnClick(ivMore, view1 -> {
@@ -234,7 +232,7 @@ public final class ListNowPlayingView extends ConstraintLayout implements ViewHo
                                                                     if (onOptionMenuClick != null) {
                                                                         onOptionMenuClick.onMoreClick();
                                                                     }
-                                                                    return l_2.a;
+                                                                    return Unit.INSTANCE;
                                                                 });
 
                                                                 // The adapter gets this view as its
@@ -260,18 +258,18 @@ public final class ListNowPlayingView extends ConstraintLayout implements ViewHo
                                                                         onOptionMenuClick.onSelectionModeChanged(mode);
                                                                     }
 
-                                                                    LinearLayoutCompat multiBar = ListNowPlayingView.this.getMViewBinding().actionBarMulti;
+                                                                    LinearLayoutCompat multiBar = ListNowPlayingView.this.getMViewBinding().bodyContainer;
                                                                     DisplayMode multi = DisplayMode.MULTI;
-                                                                    ViewExtensionKt.setVisible(multiBar, mode == multi, 0, 2);
-                                                                    LinearLayoutCompat multiOptions = ListNowPlayingView.this.getMViewBinding().lnOptionWhenMulti;
-                                                                    ViewExtensionKt.setVisible(multiOptions, mode == multi, 0, 2);
-                                                                    LinearLayoutCompat singleBar = ListNowPlayingView.this.getMViewBinding().actionBar;
+                                                                    ViewExtensionKt.setVisibility(multiBar, mode == multi, View.GONE);
+                                                                    LinearLayoutCompat multiOptions = ListNowPlayingView.this.getMViewBinding().footerContainer;
+                                                                    ViewExtensionKt.setVisibility(multiOptions, mode == multi, View.GONE);
+                                                                    LinearLayoutCompat singleBar = ListNowPlayingView.this.getMViewBinding().headerContainer;
                                                                     // The single-mode bar is hidden with a different
                                                                     // helper and argument than the multi bars. Change
                                                                     // the two together if the bars' layout space
                                                                     // matters.
                                                                     ViewExtensionKt.setVisibility(singleBar, mode != multi, 4);
-                                                                    return l_2.a;
+                                                                    return Unit.INSTANCE;
                                                                 };
                                                                 // Select-all works as a toggle. If every row is
                                                                 // already selected, it clears them all; otherwise it
@@ -282,22 +280,22 @@ public final class ListNowPlayingView extends ConstraintLayout implements ViewHo
                                                                         // Deselect every song
                                                                         NowPlayingAdapter adapterSongList = adapterOf(ListNowPlayingView.this);
                                                                         int position = 0;
-                                                                        for (Object item : (List) u_2.i(adapterSongList.items, Song.class)) {
+                                                                        for (Object item : (List) CollectionsKt.filterIsInstance(adapterSongList.items, Song.class)) {
                                                                             int next = position + 1;
                                                                             // This guard can only fire if the counter overflows
                                                                             // past Integer.MAX_VALUE rows. With real list sizes
                                                                             // it never trips.
                                                                             if (position < 0) {
-                                                                                n_2.g();
+                                                                                CollectionsKt.throwIndexOverflow();
                                                                                 throw null;
                                                                             }
                                                                             Song song = (Song) item;
-                                                                            if (song.isSelected()) {
-                                                                                song.setSelected(false);
+                                                                            if (song.isMultiSelected()) {
+                                                                                song.setMultiSelected(false);
                                                                                 // Only rows whose flag actually changes get
                                                                                 // notified, so rows that are already clear are not
                                                                                 // rebound.
-                                                                                adapterSongList.notifyItemChanged(position, l_2.a);
+                                                                                adapterSongList.notifyItemChanged(position, Unit.INSTANCE);
                                                                             }
                                                                             position = next;
                                                                         }
@@ -305,12 +303,12 @@ public final class ListNowPlayingView extends ConstraintLayout implements ViewHo
                                                                         // finished. In this branch it is always empty, which
                                                                         // turns off the bulk action buttons through
                                                                         // onSelectionChanged.
-                                                                        s9.l_2 onSelectionChanged = adapterSongList.onSelectionChanged;
+                                                                        Function1 onSelectionChanged = adapterSongList.onSelectionChanged;
                                                                         if (onSelectionChanged != null) {
-                                                                            List songs = u_2.i(adapterSongList.items, Song.class);
+                                                                            List songs = CollectionsKt.filterIsInstance(adapterSongList.items, Song.class);
                                                                             ArrayList selectedSongs = new ArrayList<>();
                                                                             for (Object item : songs) {
-                                                                                if (((Song) item).isSelected()) {
+                                                                                if (((Song) item).isMultiSelected()) {
                                                                                     selectedSongs.add(item);
                                                                                 }
                                                                             }
@@ -320,35 +318,35 @@ public final class ListNowPlayingView extends ConstraintLayout implements ViewHo
                                                                         // Select every song
                                                                         NowPlayingAdapter adapterSongList = adapterOf(ListNowPlayingView.this);
                                                                         int position = 0;
-                                                                        for (Object item : (List) u_2.i(adapterSongList.items, Song.class)) {
+                                                                        for (Object item : (List) CollectionsKt.filterIsInstance(adapterSongList.items, Song.class)) {
                                                                             int next = position + 1;
                                                                             // Same overflow guard as in the clear branch.
                                                                             if (position < 0) {
-                                                                                n_2.g();
+                                                                                CollectionsKt.throwIndexOverflow();
                                                                                 throw null;
                                                                             }
                                                                             Song song = (Song) item;
-                                                                            if (!song.isSelected()) {
-                                                                                song.setSelected(true);
-                                                                                adapterSongList.notifyItemChanged(position, l_2.a);
+                                                                            if (!song.isMultiSelected()) {
+                                                                                song.setMultiSelected(true);
+                                                                                adapterSongList.notifyItemChanged(position, Unit.INSTANCE);
                                                                             }
                                                                             position = next;
                                                                         }
                                                                         // After selecting everything, this list holds every
                                                                         // song in the adapter.
-                                                                        s9.l_2 onSelectionChanged = adapterSongList.onSelectionChanged;
+                                                                        Function1 onSelectionChanged = adapterSongList.onSelectionChanged;
                                                                         if (onSelectionChanged != null) {
-                                                                            List songs = u_2.i(adapterSongList.items, Song.class);
+                                                                            List songs = CollectionsKt.filterIsInstance(adapterSongList.items, Song.class);
                                                                             ArrayList selectedSongs = new ArrayList<>();
                                                                             for (Object item : songs) {
-                                                                                if (((Song) item).isSelected()) {
+                                                                                if (((Song) item).isMultiSelected()) {
                                                                                     selectedSongs.add(item);
                                                                                 }
                                                                             }
                                                                             onSelectionChanged.invoke(selectedSongs);
                                                                         }
                                                                     }
-                                                                    return l_2.a;
+                                                                    return Unit.INSTANCE;
                                                                 });
 
                                                                 // The three bulk actions are enabled only while at
@@ -357,15 +355,15 @@ public final class ListNowPlayingView extends ConstraintLayout implements ViewHo
                                                                 // size of this list.
                                                                 mListNowPlayingAdapter.onSelectionChanged = selection -> {
                                                                     Collection selectedItems = (List) selection;
-                                                                    ListNowPlayingView.this.getMViewBinding().tvDelete.setEnabled(!selectedItems.isEmpty());
-                                                                    ListNowPlayingView.this.getMViewBinding().tvDownload.setEnabled(!selectedItems.isEmpty());
-                                                                    ListNowPlayingView.this.getMViewBinding().tvAddToPlaylist.setEnabled(!selectedItems.isEmpty());
-                                                                    ListNowPlayingView.this.getMViewBinding().cbSelectAll.setSelected(adapterOf(ListNowPlayingView.this).isAllSelected());
-                                                                    return l_2.a;
+                                                                    ListNowPlayingView.this.getMViewBinding().subtitleText.setEnabled(!selectedItems.isEmpty());
+                                                                    ListNowPlayingView.this.getMViewBinding().countText.setEnabled(!selectedItems.isEmpty());
+                                                                    ListNowPlayingView.this.getMViewBinding().titleText.setEnabled(!selectedItems.isEmpty());
+                                                                    ListNowPlayingView.this.getMViewBinding().firstIcon.setSelected(adapterOf(ListNowPlayingView.this).isAllSelected());
+                                                                    return Unit.INSTANCE;
                                                                 };
                                                                 ViewExtensionKt.setOnClick(tvBackSingleMode, view1 -> {
                                                                     adapterOf(ListNowPlayingView.this).setDisplayMode(DisplayMode.SINGLE);
-                                                                    return l_2.a;
+                                                                    return Unit.INSTANCE;
                                                                 });
 
                                                                 ViewExtensionKt.setOnClick(tvDelete, view1 -> {
@@ -375,7 +373,7 @@ public final class ListNowPlayingView extends ConstraintLayout implements ViewHo
                                                                     // afterwards for the listener.
                                                                     ArrayList<Song> listSelected = new ArrayList<>(adapterOf(ListNowPlayingView.this).getSelectedItems());
 
-                                                                    BaseListAdapter baseAdapter = adapterOf(ListNowPlayingView.this);
+                                                                    BaseRecyclerAdapter baseAdapter = adapterOf(ListNowPlayingView.this);
                                                                     for (Song song : listSelected) {
                                                                         baseAdapter.items.remove(song);
                                                                     }
@@ -399,7 +397,7 @@ public final class ListNowPlayingView extends ConstraintLayout implements ViewHo
                                                                         }
                                                                     }
 
-                                                                    return l_2.a;
+                                                                    return Unit.INSTANCE;
                                                                 });
 
                                                                 ViewExtensionKt.setOnClick(tvAddToPlaylist, view1 -> {
@@ -412,7 +410,7 @@ public final class ListNowPlayingView extends ConstraintLayout implements ViewHo
                                                                     if (onOptionMenuClick != null) {
                                                                         onOptionMenuClick.onAddToPlaylist(listSelected);
                                                                     }
-                                                                    return l_2.a;
+                                                                    return Unit.INSTANCE;
                                                                 });
 
                                                                 ViewExtensionKt.setOnClick(tvDownload, view1 -> {
@@ -423,13 +421,13 @@ public final class ListNowPlayingView extends ConstraintLayout implements ViewHo
                                                                     if (onOptionMenuClick != null) {
                                                                         onOptionMenuClick.onSongsDownload(listSelected);
                                                                     }
-                                                                    return l_2.a;
+                                                                    return Unit.INSTANCE;
                                                                 });
 
                                                                 // The constructor ends by running the adapter's
                                                                 // refresh hook once, if one is set, just as
                                                                 // invokeAdapterListener does.
-                                                                a_2<l_2> onRefreshRequested = getMListNowPlayingAdapter().onRefreshRequested;
+                                                                Function0<Unit> onRefreshRequested = getMListNowPlayingAdapter().onRefreshRequested;
 
                                                                 if (onRefreshRequested != null) {
                                                                     onRefreshRequested.invoke();
@@ -472,7 +470,7 @@ public final class ListNowPlayingView extends ConstraintLayout implements ViewHo
     }
 
     // Default-arguments constructor: bit 2 drops the attribute set, bit 4 the style attribute.
-    public ListNowPlayingView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, f_2 marker) {
+    public ListNowPlayingView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         // For example, mask 6 passes null and 0, while mask 0 forwards both values unchanged.
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
@@ -509,7 +507,7 @@ public final class ListNowPlayingView extends ConstraintLayout implements ViewHo
     }
 
     public final void invokeAdapterListener() {
-        a_2<l_2> onRefreshRequested = getMListNowPlayingAdapter().onRefreshRequested;
+        Function0<Unit> onRefreshRequested = getMListNowPlayingAdapter().onRefreshRequested;
         if (onRefreshRequested != null) {
             onRefreshRequested.invoke();
         }
@@ -520,8 +518,8 @@ public final class ListNowPlayingView extends ConstraintLayout implements ViewHo
 
         // When the metadata has no now-playing id, this falls back to 0, and the row search then
         // matches only a song whose id is 0.
-        Long mediaId = mediaWrap.mediaMetadata.a.getLong("android.media.metadata.METADATA_KEY_NOWPLAYING_ID", 0L);
-        int state = mediaWrap.playState.a;
+        Long mediaId = mediaWrap.mediaMetadata.getBundle().getLong("android.media.metadata.METADATA_KEY_NOWPLAYING_ID", 0L);
+        int state = mediaWrap.playState.getState();
         boolean isPlaying;
         // States 3 and 6 both count as playing for the row highlight. Every other state counts as
         // not playing.
@@ -539,7 +537,7 @@ public final class ListNowPlayingView extends ConstraintLayout implements ViewHo
             // Refresh the row that was playing before
             int previousIndex = -1;
             int index = 0;
-            for (Object item : (List) u_2.i(adapterSongList.items, Song.class)) {
+            for (Object item : (List) CollectionsKt.filterIsInstance(adapterSongList.items, Song.class)) {
                 long songId = ((Song) item).getNowPlayingId();
                 Long playingId = adapterSongList.playingId;
                 if (playingId != null && songId == playingId.longValue()) {
@@ -561,7 +559,7 @@ public final class ListNowPlayingView extends ConstraintLayout implements ViewHo
             // Refresh the row that is playing now
             int currentIndex = -1;
             index = 0;
-            for (Object item : (List) u_2.i(adapterSongList.items, Song.class)) {
+            for (Object item : (List) CollectionsKt.filterIsInstance(adapterSongList.items, Song.class)) {
                 long songId = ((Song) item).getNowPlayingId();
                 Long playingId = adapterSongList.playingId;
                 if (playingId != null && songId == playingId.longValue()) {
@@ -594,7 +592,7 @@ public final class ListNowPlayingView extends ConstraintLayout implements ViewHo
     @Nullable
     public final Song getSongSelected() {
         NowPlayingAdapter adapterSongList = getMListNowPlayingAdapter();
-        Iterator iterator = ((List) u_2.i(adapterSongList.items, Song.class)).iterator();
+        Iterator iterator = ((List) CollectionsKt.filterIsInstance(adapterSongList.items, Song.class)).iterator();
 
         Object element;
         long mediaId;
@@ -620,8 +618,8 @@ public final class ListNowPlayingView extends ConstraintLayout implements ViewHo
     public final void setSongs(@NotNull List<Song> songs) {
         NowPlayingAdapter list = getMListNowPlayingAdapter();
 
-        SongListUpdate update = list.songListUpdate = new SongListUpdate(songs);
-        s9.l_2 onSongListUpdate = list.onSongListUpdate;
+        SongListUpdate update = list.playlist = new SongListUpdate(songs);
+        Function1 onSongListUpdate = list.onPlaylistChanged;
         if (onSongListUpdate != null) {
             onSongListUpdate.invoke(update);
         }
@@ -633,7 +631,7 @@ public final class ListNowPlayingView extends ConstraintLayout implements ViewHo
     public final void updateSongs(@NotNull List<Song> songs) {
         NowPlayingAdapter adapter = getMListNowPlayingAdapter();
 
-        adapter.updateItems(songs);
+        adapter.setData(songs);
     }
 
     public final void setOnOptionMenuClick(@Nullable OptionMenuClickListener listener) {

@@ -1,8 +1,8 @@
 package com.veldetro.eto.mixidownloader.fairyuserinterface.fairynowplaying;
 
-import s9.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.util.collections.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.selection.NowPlayingAdapter;
 
@@ -10,7 +10,7 @@ import app.selection.NowPlayingAdapter;
  * Provides the adapter for ListNowPlayingView's adapterLazy. One shared stateless instance is
  * enough.
  */
-public final class ListNowPlayingViewAdapterFactory extends j_2 implements a_2 {
+public final class ListNowPlayingViewAdapterFactory extends Lambda implements Function0 {
     public static final ListNowPlayingViewAdapterFactory INSTANCE = new ListNowPlayingViewAdapterFactory();
 
     public ListNowPlayingViewAdapterFactory() {

@@ -10,7 +10,11 @@ import app.nowplaying.NowPlayingRepository
 import app.playback.MusicServiceConnection
 import app.related.RelatedVideoFetcher
 import app.repository.SingleLiveEvent
-import resource.Resource
+import app.common.launchIO
+import app.model.Resource
+import app.model.ResourceStatus
+import app.nowplaying.RemoveSongCoroutine
+import mapper.toSong
 import com.veldetro.eto.mixidownloader.fairybase.FairyApplication
 import com.veldetro.eto.mixidownloader.fairybase.modules.appdatabase.AppProvider
 import com.veldetro.eto.mixidownloader.fairyuserinterface.PlayerViewModel
@@ -19,17 +23,17 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class NowPlayingActivityViewModel(mRepository: NowPlayingRepository,
-                                  private val allMusicProvider: AllMusicProvider,
+                                  val allMusicProvider: AllMusicProvider,
                                   mMusicServiceConnection: MusicServiceConnection)
     : PlayerViewModel(mRepository, mMusicServiceConnection) {
-    private val repository12: NowPlayingRepository = mRepository
-    private val helper = RelatedVideoFetcher()
+    val repository12: NowPlayingRepository = mRepository
+    val helper = RelatedVideoFetcher()
     // internal buffer
     private val songsBuffer = arrayListOf<Song>()
-    private val tempSongs = arrayListOf<Song>()
+    val tempSongs = arrayListOf<Song>()
 
     private val songsMutable = SingleLiveEvent<Resource<List<Song>>>()
-    private val queueMutable = SingleLiveEvent<Resource<List<Song>>>()
+    val queueMutable = SingleLiveEvent<Resource<List<Song>>>()
     val songs: LiveData<Resource<List<Song>>> = songsMutable
     val queue: LiveData<Resource<List<Song>>> = queueMutable
 
@@ -40,7 +44,7 @@ class NowPlayingActivityViewModel(mRepository: NowPlayingRepository,
      */
     var sortOrder: String = "-p"
 
-    fun loadAllSongNowPlaying() {
+    fun loadSongs() {
         viewModelScope.launch {
             // Skip if a load is already running
             if (isLoading3) return@launch
@@ -50,14 +54,21 @@ class NowPlayingActivityViewModel(mRepository: NowPlayingRepository,
             if (songsBuffer.isNotEmpty()) {
                 songsBuffer.clear()
             }
-            val listNowSong: List<NowPlaying> = repository12.appProvider.getDao().getAllNowPlaying()
-            songsBuffer.addAll(listNowSong.map { NowPlayingMapper.toSong(it) })
+            val listNowSong: List<NowPlaying> = repository12.mAppProvider.getDao().getAllNowPlaying()
+            songsBuffer.addAll(listNowSong.map { it.toSong() })
             // songsBuffer itself is posted, so a later reload clears the list an observer may
             // still hold.
-            songsMutable.postValue(Resource.success(songsBuffer))
+            songsMutable.postValue(Resource(ResourceStatus.SUCCESS, songsBuffer, null))
             // If the DAO call throws, this line is never reached and every later call returns
             // early.
             isLoading3 = false
+        }
+    }
+
+    /** A song swiped out of the queue list leaves the queue and the player. */
+    fun prepareNextPlay(song: Song) {
+        launchIO {
+            RemoveSongCoroutine(this@NowPlayingActivityViewModel, song).invoke()
         }
     }
 

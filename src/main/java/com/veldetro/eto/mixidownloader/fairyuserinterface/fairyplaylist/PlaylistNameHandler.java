@@ -22,7 +22,7 @@ public final class PlaylistNameHandler extends Lambda implements Function1 {
 
         // The argument must be a String, otherwise this cast throws.
         String playlistName = (String) o;
-        playlistActivity.getViewModel2().addToNewPlaylist(song, playlistName);
+        playlistActivity.getViewModel2().createNewPlaylist(song, playlistName);
 
         return Unit.INSTANCE;
     }

@@ -36,7 +36,7 @@ public final class PlaylistSongActionListener implements SongOptionsDialog.Liste
 
     @Override
     public void onAddToPlayingList(Song song) {
-        playlistActivity.getViewModel2().addToPlayingList(song);
+        playlistActivity.getViewModel2().addSongToQueue(song);
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class PlaylistSongActionListener implements SongOptionsDialog.Liste
     @Override
     public void onAddNextPlay(Song song) {
 
-        playlistActivity.getViewModel2().addToNextPlay(song);
+        playlistActivity.getViewModel2().addSongToPlayNext(song);
         song.toString();
         StackTraceElement element = new Throwable().getStackTrace()[1];
     }
@@ -91,7 +91,7 @@ public final class PlaylistSongActionListener implements SongOptionsDialog.Liste
         commonDialog.setup(() -> {
 
             DetailPlaylistViewModel model = playlistActivity.getViewModel2();
-            CoroutineExtensionsKt.launch(new RemoveFromPlaylistCoroutine(model, song, null));
+            CoroutineExtensionsKt.launchIO(new RemoveFromPlaylistCoroutine(model, song));
             return Unit.INSTANCE;
         }, EmptyAction.INSTANCE, title, message, decline, approve);
     }
@@ -102,7 +102,7 @@ public final class PlaylistSongActionListener implements SongOptionsDialog.Liste
         song.toString();
         StackTraceElement element = new Throwable().getStackTrace()[1];
 
-        AddToPlaylistDialog addToPlaylist = AddToPlaylistDialog.companion.newInstance(song);
+        AddToPlaylistDialog addToPlaylist = AddToPlaylistDialog.Companion.newInstance(song);
         // Cancelling the chooser leads to creating a playlist: the chooser closes and a name
         // dialog opens, and the entered name becomes a new playlist containing the song.
         addToPlaylist.onCancel = () -> {

@@ -10,7 +10,7 @@ import ads.AdConfig;
 
 import app.ads.BaseAdActivity;
 
-import binding.ActivitySplashBinding;
+import app.binding.ActivitySplashBinding;
 
 import com.applovin.sdk.AppLovinSdk;
 import com.veldetro.eto.mixidownloader.R;
@@ -27,9 +27,9 @@ import kotlin.jvm.internal.Reflection;
 
 import app.online.repository.ActionObserver;
 
-import viewmodelext.ActivityViewModelKt;
-
-import viewmodelowner.ActivityViewModelSource;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.koin.KoinExtKt;
 
 @SuppressLint("CustomSplashScreen")
 public final class FairySplashAct extends BaseAdActivity {
@@ -37,14 +37,14 @@ public final class FairySplashAct extends BaseAdActivity {
     public static final int DEFAULT_VALUE = 0;
 
     private final Function0 ownerProvider = () -> {
-        return ActivityViewModelSource.companion.provide(this, this);
+        return ViewModelOwner.Companion.from(this, this);
     };
     /**
      * Created on first access only. NONE mode uses no locking, so read it from the main thread
      * only.
      */
     public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, () ->
-            ActivityViewModelKt.getViewModel(this, null, null, ownerProvider,
+            KoinExtKt.getViewModel(ComponentCallbackExtKt.getKoin(this), null, null, ownerProvider,
                     Reflection.getOrCreateKotlinClass(SplashViewModel.class), null)
     );
     public final String[] permissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
@@ -61,7 +61,7 @@ public final class FairySplashAct extends BaseAdActivity {
 
           AdConfig.instance.fetchRemoteConfig(null);
 
-          ((SplashViewModel) this.viewModel.getValue()).splashFinished.observe(this, new ActionObserver(this));
+          ((SplashViewModel) this.viewModel.getValue()).getSplashFinished().observe(this, new ActionObserver(this));
 
     }
 

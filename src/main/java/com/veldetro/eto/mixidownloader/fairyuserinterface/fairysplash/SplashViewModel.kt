@@ -5,11 +5,10 @@ import androidx.lifecycle.ViewModel
 import app.common.launchIO
 import app.media2.ProviderMusicSource
 import app.repository.SingleEventLiveData
-import com.veldetro.eto.mixidownloader.fairybase.modules.sharepreference.AppPreferencesPlaceholder
+import com.veldetro.eto.mixidownloader.fairybase.modules.sharepreference.AppPreferences
 import data.room.ThemeEntity
 import kotlinx.coroutines.delay
 import splash.SplashRepository
-import preferences.AppPreferences
 
 class SplashViewModel(private val repository: SplashRepository) : ViewModel() {
     var splashFinished = SingleEventLiveData<Boolean>()
@@ -19,7 +18,7 @@ class SplashViewModel(private val repository: SplashRepository) : ViewModel() {
             val pref = AppPreferences.getInstance()
             // Themes are written only on the first run; the flag below is set afterwards on every
             // run, so later launches skip this block.
-            if (!pref.get(AppPreferencesPlaceholder.KEY_INIT_THEME, Boolean::class.java, false)) {
+            if (!pref.get(AppPreferences.KEY_INIT_THEME, Boolean::class.java, false)) {
                 val idActiveTheme = listOf(3, 4, 6, 7, 9, 11, 12, 13, 14, 15, 16, 17, 18)
                 val themes = mutableListOf<ThemeEntity>()
                 // Builds 26 themes with ids 1 to 26; the first four get color 15 and alpha 0.6,
@@ -42,7 +41,7 @@ class SplashViewModel(private val repository: SplashRepository) : ViewModel() {
                 }
                 repository.writeThemes(themes)
             }
-            pref.put(AppPreferencesPlaceholder.KEY_INIT_THEME, true)
+            pref.put(AppPreferences.KEY_INIT_THEME, true)
             ProviderMusicSource.instance.fetchMediaDataNowPlaying()
             // The splash waits three extra seconds unless this is the first ad fetch.
             if (!AdConfig.instance.isFirstFetch()) {

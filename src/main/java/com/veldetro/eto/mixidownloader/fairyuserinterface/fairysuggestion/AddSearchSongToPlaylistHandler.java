@@ -12,16 +12,16 @@ import app.media2.Song;
  * Receives the name entered for a new playlist and adds the captured song to it through the search
  * view model.
  */
-public final class AddSearchSongToPlaylistHandler extends Lambda implements Function1 {
+public final class AddSearchSongToPlaylistHandler extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public final FairySearchMusicAct searchActivity;
     public final Song song;
 
     @Override
-    public Object invoke(Object o) {
+    public Unit invoke(Object o) {
 
         String playlistName = (String) o;
-        searchActivity.getSearchViewModel().addToNewPlaylist(song, playlistName);
+        searchActivity.getSearchViewModel().createNewPlaylist(song, playlistName);
 
         return Unit.INSTANCE;
     }

@@ -3,49 +3,96 @@ package com.veldetro.eto.mixidownloader.fairyuserinterface.fairysuggestion
 import search2.ResultAdapter
 import search2.SuggestionAdapter
 import ads.AdConfig
+import ads.AdProgressHost
 import ads.NoOpAction
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import app.ads.BasePlayerFragment
 import app.binding.SearchBinding
+import app.dialog.ProgressDialog
 import com.veldetro.eto.mixidownloader.R
 import com.veldetro.eto.mixidownloader.fairyuserinterface.PlayerViewModel
-import common.clearText
-import common.hide
-import common.hideKeyboard
-import common.refocus
-import common.setOnClick
-import common.textChanges
+import com.veldetro.eto.mixidownloader.widgets.FairyExtendedEditText
+import com.veldetro.eto.mixidownloader.widgets.fairysquareview.SquareHorizontalImageView
+import app.common.clearText
+import app.common.hide
+import app.common.hideKeyboard
+import app.common.refocus
+import app.common.setOnClick
+import app.common.textChanges
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import loading.LoadingCallback
+import shimmer.LoadingCallback
 import mapper.toSong
 import app.online.repository.StateObserver
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import search.SearchEditorActionListener
 import search.SearchFocusListener
-import search.SearchObserver
+import search.SearchResultObserver
 import songoptions.SongOptionsDialog
 
-class FairySearchMusicAct : BasePlayerFragment<SearchBinding>() {
+class FairySearchMusicAct : BasePlayerFragment<SearchBinding>(), AdProgressHost {
     companion object{
         const val DEFAULT_POSITION = 0
     }
-    override fun inflateBinding(inflater: LayoutInflater): SearchBinding =  SearchBinding.inflate(layoutInflater)
+    override fun inflateBinding(inflater: LayoutInflater): SearchBinding {
+        val root = inflater.inflate(R.layout.fairy_at_search, null, false)
+        // Each view is looked up by its id; a missing one is reported by its resource name.
+        fun <T : View> find(id: Int): T = ViewBindings.findChildViewById<T>(root, id)
+            ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
+        return SearchBinding(
+            root as FrameLayout,
+            find<ConstraintLayout>(R.id.cardSearch),
+            find<CardView>(R.id.cardSuggestion),
+            find<FairyExtendedEditText>(R.id.edtSearch),
+            find<FrameLayout>(R.id.frameAds),
+            find<FrameLayout>(R.id.frameMrec),
+            find<FrameLayout>(R.id.framePlayer),
+            find<AppCompatImageView>(R.id.ivBack),
+            find<AppCompatImageView>(R.id.ivBackground),
+            find<AppCompatImageView>(R.id.ivBackgroundForeground),
+            find<SquareHorizontalImageView>(R.id.ivClear),
+            find<LinearLayoutCompat>(R.id.lnError),
+            find<RecyclerView>(R.id.rcvSearch),
+            find<RecyclerView>(R.id.rcvSuggestion),
+            find<TextView>(R.id.tvError),
+            find<TextView>(R.id.tvRetry)
+        )
+    }
 
+    private val progressDialog by lazy { ProgressDialog(this) }
+
+    override fun showProgress(mode: AdProgressHost.ProgressMode) {
+        progressDialog.show()
+    }
+
+    override fun hideProgress(mode: AdProgressHost.ProgressMode) {
+        progressDialog.dismiss()
+    }
+
+    @get:JvmName("searchViewModelDelegate")
     private val searchViewModel: SearchViewModel by viewModel()
 
     override fun getLayoutId(): Int = R.layout.fairy_at_search
 
+    @get:JvmName("suggestionAdapterDelegate")
     private val suggestionAdapter by lazy { SuggestionAdapter() }
 
+    @get:JvmName("searchAdapterDelegate")
     private val searchAdapter by lazy { ResultAdapter() }
 
     fun getSearchAdapter(): ResultAdapter {
@@ -62,13 +109,13 @@ class FairySearchMusicAct : BasePlayerFragment<SearchBinding>() {
 
     override fun initView() {
         super.initView();
-        AdConfig.getInstance().apply {
+        AdConfig.instance.apply {
             // Remote config is fetched only when isFirstFetch is false; the banner load below runs
             // either way.
             if(!isFirstFetch){
-                fetchRemoteConfig(NoOpAction)
+                fetchRemoteConfig(NoOpAction.INSTANCE as () -> Unit)
             }
-            loadBannerAd(mViewBinding.frameAds, null)
+            loadBannerAd(this@FairySearchMusicAct, mViewBinding.frameAds, null)
         }
         mViewBinding.ivBack.setOnClick {
             finish()
@@ -76,9 +123,9 @@ class FairySearchMusicAct : BasePlayerFragment<SearchBinding>() {
         mViewBinding.ivClear.setOnClick {
             mViewBinding.edtSearch.clearText()
         }
-        val loadingCallback = LoadingCallback.Builder(mViewBinding.rcvSearch).apply {
+        val loadingCallback = LoadingCallback.SkeletonAdapterConfigBuilder(mViewBinding.rcvSearch).apply {
             adapter = getSearchAdapter()
-            skeletonLayout = R.layout.item_skeleton_search
+            itemLayoutId = R.layout.item_skeleton_search
         }.build()
         // Focus is requested first; the soft keyboard is only forced open when the search field
         // actually took focus.
@@ -145,7 +192,7 @@ class FairySearchMusicAct : BasePlayerFragment<SearchBinding>() {
 
         // The second argument tells SearchObserver which stream it handles: 0 for suggestions
         // here, 1 for the playlist below.
-        getSearchViewModel().suggestionsLiveData.observe(this, SearchObserver(this, 0))
+        getSearchViewModel().suggestionsLiveData.observe(this, SearchResultObserver(this, 0))
 
         // Retry repeats the search with whatever text is currently in the field.
         mViewBinding.tvRetry.setOnClick {
@@ -163,15 +210,15 @@ class FairySearchMusicAct : BasePlayerFragment<SearchBinding>() {
         }
 
         getSearchAdapter().setOptionListener { _, _, item ->
-            val dialog = SongOptionsDialog.create(item.toSong(), "FROM_SEARCH_ONLINE")
+            val dialog = SongOptionsDialog.Companion().newInstance(item.toSong(), "FROM_SEARCH_ONLINE")
             dialog.listener = SearchSongActionListener(this, dialog)
             dialog.show(supportFragmentManager, "Option")
         }
 
-        getSearchViewModel().playlistLiveData.observe(this, SearchObserver(this, 1))
+        getSearchViewModel().playlistLiveData.observe(this, SearchResultObserver(this, 1))
     }
     override fun getOverlayView(): AppCompatImageView = mViewBinding.ivBackgroundForeground
-    override val container: FrameLayout get() = mViewBinding.framePlayer
+    override fun getContainer(): FrameLayout = mViewBinding.framePlayer
     override fun getBackgroundView(): AppCompatImageView  = mViewBinding.ivBackground
     /**
      * When ads change, the ad frame is hidden.
@@ -188,7 +235,7 @@ class FairySearchMusicAct : BasePlayerFragment<SearchBinding>() {
         if (canShowInterstitialApplovin()) mViewBinding.frameAds else null
 
     override fun onMrecLoaded() {
-        loadBannerAd(mViewBinding.frameAds, null)
+        loadBannerAd(this@FairySearchMusicAct, mViewBinding.frameAds, null)
     }
 
     /**
@@ -196,3 +243,15 @@ class FairySearchMusicAct : BasePlayerFragment<SearchBinding>() {
      */
     override fun getViewModel(): PlayerViewModel = getSearchViewModel()
 }
+
+// The views of fairy_at_search under their ids, as SearchBinding holds them.
+private val SearchBinding.frameAds get() = frameOne
+private val SearchBinding.framePlayer get() = frameThree
+private val SearchBinding.ivBack get() = iconOne
+private val SearchBinding.ivBackground get() = iconTwo
+private val SearchBinding.ivBackgroundForeground get() = iconThree
+private val SearchBinding.ivClear get() = image
+private val SearchBinding.edtSearch get() = searchInput
+private val SearchBinding.rcvSearch get() = listOne
+private val SearchBinding.rcvSuggestion get() = listTwo
+private val SearchBinding.tvRetry get() = textTwo

@@ -6,25 +6,25 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import mapper.NowPlayingMapper;
+import mapper.DownloadItemMapperKt;
 
 import app.media2.Song;
 
 import app.search.DownloadItem;
 
 /**
- * Converts the captured search result to a Song with NowPlayingMapper, then asks the activity to
+ * Converts the captured search result to a Song with DownloadItemMapperKt, then asks the activity to
  * download it.
  */
-public final class PlaySearchResultAction extends Lambda implements Function0 {
+public final class PlaySearchResultAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final FairySearchMusicAct searchActivity;
     public final DownloadItem song;
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
 
-        Song song = NowPlayingMapper.toSong(this.song);
+        Song song = DownloadItemMapperKt.toSong(this.song);
         searchActivity.requestDownload(song);
 
         return Unit.INSTANCE;

@@ -54,13 +54,13 @@ public final class SearchSongActionListener implements SongOptionsDialog.Listene
     @Override
     public void onAddToPlayingList(final Song song) {
 
-        searchActivity.getSearchViewModel().addToPlayingList(song);
+        searchActivity.getSearchViewModel().addSongToQueue(song);
     }
 
     @Override
     public void onAddNextPlay(Song song) {
 
-        searchActivity.getSearchViewModel().addToNextPlay(song);
+        searchActivity.getSearchViewModel().addSongToPlayNext(song);
         song.toString();
         StackTraceElement element = new Throwable().getStackTrace()[1];
     }
@@ -71,7 +71,7 @@ public final class SearchSongActionListener implements SongOptionsDialog.Listene
         song.toString();
         StackTraceElement element = new Throwable().getStackTrace()[1];
 
-        AddToPlaylistDialog addToPlaylist = AddToPlaylistDialog.companion.newInstance(song);
+        AddToPlaylistDialog addToPlaylist = AddToPlaylistDialog.Companion.newInstance(song);
         // Cancelling the chooser opens the create-playlist dialog, and the name entered there
         // becomes a new playlist holding this song.
         addToPlaylist.onCancel = () -> {

@@ -2,24 +2,25 @@ package com.veldetro.eto.mixidownloader.fairyuserinterface.fairysuggestion
 
 import androidx.lifecycle.LiveData
 import com.veldetro.eto.mixidownloader.fairyuserinterface.PlayerViewModel
-import common.launchIO
+import app.common.launchIO
 import app.repository.SingleEventLiveData
 import app.repository.SingleLiveEvent
 import app.media2.Song
+import app.model.Resource
 import app.playback.MusicServiceConnection
-import resource.Resource
 import search.SearchRepository
+import search.requestSuggestionJob
 import settings.AppSettings
 import app.suggest.SuggestionItem
-import suggestion.LocalSuggestionStore
-import suggestion.SongList
+import app.search.LocalSuggestionStore
+import app.search.SongList
 
 class SearchViewModel(
     val mRepository: SearchRepository,
     mMusicServiceConnection: MusicServiceConnection
 ) : PlayerViewModel(mRepository, mMusicServiceConnection) {
 
-    private val historyStore by lazy { AppSettings() }
+    val historyStore by lazy { AppSettings() }
     private val suggestionStore by lazy { LocalSuggestionStore() }
     val suggestionsLiveData = SingleEventLiveData<Resource<List<SuggestionItem>>>()
     val searchResultLiveData: SingleEventLiveData<Resource<SongList>> =
@@ -40,8 +41,9 @@ class SearchViewModel(
                 // and is not retried by repeating it.
                 lastQuery = query
                 searchResultLiveData.postValue(Resource.loading())
-                // Local matches are used first; the repository is only queried when there are none
-                val innerTubeSongs = suggestionStore.findSongs(query)
+                // Online results are used first; the songs on the device (repository) are only
+                // queried when there are none
+                val innerTubeSongs = suggestionStore.search(query)
                 // Repository results are posted even when empty; there is no further fallback.
                 if (innerTubeSongs.isEmpty()) {
                     val songs = mRepository.getSongByQuery(query)
@@ -50,6 +52,12 @@ class SearchViewModel(
                     searchResultLiveData.postValue(Resource.success(innerTubeSongs))
                 }
             }
+        }
+    }
+
+    fun requestSuggestion(query: String) {
+        launchIO {
+            requestSuggestionJob(this@SearchViewModel, query)
         }
     }
 }

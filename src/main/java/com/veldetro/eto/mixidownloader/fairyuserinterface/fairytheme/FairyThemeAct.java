@@ -10,6 +10,7 @@ import app.theme.ui.ThemeAdapter;
 import app.theme.ui.ThemeChangeObserver;
 import app.theme.ui.ThemeUploadTask;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -29,7 +30,9 @@ import androidx.viewbinding.ViewBindings;
 import com.veldetro.eto.mixidownloader.R;
 import com.veldetro.eto.mixidownloader.fairybase.modules.sharepreference.ThemeMusic;
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairytheme.fairydetailtheme.FairyThemeDetailAct;
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
+import com.theartofdev.edmodo.cropper.CropImageOptions;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import kotlin.Lazy;
@@ -49,7 +52,7 @@ import java.util.Objects;
  * Theme picker screen: a two-column grid of themes, opening a theme's detail screen, and adding a
  * theme from a cropped image.
  */
-public final class FairyThemeAct extends BaseAdActivity {
+public final class FairyThemeAct extends BaseAdActivity implements ActivityLauncher {
     public static final int INIT_STATE;
     public final Lazy viewModel$delegate;
     public final Lazy adapter$delegate;
@@ -69,6 +72,20 @@ public final class FairyThemeAct extends BaseAdActivity {
         this.adapter$delegate = LazyKt.lazy(ThemeAdapterFactory.INSTANCE);
     }
 
+    public Function2 resultCallback;
+
+    @Override
+    public void startActivityForResult(Intent intent, int requestCode, Function2<? super Integer, ? super Intent, Unit> onSuccess, Function1<? super Integer, Unit> onError) {
+        // The callback runs when the screen started here returns (see onActivityResult).
+        this.resultCallback = onSuccess;
+        startActivityForResult(intent, requestCode);
+    }
+
+    @Override
+    public Context getContext() {
+        return this;
+    }
+
     public final ThemeAdapter getAdapter() {
         return (ThemeAdapter) this.adapter$delegate.getValue();
     }
@@ -81,11 +98,11 @@ public final class FairyThemeAct extends BaseAdActivity {
     public ViewGroup getBannerContainer() {
        // Returns null when ads are off, so callers must treat a missing banner container as
        // normal.
-       return isAdsEnabled() ? ((ActivityThemeBinding) getBinding()).frameAds : null;
+       return isAdsAvailable() ? ((ActivityThemeBinding) getBinding()).frameAds : null;
     }
 
     @Override
-    public void setupViews() {
+    public void initView() {
         AppCompatImageView appCompatImageView = ((ActivityThemeBinding) getBinding()).ivBack;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "mViewBinding.ivBack");
         final class BackClickListener extends Lambda implements Function1 {
@@ -110,9 +127,9 @@ public final class FairyThemeAct extends BaseAdActivity {
                 FairyThemeAct act = FairyThemeAct.this;
                 int initState = FairyThemeAct.INIT_STATE;
                 // A null entry at this position falls back to a single column.
-                ThemeMusic music = act.getAdapter().themes.get(pos);
+                ThemeMusic music = (ThemeMusic) act.getAdapter().items.get(pos);
                 // Full-span items take both grid columns
-                return music != null && music.isFullSpan() ? 2 : 1;
+                return music != null && music.isSpecial() ? 2 : 1;
             }
         });
         recyclerView.setLayoutManager(gridLayoutManager);
@@ -134,7 +151,7 @@ public final class FairyThemeAct extends BaseAdActivity {
                 intent.putExtra("EXTRA_THEME", music);
                 // The callback reapplies the theme and reloads the list once the detail screen
                 // returns.
-                ActivityLauncher.Companion.startForResult$default(act, intent, 26, callback, null, 8, null);
+                ActivityLauncher.DefaultImpls.startActivityForResult$default(act, intent, 26, callback, null, 8, null);
                 return Unit.INSTANCE;
             }
 
@@ -142,7 +159,7 @@ public final class FairyThemeAct extends BaseAdActivity {
                 super(2);
             }
         }
-        getAdapter().itemClickListener = new ThemeItemClickListener();
+        getAdapter().onItemClick = new ThemeItemClickListener();
         TextView textView = ((ActivityThemeBinding) getBinding()).tvAddTheme;
         Intrinsics.checkNotNullExpressionValue(textView, "mViewBinding.tvAddTheme");
         final class AddThemeClickListener extends Lambda implements Function1 {
@@ -151,7 +168,7 @@ public final class FairyThemeAct extends BaseAdActivity {
                 Intrinsics.checkNotNullParameter((View) o, "it");
                 FairyThemeAct act = FairyThemeAct.this;
                 // The add action goes through runWithPermission rather than running directly.
-                act.runWithPermission(new AddThemeAction(act));
+                act.runAction(new AddThemeAction(act));
                 return Unit.INSTANCE;
             }
 
@@ -227,36 +244,39 @@ public final class FairyThemeAct extends BaseAdActivity {
     @Override
     public void onActivityResult(final int requestCode, final int resultCode, final Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
+        if (requestCode == 26 && resultCallback != null) {
+            resultCallback.invoke(resultCode, intent);
+        }
         if (requestCode == 34) {
             // -1 is RESULT_OK. A cancelled pick does nothing.
             if (resultCode == -1) {
                 Uri data = intent != null ? intent.getData() : null;
                 if (data != null) {
-                    com.theartofdev.edmodo.cropper.e_2 options = new com.theartofdev.edmodo.cropper.e_2();
-                    options.l = true;
+                    CropImageOptions options = new CropImageOptions();
+                    options.fixAspectRatio = true;
                     int displayWidth = ContextExtensionsKt.getDisplayWidth(this);
                     // Height includes the navigation bar, e.g. 2160 + 120 = 2280.
                     int displayHeight = ContextExtensionsKt.getDisplayHeight(this) + ContextExtensionsKt.getNavigationBarHeight(this);
-                    options.m = displayWidth;
-                    options.n = displayHeight;
-                    options.l = true;
+                    options.aspectRatioX = displayWidth;
+                    options.aspectRatioY = displayHeight;
+                    options.fixAspectRatio = true;
                     // Output is two thirds of the screen size, truncated: 1080 / 1.5 = 720, 2280 /
                     // 1.5 = 1520, 1000 / 1.5 = 666.
                     int outputWidth = (int) (ContextExtensionsKt.getDisplayWidth(this) / 1.5f);
                     int outputHeight = (int) ((ContextExtensionsKt.getDisplayHeight(this)
                             + ContextExtensionsKt.getNavigationBarHeight(this)) / 1.5f);
-                    options.I = outputWidth;
-                    options.J = outputHeight;
-                    options.K = CropImageView.j_2.RESIZE_INSIDE;
+                    options.outputRequestWidth = outputWidth;
+                    options.outputRequestHeight = outputHeight;
+                    options.outputRequestSizeOptions = CropImageView.RequestSizeOptions.RESIZE_INSIDE;
                     // Each crop writes a new cache file named theme_<millis>.jpg, so earlier crops
                     // are not overwritten.
                     Uri fromFile = Uri.fromFile(new File(getCacheDir(),
-                            android.support.v4.media.c_2.a("theme_").append(System.currentTimeMillis()).append(".jpg")
+                            new StringBuilder("theme_").append(System.currentTimeMillis()).append(".jpg")
                             .toString()));
                     Intrinsics.checkNotNullExpressionValue(fromFile, "fromFile(File(cacheDir, \u2026rrentTimeMillis()}.jpg\"))");
-                    options.F = fromFile;
-                    options.a();
-                    options.a();
+                    options.outputUri = fromFile;
+                    options.validate();
+                    options.validate();
                     Intent intent2 = new Intent();
                     intent2.setClass(this, CropImageActivity.class);
                     Bundle bundle = new Bundle();
@@ -274,15 +294,15 @@ public final class FairyThemeAct extends BaseAdActivity {
             return;
         }
         if (requestCode == 203 && resultCode == -1) {
-            CropImageView.b_2 parcelableExtra = intent != null
-                    ? (com.theartofdev.edmodo.cropper.d_2.a_2) intent.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT")
+            CropImageView.CropResult parcelableExtra = intent != null
+                    ? (CropImage.ActivityResult) intent.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT")
                     : null;
             if (resultCode == -1) {
-                Uri resultUri = parcelableExtra.b;
+                Uri resultUri = parcelableExtra.getUri();
                 Intrinsics.checkNotNullExpressionValue(resultUri, "result.uri");
                 ThemeViewModel viewModel = getViewModel();
                 // The cropped file's uri is handed to an upload task that works on the view model.
-                CoroutineExtensionsKt.launch(new ThemeUploadTask(resultUri, viewModel, null));
+                CoroutineExtensionsKt.launchIO(new ThemeUploadTask(resultUri, viewModel, null));
             } else {
                 if (resultCode != 204) {
                     return;
@@ -304,7 +324,7 @@ public final class FairyThemeAct extends BaseAdActivity {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_theme;
     }
 

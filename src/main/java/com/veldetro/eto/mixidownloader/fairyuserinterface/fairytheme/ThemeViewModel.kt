@@ -4,19 +4,22 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.veldetro.eto.mixidownloader.fairybase.modules.sharepreference.PlayerPreferences
 import com.veldetro.eto.mixidownloader.fairybase.modules.sharepreference.ThemeMusic
-import common.launchIO
+import app.common.launchIO
+import app.theme.toThemeMusic
 import app.repository.SingleLiveEvent
 import app.theme.ui.ThemeDataSource
 
 class ThemeViewModel(
     private val mRepository: ThemeDataSource
 ) : ViewModel() {
+    @JvmField
     val themesLiveData = MutableLiveData<List<ThemeMusic>?>()
+    @JvmField
     val themeSelection = SingleLiveEvent<ThemeMusic?>()
 
     fun loadTheme() {
         launchIO {
-            val data = mRepository.appProvider.themeDao().getAllThemes()
+            val data = mRepository.appProvider.getDao().getAllThemes()
             val themeList = data.map { it.toThemeMusic() }
             val originalThemeList = themeList.toList()
             val data1: ArrayList<ThemeMusic> = arrayListOf()
@@ -34,7 +37,7 @@ class ThemeViewModel(
                 data1.add(ThemeMusic.SPECIAL_THEME_3)
                 data1.addAll(userThemes)
             }
-            val currentTheme = PlayerPreferences.instance.currentTheme
+            val currentTheme = PlayerPreferences.INSTANCE.currentTheme
             // Only the item in originalThemeList is flagged; it is the same object placed in
             // data1, so the posted list carries the flag.
             val selectedTheme = originalThemeList.firstOrNull { it.themeId == currentTheme.themeId }

@@ -2,16 +2,16 @@ package com.veldetro.eto.mixidownloader.fairyutils.glidemodule;
 
 import androidx.annotation.NonNull;
 
-import model.ModelLoader;
-import model.ModelLoaderFactory;
-import model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import app.glide.AudioCoverModel;
 import app.glide.MediaCoverFetcher;
 
 import java.io.InputStream;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
 
 public class AudioCoverLoader implements ModelLoader<AudioCoverModel, InputStream> {
 
@@ -29,7 +29,7 @@ public class AudioCoverLoader implements ModelLoader<AudioCoverModel, InputStrea
     public ModelLoader.LoadData<InputStream> buildLoadData(@NonNull AudioCoverModel model, int width, int height, @NonNull Options options) {
         // The model itself is the cache key, so its equals and hashCode decide when two requests
         // share a cached cover. Width, height and options are not part of the key.
-        return new ModelLoader.LoadData<>(new signature.ObjectKey(model), new MediaCoverFetcher(model));
+        return new ModelLoader.LoadData<>(new com.bumptech.glide.signature.ObjectKey(model), new MediaCoverFetcher(model));
     }
 
     /**
@@ -41,6 +41,10 @@ public class AudioCoverLoader implements ModelLoader<AudioCoverModel, InputStrea
         @Override
         public ModelLoader<AudioCoverModel, InputStream> build(@NonNull MultiModelLoaderFactory multiModelLoaderFactory) {
             return new AudioCoverLoader();
+        }
+
+        @Override
+        public void teardown() {
         }
     }
 }

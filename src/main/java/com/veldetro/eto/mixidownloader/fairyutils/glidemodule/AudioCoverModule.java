@@ -16,7 +16,7 @@ import java.io.InputStream;
  * Registers the loader that turns an AudioCoverModel into an InputStream, so Glide can load audio
  * covers through the usual request path.
  */
-public class AudioCoverModule extends modules.AppGlideModule {
+public class AudioCoverModule extends com.bumptech.glide.module.AppGlideModule {
 
     @Override
     public void applyOptions(@NonNull Context context, @NonNull GlideBuilder builder) {

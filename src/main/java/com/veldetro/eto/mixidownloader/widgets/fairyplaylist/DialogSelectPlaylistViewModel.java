@@ -8,13 +8,13 @@ import app.playlist2.Playlist;
 
 import app.repository.SingleLiveEvent;
 
-import resource.Resource;
+import app.model.Resource;
 
 import java.util.List;
 
 /**
- * Holds the provider and an event stream of playlist results. Nothing in this class fills the
- * stream.
+ * Holds the provider and an event stream of playlist results, filled by updatePlaylists
+ * (DialogSelectPlaylistActions).
  */
 public final class DialogSelectPlaylistViewModel extends ViewModel {
   public final AppProvider appProvider;

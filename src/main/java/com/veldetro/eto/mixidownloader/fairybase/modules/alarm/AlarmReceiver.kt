@@ -12,13 +12,14 @@ import androidx.core.content.ContextCompat
 import app.common.launchIO
 import app.common.launchMain
 import app.download.DownloadNotifier
-import app.event.SleepTimerEvent
+import app.model.SleepTimerEvent
 import app.event.StopEvent
-import app.model.DownloadItem
-import app.model.SongList
-import app.prefs.AppPreferences
+import app.search.DownloadItem
+import app.search.SongList
+import com.veldetro.eto.mixidownloader.fairybase.modules.sharepreference.AppPreferences
 import app.util.ImageLoader
 import app.util.StoragePaths
+import alarm.scheduleDailyAlarms
 import com.veldetro.eto.mixidownloader.R
 import com.veldetro.eto.mixidownloader.fairybase.modules.sharepreference.PlayerPreferences
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairymain.FairyMainAct
@@ -38,16 +39,16 @@ class AlarmReceiver : BroadcastReceiver() {
                 // Value 5 is the sleep-timer alarm: it clears the stored pause setting, then posts
                 // the timer-off and stop events in that order.
                 5 -> {
-                    PlayerPreferences.setAlarmPauseMusic(0)
-                    org.greenrobot.eventbus.a_2.b()
-                        .f(SleepTimerEvent(false))
-                    org.greenrobot.eventbus.a_2.b()
-                        .f(StopEvent())
+                    PlayerPreferences.INSTANCE.setAlarmPauseMusic(0)
+                    org.greenrobot.eventbus.EventBus.getDefault()
+                        .post(SleepTimerEvent(false))
+                    org.greenrobot.eventbus.EventBus.getDefault()
+                        .post(StopEvent())
                 }
                 else -> {
                     // A missing stored list is treated as empty so both fallbacks below show the
                     // generic notification.
-                    var listSongTop: ArrayList<DownloadItem>? = AppPreferences.preferences().get("KEY_MUSIC_TOP", SongList::class.java)
+                    var listSongTop: ArrayList<DownloadItem>? = AppPreferences.getInstance().getValue("KEY_MUSIC_TOP", SongList::class.java)
                     if(listSongTop == null) {
                         listSongTop = ArrayList()
                     }
@@ -61,7 +62,7 @@ class AlarmReceiver : BroadcastReceiver() {
                                 // Fetched on the IO dispatcher because fetchBitmap blocks; a
                                 // failed fetch falls back to the bundled icon so the notification
                                 // always has an image.
-                                var imageCover = ImageLoader.fetchBitmap(context, audio.imageUrl())
+                                var imageCover = ImageLoader.fetchBitmap(context, audio.thumbnail)
                                 if(imageCover == null) {
                                     imageCover = BitmapFactory.decodeResource(context.resources, R.drawable.ic_icon_notification)
                                 }
@@ -70,8 +71,8 @@ class AlarmReceiver : BroadcastReceiver() {
                                 launchMain {
 
                                     val notificationManager = DownloadNotifier(context)
-                                    val body = audio.body()
-                                    val title = audio.title()
+                                    val body = audio.owner
+                                    val title = audio.title
 
                                     val customSmallView = RemoteViews(notificationManager.packageName, R.layout.notification_small)
                                     customSmallView.apply {
@@ -124,7 +125,7 @@ class AlarmReceiver : BroadcastReceiver() {
 
                                     NotificationManagerCompat.from(context)
                                         .notify(10, notificationBuilder.build())
-                                    com.google.android.play.core.assetpacks.h_2.o(context)
+                                    scheduleDailyAlarms(context)
                                 }
                             }
                         }
@@ -140,7 +141,7 @@ class AlarmReceiver : BroadcastReceiver() {
 
                             NotificationManagerCompat.from(context)
                                 .notify(10, notificationBuilder.build())
-                            com.google.android.play.core.assetpacks.h_2.o(context)
+                            scheduleDailyAlarms(context)
                         }
                     }
                     else {
@@ -155,7 +156,7 @@ class AlarmReceiver : BroadcastReceiver() {
 
                         NotificationManagerCompat.from(context)
                             .notify(10, notificationBuilder.build())
-                        com.google.android.play.core.assetpacks.h_2.o(context)
+                        scheduleDailyAlarms(context)
                     }
                 }
             }

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import alarm.DailyAlarmScheduler;
 import app.loader.Checks;
 
 import com.veldetro.eto.mixidownloader.fairybase.modules.sharepreference.PlayerPreferences;
@@ -25,7 +26,7 @@ public final class BootCompletedReceiver extends BroadcastReceiver {
             // Zero is written because a pending alarm does not survive a reboot, so any stored
             // pause time would be stale.
             PlayerPreferences.INSTANCE.setAlarmPauseMusic(0L);
-            com.google.android.play.core.assetpacks.h_2.o(context);
+            DailyAlarmScheduler.scheduleDailyAlarms(context);
         }
     }
 }

@@ -108,7 +108,7 @@ class NetworkChangeReceiver : BroadcastReceiver() {
               // Remote config is fetched again on reconnect only when the first fetch is no longer
               // pending, so this does not duplicate the startup fetch.
               if (!isFirstFetch()) {
-                fetchRemoteConfig(NoOpAction)
+                fetchRemoteConfig { NoOpAction.INSTANCE.invoke() }
               }
             }
           }

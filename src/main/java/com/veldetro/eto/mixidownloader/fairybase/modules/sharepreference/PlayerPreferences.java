@@ -4,9 +4,7 @@ import com.veldetro.eto.mixidownloader.fairyuserinterface.MediaStoreColumn;
 
 import app.media2.Song;
 
-import preferences.AppPreferences;
-
-import util.RemoteConfigSettings;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Typed access to player settings kept in AppPreferences, each getter supplying a default when the
@@ -32,15 +30,15 @@ public final class PlayerPreferences {
     public static final PlayerPreferences INSTANCE;
 
     public final boolean isAutoPlay() {
-        return (boolean)AppPreferences.instance.getPreferences().get("key_auto_play", boolean.class, true);
+        return (boolean)AppPreferences.getInstance().get("key_auto_play", boolean.class, true);
     }
 
     public final boolean isShuffleMode() {
-        return (boolean)AppPreferences.instance.getPreferences().get("key_shuffle_mode", boolean.class, false);
+        return (boolean)AppPreferences.getInstance().get("key_shuffle_mode", boolean.class, false);
     }
 
     public final RepeatMode getRepeatMode() {
-        return (RepeatMode)AppPreferences.instance.getPreferences().get(
+        return (RepeatMode)AppPreferences.getInstance().get(
                 "key_repeat_mode",
                 RepeatMode.class,
                 RepeatMode.REPEAT_NONE
@@ -49,11 +47,11 @@ public final class PlayerPreferences {
 
     public final String getSortSongDevice() {
         // When no sort column has been stored, songs sort by title.
-        return (String)AppPreferences.instance.getPreferences().get("KEY_SORT_SONG_DEVICE", String.class, titleColumn);
+        return (String)AppPreferences.getInstance().get("KEY_SORT_SONG_DEVICE", String.class, titleColumn);
     }
 
     public final boolean isSortSongDeviceAscending() {
-        return (boolean)AppPreferences.instance.getPreferences().get("KEY_SORT_SONG_DEVICE_ASCENDING", boolean.class, true);
+        return (boolean)AppPreferences.getInstance().get("KEY_SORT_SONG_DEVICE_ASCENDING", boolean.class, true);
     }
 
     
@@ -62,7 +60,7 @@ public final class PlayerPreferences {
      * cases.
      */
     public final Song getRecentSong() {
-        Song song = (Song)AppPreferences.instance.getPreferences().getValue("key_recent_song_play", Song.class);
+        Song song = (Song)AppPreferences.getInstance().getValue("key_recent_song_play", Song.class);
         if (song != null) {
             if (song.getMediaId() != null) {
                 return song;
@@ -77,7 +75,7 @@ public final class PlayerPreferences {
      * the mask constructor always have a non-null check.
      */
     public final ThemeMusic getCurrentTheme() {
-        ThemeMusic theme = (ThemeMusic)AppPreferences.instance.getPreferences().getValue("KEY_THEME", ThemeMusic.class);
+        ThemeMusic theme = (ThemeMusic)AppPreferences.getInstance().getValue("KEY_THEME", ThemeMusic.class);
         if (theme != null) {
             if (theme.getCheck() != null) {
                 return theme;
@@ -93,43 +91,47 @@ public final class PlayerPreferences {
      */
     public final void addDownloadCount(int count) {
         int current = this.getDownloadCount();
-        AppPreferences.instance.getPreferences().put("key_count_file_download", current + count);
+        AppPreferences.getInstance().put("key_count_file_download", current + count);
     }
 
     public final int getDownloadCount() {
-        return (Integer)AppPreferences.instance.getPreferences().get("key_count_file_download", Integer.TYPE, 0);
+        return (Integer)AppPreferences.getInstance().get("key_count_file_download", Integer.TYPE, 0);
     }
 
     public final boolean isAutoNotificationEnabled() {
-        return (boolean)AppPreferences.instance.getPreferences().get("key_enable_auto_notification", boolean.class, true);
+        return (boolean)AppPreferences.getInstance().get("key_enable_auto_notification", boolean.class, true);
     }
 
     /**
      * Zero is returned when no alarm has been stored.
      */
     public final long getAlarmPauseMusic() {
-        return ((Number)AppPreferences.instance.getPreferences().get("key_alarm_pause_music", Long.TYPE, 0L)).longValue();
+        return ((Number)AppPreferences.getInstance().get("key_alarm_pause_music", Long.TYPE, 0L)).longValue();
     }
 
     public final void setAlarmPauseMusic(long milliSecond) {
-        AppPreferences.instance.getPreferences().put("key_alarm_pause_music", milliSecond);
+        AppPreferences.getInstance().put("key_alarm_pause_music", milliSecond);
     }
 
     public final void setAutoShowRate(boolean show) {
-        AppPreferences.instance.getPreferences().put("key_auto_show_rate", show);
+        AppPreferences.getInstance().put("key_auto_show_rate", show);
+    }
+
+    public final void toggleSortAscending() {
+        toggleSortAscending$default(this, null, 1);
     }
 
     // Flips the stored sort order; the order and mask arguments are not read.
     public static void toggleSortAscending$default(PlayerPreferences preferences, Boolean order, int mask) {
         boolean ascending = !preferences.isSortSongDeviceAscending();
-        AppPreferences.instance.getPreferences().put("KEY_SORT_SONG_DEVICE_ASCENDING", ascending);
+        AppPreferences.getInstance().put("KEY_SORT_SONG_DEVICE_ASCENDING", ascending);
     }
 
     public static final class Companion {
         public Companion() {
         }
 
-        public Companion(RemoteConfigSettings marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -147,7 +149,7 @@ public final class PlayerPreferences {
         private int repeatValue;
 
         static{
-            Companion = new Companion((RemoteConfigSettings)null);
+            Companion = new Companion((DefaultConstructorMarker)null);
         }
 
         private RepeatMode(int repeatValue) {
@@ -166,7 +168,7 @@ public final class PlayerPreferences {
             public Companion() {
             }
 
-            public Companion(RemoteConfigSettings marker) {
+            public Companion(DefaultConstructorMarker marker) {
                 this();
             }
         }
@@ -180,7 +182,7 @@ public final class PlayerPreferences {
         dateAddedColumn = MediaStoreColumn.DATE_ADDED.getValue();
         durationColumn = MediaStoreColumn.DURATION.getValue();
         
-        Companion = new Companion((RemoteConfigSettings)null);
+        Companion = new Companion((DefaultConstructorMarker)null);
         INSTANCE = new PlayerPreferences();
     }
 }

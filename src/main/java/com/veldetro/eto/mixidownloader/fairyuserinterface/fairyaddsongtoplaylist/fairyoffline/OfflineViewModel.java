@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.media2.Song;
 
-import resource.Resource;
+import app.model.Resource;
 
 public final class OfflineViewModel extends ViewModel {
     public final OfflineRepository repository;

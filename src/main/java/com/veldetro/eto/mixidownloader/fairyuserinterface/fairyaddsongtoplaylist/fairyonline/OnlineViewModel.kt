@@ -4,14 +4,12 @@ import androidx.lifecycle.ViewModel
 import app.common.launchIO
 import app.media2.Song
 import app.online.repository.OnlineRepository
-import app.online.repository.checkSongInPlayList
 import app.online.repository.loadCacheSong
 import app.repository.SingleEventLiveData
 import kotlinx.coroutines.delay
 import mapper.toSong
-import resource.Resource
-import suggestion.LocalSuggestionStore
-import text.StringUtils
+import app.model.Resource
+import app.search.LocalSuggestionStore
 
 class OnlineViewModel constructor(val mRepository: OnlineRepository) : ViewModel() {
 
@@ -42,13 +40,13 @@ class OnlineViewModel constructor(val mRepository: OnlineRepository) : ViewModel
             if (query != lastQuery) return@launchIO  //nếu 2 query không trùng nhai thì dừng tiến trình
 
             // An empty query loads the cached songs instead of searching suggestions.
-            if (StringUtils.isEmpty(lastQuery)) {
+            if (lastQuery.isEmpty()) {
                 launchIO { results.loadCacheSong(this@OnlineViewModel) }
                 return@launchIO
             }
             val suggestions = lazyRepository.value.search(query)
             val songs = suggestions.map {
-                it.toSong().checkSongInPlayList(mRepository)
+                it.toSong().apply { isMultiSelected = mRepository.hasCachedSong(mediaId, pageIndex) }
             }
             searchResults.postValue(Resource.success(songs))
         }

@@ -2,16 +2,17 @@ package com.veldetro.eto.mixidownloader.fairyuserinterface.fairydownload.listdow
 
 import androidx.lifecycle.LiveData;
 
-import app.loader.Checks;
 import app.playback.MusicServiceConnection;
 import app.repository.SingleEventLiveData;
-import resource.Resource;
+import app.model.Resource;
 import app.media2.Song;
 import downloaded.ui.DownloadedRepository;
 import com.veldetro.eto.mixidownloader.fairyuserinterface.PlayerViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import app.loader.Checks;
 
 /**
  * Holds the downloaded song list for the downloaded tab.

@@ -10,7 +10,7 @@ import com.veldetro.eto.mixidownloader.fairyuserinterface.PlayerViewModel;
 
 import album.Album;
 import album.AlbumRepository;
-import album.LoadAllAlbum;
+import album.LoadAllAlbumKt;
 
 import app.common.CoroutineExtensionsKt;
 import app.loader.Checks;
@@ -19,7 +19,7 @@ import app.repository.SingleEventLiveData;
 
 import java.util.List;
 
-import app.resource.Resource;
+import app.model.Resource;
 
 /**
  * View model for the album list. It reloads the albums whenever audio media in external storage
@@ -44,11 +44,11 @@ public final class AlbumViewModel extends PlayerViewModel {
         // reload the albums whenever the device's audio media changes
         this.mediaObserver = new ContentObserver(new Handler(Looper.getMainLooper())) {
             @Override
-            public void onChange(boolean selfChange) { CoroutineExtensionsKt.launch(new LoadAllAlbum(AlbumViewModel.this, null)); }
+            public void onChange(boolean selfChange) { CoroutineExtensionsKt.launchIO((scope, continuation) -> LoadAllAlbumKt.loadAllAlbum(AlbumViewModel.this, continuation)); }
         };
         // The true flag also reports changes to descendant URIs, so changes to individual tracks
         // trigger a reload too.
-        FairyApplication.Companion.getInstance().getContentResolver().registerContentObserver(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, true, mediaObserver);
+        FairyApplication.Companion.getAppContext().getContentResolver().registerContentObserver(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, true, mediaObserver);
     }
 
     @Override
@@ -56,6 +56,6 @@ public final class AlbumViewModel extends PlayerViewModel {
         super.onCleared();
         // Must unregister the observer here, or the application-scoped resolver keeps this view
         // model alive after it is cleared.
-        FairyApplication.Companion.getInstance().getContentResolver().unregisterContentObserver(mediaObserver);
+        FairyApplication.Companion.getAppContext().getContentResolver().unregisterContentObserver(mediaObserver);
     }
 }

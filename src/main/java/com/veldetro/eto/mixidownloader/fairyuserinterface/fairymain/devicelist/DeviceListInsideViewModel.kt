@@ -4,11 +4,12 @@ import android.database.ContentObserver
 import android.os.Handler
 import android.os.Looper
 import android.provider.MediaStore
-import common.launchIO
+import app.common.launchIO
 import app.media2.Song
 import app.playback.MusicServiceConnection
 import app.repository.SingleEventLiveData
-import resource.Resource
+import app.model.Resource
+import app.model.ResourceStatus
 import com.veldetro.eto.mixidownloader.fairybase.FairyApplication
 import com.veldetro.eto.mixidownloader.fairyuserinterface.PlayerViewModel
 import devicelist.DeviceListInsideMainRepository
@@ -39,7 +40,7 @@ class DeviceListInsideViewModel(mRepository: DeviceListInsideMainRepository,
     fun loadAllSongInDevice() {
         launchIO {
             val listNowSong: List<Song> = repository9.getAllSongInDevice()
-            songs.postValue(Resource.success(listNowSong))
+            songs.postValue(Resource(ResourceStatus.SUCCESS, listNowSong, null))
             // Set only after a successful post, so it stays false if the repository call throws.
             loaded = true
         }

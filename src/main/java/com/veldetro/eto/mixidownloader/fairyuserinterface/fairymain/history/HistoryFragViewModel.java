@@ -11,7 +11,7 @@ import app.repository.SingleEventLiveData;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.resource.Resource;
+import app.model.Resource;
 
 /**
  * View model for the history screen. It holds the history repository, a mutable song list and the

@@ -1,5 +1,6 @@
 package com.veldetro.eto.mixidownloader.fairyuserinterface.fairytheme.fairydetailtheme;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -20,7 +21,6 @@ import app.binding.SettingsPagerBinding;
 import app.common.CoroutineExtensionsKt;
 import app.common.ViewExtensionKt;
 import app.theme.LoadThemeSuspendLambda;
-import theme.PageTransformer;
 import app.theme.ThemeAdapter;
 import app.theme.ThemeDetailObserver;
 import alarm.ToggleCheckedListener;
@@ -30,9 +30,11 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import kotlin.Lazy;
+import kotlin.coroutines.Continuation;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -64,16 +66,16 @@ public final class FairyThemeDetailAct extends BaseAdActivity {
     }
 
     @Override
-    public void setupViews() {
-        ViewExtensionKt.setOnClick(((SettingsPagerBinding) getBinding()).ivBack, new BackClick());
+    public void initView() {
+        ViewExtensionKt.setOnClick(((SettingsPagerBinding) getBinding()).imgIcon, new BackClick());
         this.theme = (ThemeMusic) getIntent().getParcelableExtra("EXTRA_THEME");
-        ((SettingsPagerBinding) getBinding()).vpTheme.setPageTransformer(new PageTransformer());
-        ((SettingsPagerBinding) getBinding()).vpTheme.setAdapter(getAdapter());
-        ((SettingsPagerBinding) getBinding()).vpTheme.registerOnPageChangeCallback(new FairyOnPageChanged());
+        ((SettingsPagerBinding) getBinding()).viewPager.setPageTransformer(new PageTransformer());
+        ((SettingsPagerBinding) getBinding()).viewPager.setAdapter(getAdapter());
+        ((SettingsPagerBinding) getBinding()).viewPager.registerOnPageChangeCallback(new FairyOnPageChanged());
         getViewModel().themeListLiveData.observe(this, new ThemeDetailObserver(this, 0));
-        ((SettingsPagerBinding) getBinding()).seekBarAlpha.setMax(100);
-        ((SettingsPagerBinding) getBinding()).seekBarAlpha.setProgress(40);
-        ((SettingsPagerBinding) getBinding()).seekBarAlpha.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        ((SettingsPagerBinding) getBinding()).seekBarOne.setMax(100);
+        ((SettingsPagerBinding) getBinding()).seekBarOne.setProgress(40);
+        ((SettingsPagerBinding) getBinding()).seekBarOne.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
             }
@@ -88,21 +90,21 @@ public final class FairyThemeDetailAct extends BaseAdActivity {
                 // onPageSelected would overwrite the newly selected theme's alpha with a rounded
                 // value.
                 if (fromUser) {
-                    ThemeMusic theme = FairyThemeDetailAct.this.getAdapter().items.get(((SettingsPagerBinding) FairyThemeDetailAct.this.getBinding()).vpTheme.getCurrentItem());
+                    ThemeMusic theme = (ThemeMusic) FairyThemeDetailAct.this.getAdapter().items.get(((SettingsPagerBinding) FairyThemeDetailAct.this.getBinding()).viewPager.getCurrentItem());
                     if (theme != null) {
                         // Alpha is a fraction from 0 to 1, for example progress 40 of max 100
                         // gives 0.4.
-                        theme.setAlpha(progress / (float) ((SettingsPagerBinding) FairyThemeDetailAct.this.getBinding()).seekBarAlpha.getMax());
+                        theme.setAlpha(progress / (float) ((SettingsPagerBinding) FairyThemeDetailAct.this.getBinding()).seekBarOne.getMax());
                     }
                     // Passing a non-null payload lets the adapter rebind only part of the page
                     // rather than doing a full rebind. This runs even when the item is null.
-                    FairyThemeDetailAct.this.getAdapter().notifyItemChanged(((SettingsPagerBinding) FairyThemeDetailAct.this.getBinding()).vpTheme.getCurrentItem(), Unit.INSTANCE);
+                    FairyThemeDetailAct.this.getAdapter().notifyItemChanged(((SettingsPagerBinding) FairyThemeDetailAct.this.getBinding()).viewPager.getCurrentItem(), Unit.INSTANCE);
                 }
             }
         });
-        ((SettingsPagerBinding) getBinding()).seekBarBlur.setMax(100);
-        ((SettingsPagerBinding) getBinding()).seekBarBlur.setProgress(50);
-        ((SettingsPagerBinding) getBinding()).seekBarBlur.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        ((SettingsPagerBinding) getBinding()).seekBarTwo.setMax(100);
+        ((SettingsPagerBinding) getBinding()).seekBarTwo.setProgress(50);
+        ((SettingsPagerBinding) getBinding()).seekBarTwo.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             }
@@ -114,20 +116,20 @@ public final class FairyThemeDetailAct extends BaseAdActivity {
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // Blur is applied only when the drag is released, not on every progress step.
-                ThemeMusic theme = FairyThemeDetailAct.this.getAdapter().items.get(((SettingsPagerBinding) FairyThemeDetailAct.this.getBinding()).vpTheme.getCurrentItem());
+                ThemeMusic theme = (ThemeMusic) FairyThemeDetailAct.this.getAdapter().items.get(((SettingsPagerBinding) FairyThemeDetailAct.this.getBinding()).viewPager.getCurrentItem());
                 if (theme != null) {
                     // Blur is scaled to 0..25 and rounded, for example 50/100 * 25 = 12.5, which
                     // becomes 13.
-                    theme.setBlur(MathKt.roundToInt((((SettingsPagerBinding) FairyThemeDetailAct.this.getBinding()).seekBarBlur.getProgress() / (float) ((SettingsPagerBinding) FairyThemeDetailAct.this.getBinding()).seekBarBlur.getMax()) * 25));
+                    theme.setBlur(MathKt.roundToInt((((SettingsPagerBinding) FairyThemeDetailAct.this.getBinding()).seekBarTwo.getProgress() / (float) ((SettingsPagerBinding) FairyThemeDetailAct.this.getBinding()).seekBarTwo.getMax()) * 25));
                 }
-                FairyThemeDetailAct.this.getAdapter().notifyItemChanged(((SettingsPagerBinding) FairyThemeDetailAct.this.getBinding()).vpTheme.getCurrentItem(), Unit.INSTANCE);
+                FairyThemeDetailAct.this.getAdapter().notifyItemChanged(((SettingsPagerBinding) FairyThemeDetailAct.this.getBinding()).viewPager.getCurrentItem(), Unit.INSTANCE);
             }
         });
-        CoroutineExtensionsKt.launch(new LoadThemeSuspendLambda(getViewModel(), null));
-        ViewExtensionKt.setOnClick(((SettingsPagerBinding) getBinding()).btSetTheme, new SetThemeClick());
+        CoroutineExtensionsKt.launchIO((scope, continuation) -> new LoadThemeSuspendLambda(getViewModel()).invoke((Continuation) continuation));
+        ViewExtensionKt.setOnClick(((SettingsPagerBinding) getBinding()).btnToggle, new SetThemeClick());
         getViewModel().saveResultLiveData.observe(this, new ThemeDetailObserver(this, 1));
-        ((SettingsPagerBinding) getBinding()).swNightMode.setOnCheckedChangeListener(new ToggleCheckedListener(this));
-        ((SettingsPagerBinding) getBinding()).unlockView.setOnClickListener(new AlbumClickHandler(this));
+        ((SettingsPagerBinding) getBinding()).switchEnable.setOnCheckedChangeListener(new ToggleCheckedListener(this));
+        ((SettingsPagerBinding) getBinding()).layoutBottom.setOnClickListener(new AlbumClickHandler(this));
     }
 
     @Override
@@ -201,6 +203,26 @@ public final class FairyThemeDetailAct extends BaseAdActivity {
         return R.layout.fairy_at_detail_theme;
     }
 
+    /**
+     * Loads a rewarded ad for unlocking a theme: onLoaded runs when it is ready, onFailed when none
+     * can be had.
+     */
+    public final void checkPermission(Context context, Function0<Unit> onLoaded, Function0<Unit> onFailed, boolean showProgress) {
+        loadRewardedAd(context, onLoaded, onFailed, showProgress);
+    }
+
+    /**
+     * Unlocks the theme on the current page: the set button takes the place of the unlock view.
+     */
+    public final void unlockCurrentTheme() {
+        ThemeMusic themeMusic = (ThemeMusic) getAdapter().items.get(((SettingsPagerBinding) getBinding()).viewPager.getCurrentItem());
+        if (themeMusic != null) {
+            themeMusic.setUnlock(true);
+        }
+        ViewExtensionKt.setVisibility(((SettingsPagerBinding) getBinding()).btnToggle, true, View.GONE);
+        ViewExtensionKt.setVisibility(((SettingsPagerBinding) getBinding()).layoutBottom, false, View.GONE);
+    }
+
     @Override
     public AppCompatImageView getBackgroundView() {
         return null;
@@ -235,20 +257,20 @@ public final class FairyThemeDetailAct extends BaseAdActivity {
         @Override
         public void onPageSelected(int position) {
             try {
-                ((SettingsPagerBinding) FairyThemeDetailAct.this.getBinding()).tvIndicator.setText((position + 1) + "/" + FairyThemeDetailAct.this.getAdapter().getItemCount());
-                ThemeMusic themeMusic = FairyThemeDetailAct.this.getAdapter().items.get(((SettingsPagerBinding) FairyThemeDetailAct.this.getBinding()).vpTheme.getCurrentItem());
+                ((SettingsPagerBinding) FairyThemeDetailAct.this.getBinding()).tvLabel.setText((position + 1) + "/" + FairyThemeDetailAct.this.getAdapter().getItemCount());
+                ThemeMusic themeMusic = (ThemeMusic) FairyThemeDetailAct.this.getAdapter().items.get(((SettingsPagerBinding) FairyThemeDetailAct.this.getBinding()).viewPager.getCurrentItem());
                 if (themeMusic != null) {
-                    ((SettingsPagerBinding) FairyThemeDetailAct.this.getBinding()).seekBarAlpha.setProgress((int) (themeMusic.getAlpha() * 100));
-                    ((SettingsPagerBinding) FairyThemeDetailAct.this.getBinding()).seekBarBlur.setProgress((int) (((float) themeMusic.getBlur() / 25) * 100));
-                    ((SettingsPagerBinding) FairyThemeDetailAct.this.getBinding()).swNightMode.setChecked(themeMusic.isNightMode());
-                    MaterialButton contained = ((SettingsPagerBinding) FairyThemeDetailAct.this.getBinding()).btSetTheme;
+                    ((SettingsPagerBinding) FairyThemeDetailAct.this.getBinding()).seekBarOne.setProgress((int) (themeMusic.getAlpha() * 100));
+                    ((SettingsPagerBinding) FairyThemeDetailAct.this.getBinding()).seekBarTwo.setProgress((int) (((float) themeMusic.getBlur() / 25) * 100));
+                    ((SettingsPagerBinding) FairyThemeDetailAct.this.getBinding()).switchEnable.setChecked(themeMusic.isNightMode());
+                    MaterialButton contained = ((SettingsPagerBinding) FairyThemeDetailAct.this.getBinding()).btnToggle;
                     Intrinsics.checkNotNullExpressionValue(contained, "mViewBinding.btSetTheme");
                     // Exactly one of btSetTheme and unlockView is shown: the set button for
                     // unlocked themes, the unlock view otherwise.
-                    ViewExtensionKt.setVisibility(contained, themeMusic.isUnlock(), 0, 2);
-                    LinearLayoutCompat unlock = ((SettingsPagerBinding) FairyThemeDetailAct.this.getBinding()).unlockView;
+                    ViewExtensionKt.setVisibility(contained, themeMusic.isUnlock(), View.GONE);
+                    LinearLayoutCompat unlock = ((SettingsPagerBinding) FairyThemeDetailAct.this.getBinding()).layoutBottom;
                     Intrinsics.checkNotNullExpressionValue(unlock, "mViewBinding.unlockView");
-                    ViewExtensionKt.setVisibility(unlock, !themeMusic.isUnlock(), 0, 2);
+                    ViewExtensionKt.setVisibility(unlock, !themeMusic.isUnlock(), View.GONE);
                 }
             } catch (Exception e) {
                 // Errors while updating the page controls are ignored.
@@ -271,7 +293,7 @@ public final class FairyThemeDetailAct extends BaseAdActivity {
         public Object invoke(Object obj) {
             View view = (View) obj;
             Intrinsics.checkNotNullParameter(view, "it");
-            ThemeMusic theme = FairyThemeDetailAct.this.getAdapter().items.get(((SettingsPagerBinding) FairyThemeDetailAct.this.getBinding()).vpTheme.getCurrentItem());
+            ThemeMusic theme = (ThemeMusic) FairyThemeDetailAct.this.getAdapter().items.get(((SettingsPagerBinding) FairyThemeDetailAct.this.getBinding()).viewPager.getCurrentItem());
             if (theme != null) {
                 FairyThemeDetailAct.this.getViewModel().saveTheme(theme);
                 // 2 is MODE_NIGHT_YES and 1 is MODE_NIGHT_NO. Changing the default night mode

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import qualifier.ViewModelQualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Deferred view model creation, called once by the activity's lazy. Qualifier, factory and extras
@@ -17,12 +17,12 @@ import qualifier.ViewModelQualifier;
  */
 public final class ViewModelLazyInit extends Lambda implements Function0 {
     public final ComponentActivity activity;
-    public final ViewModelQualifier qualifier;
+    public final Qualifier qualifier;
     public final Function0 factory;
     public final Function0 store;
     public final Function0 extras;
 
-    public ViewModelLazyInit(ComponentActivity componentActivity, ViewModelQualifier qualifier, Function0 function0, Function0 function02, Function0 function03) {
+    public ViewModelLazyInit(ComponentActivity componentActivity, Qualifier qualifier, Function0 function0, Function0 function02, Function0 function03) {
         super(0);
         this.activity = componentActivity;
         this.qualifier = qualifier;

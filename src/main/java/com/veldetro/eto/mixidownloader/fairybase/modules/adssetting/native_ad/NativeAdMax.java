@@ -19,7 +19,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import app.binding.NativeAdMaxBinding;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 
 /**
  * An ad layout whose views are bound from R.layout.ad_native_max. It has no price or rating views.
@@ -30,28 +30,28 @@ public final class NativeAdMax extends NativeAdLayout {
     @Override
     public NativeAdView getAdView() {
         NativeAdView nativeAdView = this.binding.adView;
-        Intrinsics.checkNotNullExpressionValue(nativeAdView, "binding.adView");
+        Checks.checkNotNullExpressionValue(nativeAdView, "binding.adView");
         return nativeAdView;
     }
 
     @Override
     public AppCompatTextView getCallActionButtonView() {
         AppCompatTextView btn = this.binding.adCallToAction;
-        Intrinsics.checkNotNullExpressionValue(btn, "binding.adCallToAction");
+        Checks.checkNotNullExpressionValue(btn, "binding.adCallToAction");
         return btn;
     }
 
     @Override
     public ImageView getIconView() {
         AppCompatImageView view = this.binding.adAppIcon;
-        Intrinsics.checkNotNullExpressionValue(view, "binding.adAppIcon");
+        Checks.checkNotNullExpressionValue(view, "binding.adAppIcon");
         return view;
     }
 
     @Override
     public MediaView getMediaView() {
         MediaView mediaView = this.binding.adMedia;
-        Intrinsics.checkNotNullExpressionValue(mediaView, "binding.adMedia");
+        Checks.checkNotNullExpressionValue(mediaView, "binding.adMedia");
         return mediaView;
     }
 
@@ -70,21 +70,21 @@ public final class NativeAdMax extends NativeAdLayout {
     @Override
     public AppCompatTextView getSubTitleView() {
         AppCompatTextView body = this.binding.adBody;
-        Intrinsics.checkNotNullExpressionValue(body, "binding.adBody");
+        Checks.checkNotNullExpressionValue(body, "binding.adBody");
         return body;
     }
 
     @Override
     public AppCompatTextView getTitleView() {
         AppCompatTextView tv = this.binding.adHeadline;
-        Intrinsics.checkNotNullExpressionValue(tv, "binding.adHeadline");
+        Checks.checkNotNullExpressionValue(tv, "binding.adHeadline");
         return tv;
     }
 
     public NativeAdMax(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        Intrinsics.checkNotNullParameter(context, "context");
+        Checks.checkNotNullParameter(context, "context");
 
         // The layout is inflated without attaching it, then added as the single child. Its root
         // has to be a NativeAdView for the cast below.

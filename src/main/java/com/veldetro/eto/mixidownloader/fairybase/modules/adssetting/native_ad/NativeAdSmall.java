@@ -18,7 +18,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import app.binding.NativeAdSmallBinding;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.loader.Checks;
 
 /**
  * An ad layout bound from R.layout.ad_native_small. Unlike NativeAdMax, it has every optional
@@ -30,56 +30,56 @@ public final class NativeAdSmall extends NativeAdLayout {
     @Override
     public NativeAdView getAdView() {
         NativeAdView nadv = this.binding.smallNativeAdView;
-        Intrinsics.checkNotNullExpressionValue(nadv, "binding.smallNativeAdView");
+        Checks.checkNotNullExpressionValue(nadv, "binding.smallNativeAdView");
         return nadv;
     }
 
     @Override
     public AppCompatTextView getCallActionButtonView() {
         AppCompatTextView btn = this.binding.smallAdCallButton;
-        Intrinsics.checkNotNullExpressionValue(btn, "binding.smallAdCallButton");
+        Checks.checkNotNullExpressionValue(btn, "binding.smallAdCallButton");
         return btn;
     }
 
     @Override
     public ImageView getIconView() {
         RoundedImageView iv = this.binding.smallAdIcon;
-        Intrinsics.checkNotNullExpressionValue(iv, "binding.smallAdIcon");
+        Checks.checkNotNullExpressionValue(iv, "binding.smallAdIcon");
         return iv;
     }
 
     @Override
     public AppCompatTextView getPriceView() {
         AppCompatTextView tv = this.binding.smallAdPrice;
-        Intrinsics.checkNotNullExpressionValue(tv, "binding.smallAdPrice");
+        Checks.checkNotNullExpressionValue(tv, "binding.smallAdPrice");
         return tv;
     }
 
     @Override
     public AppCompatRatingBar getRatingBarView() {
         AppCompatRatingBar rate = this.binding.smallAdRatingBar;
-        Intrinsics.checkNotNullExpressionValue(rate, "binding.smallAdRatingBar");
+        Checks.checkNotNullExpressionValue(rate, "binding.smallAdRatingBar");
         return rate;
     }
 
     @Override
     public AppCompatTextView getSubTitleView() {
         AppCompatTextView tv = this.binding.smallAdSubTitle;
-        Intrinsics.checkNotNullExpressionValue(tv, "binding.smallAdSubTitle");
+        Checks.checkNotNullExpressionValue(tv, "binding.smallAdSubTitle");
         return tv;
     }
 
     @Override
     public AppCompatTextView getTitleView() {
         AppCompatTextView tv = this.binding.smallAdTitle;
-        Intrinsics.checkNotNullExpressionValue(tv, "binding.smallAdTitle");
+        Checks.checkNotNullExpressionValue(tv, "binding.smallAdTitle");
         return tv;
     }
 
     public NativeAdSmall(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        Intrinsics.checkNotNullParameter(context, "context");
+        Checks.checkNotNullParameter(context, "context");
 
         // The layout is inflated unattached and then added. Its root must be a NativeAdView, or
         // the cast after the lookups throws a ClassCastException.

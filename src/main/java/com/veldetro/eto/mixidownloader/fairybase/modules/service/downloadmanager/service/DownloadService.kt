@@ -8,24 +8,27 @@ import android.util.Patterns
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
-import common.isNetworkAvailable
-import common.launchIO
-import common.launchMain
+import app.common.isNetworkAvailable
+import app.common.launchIO
+import app.common.launchMain
 import app.download.DownloadManager
 import app.download.DownloadNotifier
 import app.download.DownloadStatus
+import app.download.DownloadTask
 import app.download.LogDownloadListener
+import app.download.deleteDownloadFiles
+import app.download.model.DownloadItem
+import app.download2.insertDownloadItem
+import app.download2.insertMediaLibrary
 import app.util.StoragePaths
 import app.util2.FormatUtils
 import com.veldetro.eto.mixidownloader.R
 import com.veldetro.eto.mixidownloader.fairybase.modules.appdatabase.AppProvider
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairymain.FairyMainAct
-import music.CacheRecommender
+import com.liulishuo.filedownloader.BaseDownloadTask
+import extractor.StreamExtractor
 import org.greenrobot.eventbus.EventBus
-import engine.DownloadItem
-import model.DownloadEvent
-import model.DownloadInfo
-import model.DownloadTask
+import app.download.DownloadEvent
 import kotlin.random.Random
 
 class DownloadService : Service() {
@@ -43,19 +46,19 @@ class DownloadService : Service() {
         timeDownload: Long? = null
     ) = launchIO {
         val stack = Throwable().stackTrace[1]
-        val item = AppProvider.instance.dao.getDownloadingItem(id)
+        val item = AppProvider.getInstance().getDao().getDownloadingItem(id)
         item?.let {
             it.status = status
             it.totalBytes = totalByte
             it.progressBytes = progressBytes
             it.speed = speed
             timeDownload?.let { time -> it.timeDownload = time }
-            AppProvider.instance.dao.updateDownloadingItem(it)
+            AppProvider.getInstance().getDao().updateDownloadingItem(it)
             EventBus.getDefault().post(DownloadEvent(it))
         }
 
         val activeCount =
-            AppProvider.instance.dao.countActiveDownloads()
+            AppProvider.getInstance().getDao().countActiveDownloads()
         // Once no download counts as active, the service stops itself. Otherwise it stays in the
         // foreground so it keeps running while tasks remain.
         if (activeCount == 0) stopSelf() // Tự dừng nếu không còn task
@@ -78,7 +81,7 @@ class DownloadService : Service() {
      * reach the same handlers and are told apart only by item.id.
      */
     val listener = object : LogDownloadListener() {
-        override fun onCompleted(item: DownloadItem) {
+        override fun blockComplete(item: BaseDownloadTask) {
             val stack = Throwable().stackTrace[1]
             val notifierService = DownloadNotifier(this@DownloadService)
             val filename = item.filename
@@ -94,14 +97,14 @@ class DownloadService : Service() {
                 this@DownloadService,
                 id,
                 DownloadStatus.COMPLETED,
-                item.totalLength,
-                item.currentOffset,
-                item.speed
+                item.largeFileTotalBytes,
+                item.largeFileSoFarBytes,
+                item.speed.toLong()
             )
         }
 
-        override fun onCompletedAndSaved(item: DownloadItem) {
-            super.onCompletedAndSaved(item)
+        override fun completed(item: BaseDownloadTask) {
+            super.completed(item)
             val notifierService = DownloadNotifier(this@DownloadService)
             val filename = item.filename
             val string = getString(R.string.fairy_notification_download_completed)
@@ -120,16 +123,16 @@ class DownloadService : Service() {
                 this@DownloadService,
                 id,
                 DownloadStatus.COMPLETED,
-                item.totalLength,
-                item.currentOffset,
-                item.speed
+                item.largeFileTotalBytes,
+                item.largeFileSoFarBytes,
+                item.speed.toLong()
             )
             // The file is added to the media library only after it has been saved, not in
             // onCompleted.
             this@DownloadService.insertMediaLibrary(item)
         }
 
-        override fun onPending(item: DownloadItem, currentOffset: Long, totalLength: Long) {
+        override fun pending(item: BaseDownloadTask, currentOffset: Long, totalLength: Long) {
             val stack = Throwable().stackTrace[1]
             notifyDownloadStatus(
                 this@DownloadService,
@@ -137,13 +140,13 @@ class DownloadService : Service() {
                 DownloadStatus.PENDING,
                 totalLength,
                 currentOffset,
-                item.speed
+                item.speed.toLong()
             )
         }
 
-        override fun onConnected(
-            item: DownloadItem,
-            contentType: String,
+        override fun connected(
+            item: BaseDownloadTask,
+            contentType: String?,
             resumable: Boolean,
             currentOffset: Long,
             totalLength: Long,
@@ -156,12 +159,12 @@ class DownloadService : Service() {
                 DownloadStatus.DOWNLOADING,
                 totalLength,
                 currentOffset,
-                item.speed,
+                item.speed.toLong(),
                 System.currentTimeMillis()
             )
         }
 
-        override fun onPaused(item: DownloadItem, currentOffset: Long, totalLength: Long) {
+        override fun paused(item: BaseDownloadTask, currentOffset: Long, totalLength: Long) {
             val stack = Throwable().stackTrace[1]
             val notification = NotificationManagerCompat.from(this@DownloadService)
             // The progress notification is removed so a paused task does not keep showing a
@@ -171,27 +174,27 @@ class DownloadService : Service() {
                 this@DownloadService,
                 item.id,
                 DownloadStatus.PAUSE,
-                item.totalLength,
-                item.currentOffset,
-                item.speed
+                item.largeFileTotalBytes,
+                item.largeFileSoFarBytes,
+                item.speed.toLong()
             )
         }
 
-        override fun onError(item: DownloadItem, throwable: Throwable) {
-            super.onError(item, throwable)
+        override fun error(item: BaseDownloadTask, throwable: Throwable) {
+            super.error(item, throwable)
             // A failure while the network is up counts as FAIL_EXPIRED. Only a failure with no
             // network counts as FAIL_NETWORK.
             notifyDownloadStatus(
                 this@DownloadService,
                 item.id,
                 if (this@DownloadService.isNetworkAvailable()) DownloadStatus.FAIL_EXPIRED else DownloadStatus.FAIL_NETWORK,
-                item.totalLength,
-                item.currentOffset,
-                item.speed
+                item.largeFileTotalBytes,
+                item.largeFileSoFarBytes,
+                item.speed.toLong()
             )
         }
 
-        override fun onProgress(item: DownloadItem, currentOffset: Long, totalLength: Long) {
+        override fun progress(item: BaseDownloadTask, currentOffset: Long, totalLength: Long) {
             val stack = Throwable().stackTrace[1]
             notifyDownloadStatus(
                 this@DownloadService,
@@ -199,7 +202,7 @@ class DownloadService : Service() {
                 DownloadStatus.DOWNLOADING,
                 totalLength,
                 currentOffset,
-                item.speed
+                item.speed.toLong()
             )
             val progress =
                 FormatUtils.formatSizeRatio(currentOffset, totalLength)
@@ -290,7 +293,7 @@ class DownloadService : Service() {
         // A missing intent or extra gives null or -1. Neither matches any action, so nothing
         // happens. This includes a sticky restart, which delivers a null intent.
         val action = intent?.getIntExtra(EXTRA_ACTION, -1)
-        val items = intent?.getParcelableArrayListExtra<DownloadInfo>(EXTRA_DOWNLOAD_INFO)
+        val items = intent?.getParcelableArrayListExtra<DownloadItem>(EXTRA_DOWNLOAD_INFO)
             ?: arrayListOf()
         when (action) {
             ACTION_ADD -> {
@@ -299,22 +302,22 @@ class DownloadService : Service() {
                 // An empty or missing task list starts no background work.
                 mediaIds.takeIf { it.isNotEmpty() }?.let { it ->
                     launchIO {
-                        val cacheRecommend = CacheRecommender()
+                        val cacheRecommend = StreamExtractor()
                         it.forEach { item ->
                             // Entries without a web URL are resolved from their media id first
                             val isUrl = Patterns.WEB_URL.matcher(item.url).matches()
                             val newUrl = if (isUrl) item.url else {
-                                AppProvider.instance.findFromCache(item.mediaId)?.source
-                                    ?: cacheRecommend.getRecommended(
+                                AppProvider.getInstance().findFromCache(item.mediaId)?.source
+                                    ?: cacheRecommend.extractStreamUrl(
                                         item.mediaId
                                     )
                             } ?: return@forEach
                             val tool = DownloadManager.instance
                             val taskId = tool.downloadFileWithThreads(
-                                url = newUrl,
-                                fileName = item.fileName,
-                                listener = listener,
-                                block = {
+                                newUrl,
+                                item.fileName,
+                                listener,
+                                {
                                     it.minIntervalMillis = 1500
                                     it.maxRetries = tool.maxRetries
                                 }
@@ -324,15 +327,15 @@ class DownloadService : Service() {
                             item.url = newUrl
                             insertDownloadItem(item, taskId, this@DownloadService)
                         }
-                        // The listener is cleared only after every entry in the batch has been
+                        // The queued tasks start only after every entry in the batch has been
                         // queued.
-                        DownloadManager.instance.clearListener(listener)
+                        DownloadManager.instance.cancelTask(listener)
                     }
                 }
             }
 
             ACTION_PAUSE -> {
-                val mediaIds = items.map { item -> item.id }
+                val mediaIds = items.map { item -> item.downloadId }
                 val tool = DownloadManager.instance
                 mediaIds.forEach {
                     tool.cancelTask(it)
@@ -343,18 +346,18 @@ class DownloadService : Service() {
                 val tool = DownloadManager.instance
                 items.forEach { item ->
                     tool.downloadFileWithThreads(
-                        url = item.url,
-                        fileName = item.fileName,
-                        listener = listener,
-                        block = {
+                        item.source,
+                        item.title,
+                        listener,
+                        {
                             it.minIntervalMillis = 1500
                             it.maxRetries = tool.maxRetries
                         }
                     )
                 }
-                // The listener is cleared only when at least one task was queued in this call.
+                // The queue is started only when at least one task was queued in this call.
                 if (items.isNotEmpty()) {
-                    tool.clearListener(listener)
+                    tool.cancelTask(listener)
                 }
             }
 

@@ -15,10 +15,10 @@ import android.widget.Toast
 
 import androidx.media.MediaBrowserServiceCompat
 
-import com.bumptech.glide.j_2
 import com.veldetro.eto.mixidownloader.R
 import com.veldetro.eto.mixidownloader.fairybase.modules.appdatabase.AppProvider
 import com.veldetro.eto.mixidownloader.fairybase.modules.service.exoplayer.MediaActionReceiver
+import com.veldetro.eto.mixidownloader.fairybase.modules.sharepreference.AppPreferences
 import com.veldetro.eto.mixidownloader.fairybase.modules.sharepreference.PlayerPreferences
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairynotifi.FairyNotificationAct
 import com.google.android.exoplayer2.C
@@ -30,39 +30,43 @@ import com.google.android.exoplayer2.analytics.AnalyticsListener
 import com.google.android.exoplayer2.audio.AudioAttributes
 import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector
 import com.google.android.exoplayer2.ext.mediasession.TimelineQueueNavigator
-import com.google.android.play.core.assetpacks.h_2
 
-import common.isNetworkAvailable
-import common.launchIO
-import common.launchMain
-import common.postOnMainThread
+import app.common.isNetworkAvailable
+import app.common.launchIO
+import app.common.launchMain
+import app.common.postOnMainThread
 import app.event.BooleanEvent
-import intents.pendingIntentFlags
-import loader.LocalSongLoader
+import app.util.StoragePaths
+import music.MusicUtils
+import mapper.toMediaMetadatCompat
+import mapper.toNowPlaying
 import mapper.toSong
-import mediaitem.NowPlayingTag
+import app.media.MediaTag
 import app.media2.AllMusicProvider
 import app.media2.ProviderMusicSource
-import notification.MusicNotificationListener
+import app.media2.Song
+import app.images.ForegroundServiceController
 import app.images.MusicNotificationManager
+import app.images.RecentSongSaver
 import playerevents.AddAllPlaylistToQueueEvent
 import playerevents.AddSongToPlayNextEvent
 import playerevents.AddSongToQueueEvent
 import playerevents.AutoPlaySongEvent
 import playerevents.EventSaveRecentSong
 import playerevents.NextMediaEvent
-import playerevents.PauseMusicByAlarmEvent
+import app.event.StopEvent
 import playerevents.PlaySongToPlaylistEvent
 import playerevents.PreviousMediaEvent
-import playerevents.RemoveItemNowPlayingEvent
-import playerevents.RemoveItemsNowPlayingEvent
+import app.model.SongRemovedEvent
+import app.model.SongsRemovedEvent
 import playerevents.SongAddedToQueueEvent
-import playerevents.StopAndReleaseEvent
-import playerevents.SwapSongEvent
+import events.QueueChangedEvent
+import app.model.SongSwappedEvent
 import playerevents.UpdateAndPlayFirstEvent
 import app.related.RelatedVideoFetcher
-import util.nextValidIndex
+import app.util2.FormatUtils.nextValidIndex
 
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -87,9 +91,10 @@ private inline fun debugLog(message: String) {
 }
 
 class FairyMusicService : MediaBrowserServiceCompat() {
-    private var isForeground = false
+    @JvmField
+    var isForeground = false
     private var rootLoaded = false
-    private val songQueue = RelatedVideoFetcher()
+    val songQueue = RelatedVideoFetcher()
     private var actionReceiver: MediaActionReceiver? = null
     /**
      * Built on first access, not at construction. playerListener and audioAttributes are declared
@@ -100,8 +105,8 @@ class FairyMusicService : MediaBrowserServiceCompat() {
         val tempt = ExoPlayer.Builder(this).build().apply {
             setAudioAttributes(audioAttributes, true)
             setHandleAudioBecomingNoisy(true)
-            p(PlayerPreferences.instance.isShuffleMode)
-            d(PlayerPreferences.instance.repeatMode.repeatValue)
+            setShuffleModeEnabled(PlayerPreferences.INSTANCE.isShuffleMode)
+            setRepeatMode(PlayerPreferences.INSTANCE.repeatMode.repeatValue)
             addListener(playerListener)
         }
         return@lazy tempt
@@ -133,13 +138,13 @@ class FairyMusicService : MediaBrowserServiceCompat() {
     ) {
         ctPlaylist = songs
         debugLog("mediaId " + shouldPlayWhenReady)
-        // The player's items are always built from providerMusicSource.mediaMetaSongs, not from
+        // The player's items are always built from providerMusicSource.mediaMetadata, not from
         // the songs argument. Songs only replaces ctPlaylist and is searched for the selected
         // index, so both lists must be in the same order for the index to point at the right item.
-        val config = providerMusicSource.mediaMetaSongs.map {
-            j_2.k(it)
+        val config = providerMusicSource.mediaMetadata.map {
+            it.toMediaItem()
         }
-        exoPlayer.m0(config)
+        exoPlayer.setMediaItems(config)
         var selectedIndex = 0
         // MediaMetadataCompat.getLong returns 0 for a missing key, so songId is non-null whenever
         // shouldSelected is non-null, even if that entry has no now-playing id.
@@ -156,8 +161,8 @@ class FairyMusicService : MediaBrowserServiceCompat() {
         } catch (e: IllegalSeekPositionException) {
             exoPlayer.mediaItemCount
         }
-        exoPlayer.I(shouldPlayWhenReady)
-        exoPlayer.a()
+        exoPlayer.playWhenReady = shouldPlayWhenReady
+        exoPlayer.prepare()
     }
 
     //scope
@@ -192,13 +197,13 @@ class FairyMusicService : MediaBrowserServiceCompat() {
                     // Guards the restore so it runs once per service instance. Later root loads
                     // must not reset the queue or the position.
                     if (!rootLoaded) {
-                        if (providerMusicSource.mediaMetaSongs.isNotEmpty()) {
-                            val song = PlayerPreferences.instance.recentSong
+                        if (providerMusicSource.mediaMetadata.isNotEmpty()) {
+                            val song = PlayerPreferences.INSTANCE.recentSong
                             val selectedIndex = when {
                                 // This matches on the media id string. If the recent song is not
                                 // found, the index is -1, getOrNull yields null, and
                                 // updatePlaylist falls back to index 0.
-                                song?.getMediaId() != null -> providerMusicSource.mediaMetaSongs
+                                song?.getMediaId() != null -> providerMusicSource.mediaMetadata
                                     .indexOfFirst { item ->
                                         (item.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID)
                                             ?: "") == song.getMediaId()
@@ -206,8 +211,8 @@ class FairyMusicService : MediaBrowserServiceCompat() {
                                 else -> 0
                             }
                             updatePlaylist(
-                                providerMusicSource.mediaMetaSongs,
-                                providerMusicSource.mediaMetaSongs.getOrNull(selectedIndex),
+                                providerMusicSource.mediaMetadata,
+                                providerMusicSource.mediaMetadata.getOrNull(selectedIndex),
                                 false
                             )
 
@@ -244,8 +249,8 @@ class FairyMusicService : MediaBrowserServiceCompat() {
                     // Auto-advance happens only with autoplay on and repeat off. It goes through
                     // NextMediaEvent so that onNextMedia, which runs on the main thread, decides
                     // between skipping and fetching a recommendation.
-                    if (PlayerPreferences.instance.isAutoPlay &&
-                        PlayerPreferences.instance.repeatMode == PlayerPreferences.RepeatMode.REPEAT_NONE
+                    if (PlayerPreferences.INSTANCE.isAutoPlay &&
+                        PlayerPreferences.INSTANCE.repeatMode == PlayerPreferences.RepeatMode.REPEAT_NONE
                     )
                         launchIO {
                             EventBus.getDefault().post(NextMediaEvent())
@@ -263,16 +268,15 @@ class FairyMusicService : MediaBrowserServiceCompat() {
                 // codes fall back to the generic one.
                 2001, 2003, 2004 -> {
                     message = R.string.fairy_error_media_not_found
-                    exoPlayer.U()
-                    launchIO {
-                        launchMain {
-                            Toast.makeText(this@FairyMusicService, message, Toast.LENGTH_SHORT).show()
-                        }
-                    }
+                    exoPlayer.currentMediaItemIndex
                 }
-                else -> launchInScope {
-                    Toast.makeText(this@FairyMusicService, message, Toast.LENGTH_SHORT).show()
-                }
+            }
+            // An online song gets a fresh stream address and plays again; otherwise the message
+            // is shown and the next song, if any, starts (playerErrorRecovery).
+            val errorMessage = Ref.ObjectRef<String>()
+            errorMessage.element = getString(message)
+            launchIO {
+                playerErrorRecovery(errorMessage)
             }
         }
 
@@ -281,17 +285,17 @@ class FairyMusicService : MediaBrowserServiceCompat() {
             newPosition: Player.PositionInfo,
             reason: Int
         ) {
-            debugLog("Test1 onPositionDiscontinuity " + exoPlayer.U())
+            debugLog("Test1 onPositionDiscontinuity " + exoPlayer.currentMediaItemIndex)
             // This cached index is read by onAddSongToPlayNext and by next/previous handling. It
             // stays -1 until the first discontinuity.
-            currentWindowIndex = exoPlayer.U()
-            val mediaItem = ctPlaylist.getOrNull(exoPlayer.U())
+            currentWindowIndex = exoPlayer.currentMediaItemIndex
+            val mediaItem = ctPlaylist.getOrNull(exoPlayer.currentMediaItemIndex)
             // An empty playlist or an index outside ctPlaylist clears the recent song, with
             // position 0.
             if (ctPlaylist.isNotEmpty() && mediaItem != null) {
-                exoPlayer.U()
-                h_2.j(mediaItem).toString()
-                providerMusicSource.updateRecentSong(
+                exoPlayer.currentMediaItemIndex
+                mediaItem.toSong().toString()
+                providerMusicSource.saveRecentSong(
                     mediaItem,
                     exoPlayer.currentPosition,
                 )
@@ -305,14 +309,23 @@ class FairyMusicService : MediaBrowserServiceCompat() {
                     EventBus.getDefault().post(EventSaveRecentSong(mediaItem))
                 }
             } else {
-                providerMusicSource.updateRecentSong(null, 0L)
+                providerMusicSource.saveRecentSong(null, 0L)
             }
         }
 
         override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {
-            PlayerPreferences.instance.isShuffleMode = shuffleModeEnabled
+            // Same key PlayerPreferences.isShuffleMode reads.
+            AppPreferences.getInstance().put("key_shuffle_mode", shuffleModeEnabled)
         }
 
+    }
+
+    fun runOnUI(action: () -> Unit) {
+        serviceScope.launch(block = RunOnUiAction(action))
+    }
+
+    fun preparePlayer(metadata: MediaMetadataCompat) {
+        ReloadMetadataAction(this, metadata).invoke()
     }
 
     fun launchInScope(block: () -> Unit) {
@@ -336,7 +349,7 @@ class FairyMusicService : MediaBrowserServiceCompat() {
             "STATUS_NOTIFICATION_CONTROLLER_MUSIC"
         )
         val sessionActivityPendingIntent =
-            PendingIntent.getActivity(this, 0, sessionIntent, pendingIntentFlags)
+            PendingIntent.getActivity(this, 0, sessionIntent, StoragePaths.pendingIntentFlags)
         mediaSession = MediaSessionCompat(this, "Music service").apply {
             setSessionActivity(sessionActivityPendingIntent)
             isActive = true
@@ -347,7 +360,7 @@ class FairyMusicService : MediaBrowserServiceCompat() {
         musicNotificationManager = MusicNotificationManager(
             this,
             mediaSession.sessionToken,
-            MusicNotificationListener(this),
+            ForegroundServiceController(this),
             { exoPlayer.duration }
         )
 
@@ -355,7 +368,7 @@ class FairyMusicService : MediaBrowserServiceCompat() {
             providerMusicSource,
             playerPrepared = { scion ->
                 debugLog("mediaId " + scion)
-                updatePlaylist(providerMusicSource.mediaMetaSongs, scion, true)
+                updatePlaylist(providerMusicSource.mediaMetadata, scion, true)
             })
         mediaSessionConnector =
             MediaSessionConnector(mediaSession).apply {
@@ -382,10 +395,10 @@ class FairyMusicService : MediaBrowserServiceCompat() {
         TimelineQueueNavigator(mediaSession) {
 
         override fun getMediaDescription(player: Player, windowIndex: Int): MediaDescriptionCompat {
-            providerMusicSource.mediaMetaSongs.size
+            providerMusicSource.mediaMetadata.size
             // An index outside the song list gets a "Loading..." placeholder with an empty URI
             // instead of throwing.
-            val item = providerMusicSource.mediaMetaSongs.getOrNull(windowIndex)
+            val item = providerMusicSource.mediaMetadata.getOrNull(windowIndex)
             return item?.let { mediaMetadata ->
                 val isOnline =
                     (mediaMetadata.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI) ?: "").startsWith("http") ||
@@ -435,14 +448,14 @@ class FairyMusicService : MediaBrowserServiceCompat() {
         MediaSessionConnector.PlaybackPreparer {
         override fun onPrepare(playWhenReady: Boolean) {
             // With no recent song, prepare does nothing and the player keeps its current items.
-            val preparedMedia = providerMusicSource.getRecentSong() ?: return
+            val preparedMedia: Song = providerMusicSource.getRecentSong() ?: return
             onPrepareFromMediaId(preparedMedia.getMediaId(), playWhenReady, null)
         }
 
         override fun onPrepareFromMediaId(mediaId: String, playWhenReady: Boolean, extras: Bundle?) {
             debugLog("onPrepareFromMediaId " + mediaId)
             fun findMatchedItem(mediaId: String): MediaMetadataCompat? {
-                return providerMusicSource.mediaMetaSongs.firstOrNull { s ->
+                return providerMusicSource.mediaMetadata.firstOrNull { s ->
                     mediaId == s.getLong(METADATA_KEY_NOWPLAYING_ID)
                         .toString()
                 }
@@ -451,7 +464,7 @@ class FairyMusicService : MediaBrowserServiceCompat() {
             // The songs are reloaded once and searched again. If there is still no match, nothing
             // is prepared.
             if (result == null) {
-                providerMusicSource.reloadSongs()
+                providerMusicSource.refreshMediaItems()
                 result = findMatchedItem(mediaId)
             }
             if (result != null) {
@@ -485,16 +498,16 @@ class FairyMusicService : MediaBrowserServiceCompat() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onStopAnRelease(event: StopAndReleaseEvent) {
+    fun onStopAnRelease(event: QueueChangedEvent) {
         // The cache and in-memory lists are cleared on the IO launcher. The player is stopped only
         // afterwards, on the main thread.
         launchIO {
-            AppProvider.getInstance().appCacheDao.clearNowPlaying()
-            providerMusicSource.database.mediaItems.clear()
-            providerMusicSource.mediaMetaSongs.clear()
+            AppProvider.getInstance().getDao().deleteAllNowPlaying()
+            providerMusicSource.musicDatabase.mediaItems.clear()
+            providerMusicSource.mediaMetadata.clear()
             // This aliases the now-empty mutable list, so ctPlaylist follows any later changes to
             // mediaMetaSongs.
-            ctPlaylist = providerMusicSource.mediaMetaSongs
+            ctPlaylist = providerMusicSource.mediaMetadata
             launchMain {
                 exoPlayer.stop()
             }
@@ -503,23 +516,23 @@ class FairyMusicService : MediaBrowserServiceCompat() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUpdateAndPlayFirst(event: UpdateAndPlayFirstEvent) {
-        providerMusicSource.reloadSongs()
-        ctPlaylist = providerMusicSource.mediaMetaSongs
+        providerMusicSource.refreshMediaItems()
+        ctPlaylist = providerMusicSource.mediaMetadata
         // An empty list gives a null selection, and updatePlaylist then seeks to index 0.
         updatePlaylist(ctPlaylist, ctPlaylist.firstOrNull(), true)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onSwapSong(event: SwapSongEvent) {
-        providerMusicSource.reloadSongs()
-        val indexFrom = event.fromIndex
-        val indexTo = event.toIndex
-        ctPlaylist = providerMusicSource.mediaMetaSongs
+    fun onSwapSong(event: SongSwappedEvent) {
+        providerMusicSource.refreshMediaItems()
+        val indexFrom = event.first
+        val indexTo = event.second
+        ctPlaylist = providerMusicSource.mediaMetadata
         debugLog(
-            "windownIndex providerMusicSource.mediaMetaSongs.size " +
+            "windownIndex providerMusicSource.mediaMetadata.size " +
                     ctPlaylist.size
         )
-        exoPlayer.X(indexFrom, indexTo)
+        exoPlayer.moveMediaItem(indexFrom, indexTo)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -527,24 +540,24 @@ class FairyMusicService : MediaBrowserServiceCompat() {
         // The selection is matched by now-playing id after a reload, so a song inserted just
         // before the event is found.
         val smallSongDb = event.song
-        providerMusicSource.reloadSongs()
+        providerMusicSource.refreshMediaItems()
         val shouldSelected =
-            providerMusicSource.mediaMetaSongs
+            providerMusicSource.mediaMetadata
                 .find { m1 ->
                     smallSongDb.getNowPlayingId() == m1.getLong(METADATA_KEY_NOWPLAYING_ID)
                 }
-        ctPlaylist = providerMusicSource.mediaMetaSongs
+        ctPlaylist = providerMusicSource.mediaMetadata
         updatePlaylist(ctPlaylist, shouldSelected, true)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAddAllPlaylistToQueue(event: AddAllPlaylistToQueueEvent) {
-        providerMusicSource.reloadSongs()
-        ctPlaylist = providerMusicSource.mediaMetaSongs
+        providerMusicSource.refreshMediaItems()
+        ctPlaylist = providerMusicSource.mediaMetadata
         debugLog("exoPlayer.mediaItemCount " + exoPlayer.mediaItemCount)
         event.items.forEach { item ->
-            val mediaItem = j_2.k(h_2.i(j_2.f(item)))
-            exoPlayer.u(mediaItem)
+            val mediaItem = item.toSong().toMediaMetadatCompat().toMediaItem()
+            exoPlayer.addMediaItem(mediaItem)
         }
         debugLog("exoPlayer.mediaItemCount " + exoPlayer.mediaItemCount)
     }
@@ -552,24 +565,24 @@ class FairyMusicService : MediaBrowserServiceCompat() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAddSongToPlayNext(event: AddSongToPlayNextEvent) {
         val smallSong = event.song
-        providerMusicSource.reloadSongs()
+        providerMusicSource.refreshMediaItems()
         val songNew =
-            providerMusicSource.mediaMetaSongs.find { local ->
+            providerMusicSource.mediaMetadata.find { local ->
                 local.getLong(METADATA_KEY_NOWPLAYING_ID) ==
                         smallSong.getNowPlayingId()
             }
-        ctPlaylist = providerMusicSource.mediaMetaSongs
-        exoPlayer.U()
+        ctPlaylist = providerMusicSource.mediaMetadata
+        exoPlayer.currentMediaItemIndex
         exoPlayer.mediaItemCount
         songNew?.let {
             // The item goes after the cached currentWindowIndex. While that is still -1, it is
             // inserted at position 0.
-            exoPlayer.addMediaItem(currentWindowIndex + 1, j_2.k(songNew))
+            exoPlayer.addMediaItem(currentWindowIndex + 1, songNew.toMediaItem())
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRemoveItemNowPlaying(event: RemoveItemNowPlayingEvent) {
+    fun onRemoveItemNowPlaying(event: SongRemovedEvent) {
 
         debugLog("exoPlayer.mediaItemCount " + exoPlayer.mediaItemCount)
         // The range is fixed before the loop. The loop stops after the first removal, so the
@@ -577,11 +590,11 @@ class FairyMusicService : MediaBrowserServiceCompat() {
         val indexDeleted = 0 until exoPlayer.mediaItemCount
         for (index in indexDeleted) {
             val temp = exoPlayer.getMediaItemAt(index)
-            val tag = temp.c?.g as? NowPlayingTag
-            if (tag != null && event.song.getNowPlayingId() == tag.id) {
+            val tag = temp.localConfiguration?.tag as? MediaTag
+            if (tag != null && event.song.getNowPlayingId() == tag.nowPlayingId) {
                 try {
-                    temp.c?.g?.toString()
-                    exoPlayer.D(index)
+                    temp.localConfiguration?.tag?.toString()
+                    exoPlayer.removeMediaItem(index)
                     break
                 } catch (e: Exception) {
                     debugLog("ex " + e.message)
@@ -589,12 +602,12 @@ class FairyMusicService : MediaBrowserServiceCompat() {
             }
         }
         debugLog("exoPlayer.mediaItemCount " + exoPlayer.mediaItemCount)
-        providerMusicSource.reloadSongs()
-        ctPlaylist = providerMusicSource.mediaMetaSongs
+        providerMusicSource.refreshMediaItems()
+        ctPlaylist = providerMusicSource.mediaMetadata
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRemoveItemsNowPlaying(event: RemoveItemsNowPlayingEvent) {
+    fun onRemoveItemsNowPlaying(event: SongsRemovedEvent) {
         debugLog("exoPlayer.mediaItemCount " + exoPlayer.mediaItemCount)
 
         // The range is rebuilt for each song, because every earlier removal shrinks the item
@@ -603,11 +616,11 @@ class FairyMusicService : MediaBrowserServiceCompat() {
             val indexDeleted = 0 until exoPlayer.mediaItemCount
             for (index in indexDeleted) {
                 val temp = exoPlayer.getMediaItemAt(index)
-                val tag = temp.c?.g as? NowPlayingTag
-                if (tag != null && nowPLaying.getNowPlayingId() == tag.id) {
+                val tag = temp.localConfiguration?.tag as? MediaTag
+                if (tag != null && nowPLaying.getNowPlayingId() == tag.nowPlayingId) {
                     try {
-                        temp.c?.g?.toString()
-                        exoPlayer.D(index)
+                        temp.localConfiguration?.tag?.toString()
+                        exoPlayer.removeMediaItem(index)
                         break
                     } catch (e: Exception) {
                         debugLog("ex " + e.message)
@@ -617,21 +630,21 @@ class FairyMusicService : MediaBrowserServiceCompat() {
         }
 
         debugLog("exoPlayer.mediaItemCount " + exoPlayer.mediaItemCount)
-        providerMusicSource.reloadSongs()
-        ctPlaylist = providerMusicSource.mediaMetaSongs
+        providerMusicSource.refreshMediaItems()
+        ctPlaylist = providerMusicSource.mediaMetadata
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAddSongToQueue(event: AddSongToQueueEvent) {
         val smallSong = event.nowPlaying
-        providerMusicSource.reloadSongs()
+        providerMusicSource.refreshMediaItems()
         val song =
-            providerMusicSource.mediaMetaSongs.find { m1 ->
+            providerMusicSource.mediaMetadata.find { m1 ->
                 m1.getLong(METADATA_KEY_NOWPLAYING_ID) == smallSong.id
             }
-        ctPlaylist = providerMusicSource.mediaMetaSongs
+        ctPlaylist = providerMusicSource.mediaMetadata
         song?.let {
-            exoPlayer.u(j_2.k(it))
+            exoPlayer.addMediaItem(it.toMediaItem())
             // Confirmation is posted only when the song was found after the reload.
             EventBus.getDefault().post(SongAddedToQueueEvent(event.nowPlaying))
         }
@@ -640,11 +653,11 @@ class FairyMusicService : MediaBrowserServiceCompat() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onNextMedia(event: NextMediaEvent) {
         when {
-            exoPlayer.R() -> {
-                exoPlayer.Q()
+            exoPlayer.hasNextMediaItem() -> {
+                exoPlayer.seekToNextMediaItem()
             }
 
-            exoPlayer.e0() -> {
+            exoPlayer.shuffleModeEnabled -> {
                 val itemCount = exoPlayer.mediaItemCount
                 if (itemCount > 0) {
                     // The target index comes from the cached currentWindowIndex, not from the
@@ -657,43 +670,43 @@ class FairyMusicService : MediaBrowserServiceCompat() {
                 }
             }
 
-            PlayerPreferences.instance.isAutoPlay &&
-                    PlayerPreferences.instance.repeatMode == PlayerPreferences.RepeatMode.REPEAT_NONE -> {
+            PlayerPreferences.INSTANCE.isAutoPlay &&
+                    PlayerPreferences.INSTANCE.repeatMode == PlayerPreferences.RepeatMode.REPEAT_NONE -> {
                 launchIO {
                     val songNew = providerMusicSource.getRecentSong()
                     // The online recommendation path runs only when the recent song's online flag
                     // equals current network availability. Otherwise a local song is picked.
-                    if (songNew != null && songNew.isOnline == isNetworkAvailable(this@FairyMusicService)) {
+                    if (songNew != null && songNew.isOnline == this@FairyMusicService.isNetworkAvailable()) {
                         val recenId = songNew.getMediaId()
                         val appProvider = AppProvider.getInstance()
                         val songAutoPlay =
                             appProvider.getCacheRecommend(recenId)
-                                ?: songQueue.fetchRelated(recenId)
+                                ?: songQueue.fetchRelatedVideos(recenId)
                         val allSongs = AllMusicProvider.instance.mediaItems
                         // first recommendation that is not already in the library
                         val recommended = songAutoPlay.firstOrNull { dl ->
                             allSongs.firstOrNull { it.getMediaId() == dl.id } == null
                         } ?: return@launchIO
-                        val nowPlaying = j_2.d(recommended.toSong(), false, 1)
-                        appProvider.insertNowPlaying(nowPlaying, true)
-                        AllMusicProvider.instance.reload()
+                        val nowPlaying = recommended.toSong().toNowPlaying()
+                        appProvider.insertToQueueNowPlaying(nowPlaying, true)
+                        AllMusicProvider.instance.refreshNowPlaying()
                         // The song is inserted and the library reloaded before these events are
                         // posted, so onPlaySongToPlaylist finds it on reload.
-                        EventBus.getDefault().post(PlaySongToPlaylistEvent(j_2.f(nowPlaying)))
-                        EventBus.getDefault().post(AutoPlaySongEvent(j_2.f(nowPlaying)))
+                        EventBus.getDefault().post(PlaySongToPlaylistEvent(nowPlaying.toSong()))
+                        EventBus.getDefault().post(AutoPlaySongEvent(nowPlaying.toSong()))
                     } else {
                         val appProvider = AppProvider.getInstance()
-                        val localSongs = LocalSongLoader.loadSongs(contentResolver, appProvider)
+                        val localSongs = MusicUtils.getAllSongInDevice(contentResolver, appProvider)
                         val allSongs = AllMusicProvider.instance.mediaItems
                         // first local song that is not already in the library
                         val localSong = localSongs.firstOrNull { song ->
                             allSongs.firstOrNull { it.getMediaId() == song.getMediaId() } == null
                         } ?: return@launchIO
-                        val nowPlaying = j_2.d(localSong, false, 1)
-                        appProvider.insertNowPlaying(nowPlaying, true)
-                        AllMusicProvider.instance.reload()
-                        EventBus.getDefault().post(PlaySongToPlaylistEvent(j_2.f(nowPlaying)))
-                        EventBus.getDefault().post(AutoPlaySongEvent(j_2.f(nowPlaying)))
+                        val nowPlaying = localSong.toNowPlaying()
+                        appProvider.insertToQueueNowPlaying(nowPlaying, true)
+                        AllMusicProvider.instance.refreshNowPlaying()
+                        EventBus.getDefault().post(PlaySongToPlaylistEvent(nowPlaying.toSong()))
+                        EventBus.getDefault().post(AutoPlaySongEvent(nowPlaying.toSong()))
                     }
                 }
             }
@@ -709,9 +722,16 @@ class FairyMusicService : MediaBrowserServiceCompat() {
         }
     }
 
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    fun onSaveRecentSong(event: EventSaveRecentSong) {
+        launchIO {
+            RecentSongSaver(event.metadata).save()
+        }
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onPauseMusicByAlarm(event: PauseMusicByAlarmEvent) {
-        if (exoPlayer.m()) {
+    fun onPauseMusicByAlarm(event: StopEvent) {
+        if (exoPlayer.isPlaying) {
             exoPlayer.pause()
         }
     }
@@ -719,11 +739,11 @@ class FairyMusicService : MediaBrowserServiceCompat() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPreviousMedia(event: PreviousMediaEvent) {
         when {
-            exoPlayer.A() -> {
-                exoPlayer.y()
+            exoPlayer.hasPreviousMediaItem() -> {
+                exoPlayer.seekToPreviousMediaItem()
             }
 
-            exoPlayer.e0() -> {
+            exoPlayer.shuffleModeEnabled -> {
                 val itemCount = exoPlayer.mediaItemCount
                 if (itemCount > 0) {
                     // This uses the same helper and cached index as the forward case, so its
@@ -749,7 +769,7 @@ class FairyMusicService : MediaBrowserServiceCompat() {
     ) {
         // The event value toggles whether the player handles audio focus. The attributes
         // themselves stay music/media.
-        exoPlayer.setAudioAttributes(audioAttributes, event.value)
+        exoPlayer.setAudioAttributes(audioAttributes, event.enabled)
     }
 
     override fun onDestroy() {

@@ -1,15 +1,15 @@
 package com.veldetro.eto.mixidownloader.fairybase.modules.service.exoplayer.media
 
-import com.bumptech.glide.j_2
 import com.veldetro.eto.mixidownloader.fairybase.modules.appdatabase.AppProvider
-import common.isNetworkAvailable
-import event.NowPlayingChangedEvent
-import event.NowPlayingUpdatedEvent
+import app.common.isNetworkAvailable
+import playerevents.PlaySongToPlaylistEvent
+import playerevents.AutoPlaySongEvent
+import mapper.toNowPlaying
 import mapper.toSong
 import app.media2.AllMusicProvider
 import data.room.NowPlaying
 import org.greenrobot.eventbus.EventBus
-import scanner.DeviceSongScanner
+import music.MusicUtils
 
 /**
  * Picks a song to put into the now-playing queue when none is chosen, then notifies listeners
@@ -24,7 +24,7 @@ class PlaybackStateCoroutine(
         // True only when the last song's online flag matches the current network state, so an
         // online song needs a connection and an offline song needs none; a null last song makes
         // this false unless the network value is also null.
-        val isConnected = lastSong?.isOnline == service.isNetworkAvailable
+        val isConnected = lastSong?.isOnline == service.isNetworkAvailable()
         var nowPlaying: NowPlaying? = null
         if (lastSong != null && isConnected) {
             // The cached recommendation wins; the song queue is asked only when the cache returns
@@ -35,19 +35,18 @@ class PlaybackStateCoroutine(
                     nowPlayingRepository.getCacheRecommend(id)
                         ?: service
                             .songQueue
-                            .getRecommend(id)
+                            .fetchRelatedVideos(id)
                 }
-            val mediaChildren = AllMusicProvider.getInstance().getMediaItems()
+            val mediaChildren = AllMusicProvider.instance.mediaItems
             // First recommended song that is not among the current media items
             val lastNowPlaying = nowPlayingRecommend.firstOrNull { nowPlaying ->
                 mediaChildren.none { mediaItem ->
-                    mediaItem.mediaId == nowPlaying.mediaId
+                    mediaItem.mediaId == nowPlaying.id
                 }
             }
 
             if (lastNowPlaying != null) {
-                nowPlaying = j_2
-                    .d(lastNowPlaying.toSong(), false, 1)
+                nowPlaying = lastNowPlaying.toSong().toNowPlaying()
                 nowPlayingRepository.insertToQueueNowPlaying(nowPlaying, true)
             } else {
                 // Nothing new to add, so neither the refresh nor the events run.
@@ -57,8 +56,8 @@ class PlaybackStateCoroutine(
             // Falls back to songs on the device when there is no recent song or its online state
             // does not match the network.
             val contentResolver = service.contentResolver
-            val songs = DeviceSongScanner.getAllSongInDevice(contentResolver, nowPlayingRepository)
-            val mediaChildren = AllMusicProvider.getInstance().getMediaItems()
+            val songs = MusicUtils.getAllSongInDevice(contentResolver, nowPlayingRepository)
+            val mediaChildren = AllMusicProvider.instance.mediaItems
             // First device song that is not among the current media items
             val lastNowPlaying = songs.firstOrNull { song ->
                 mediaChildren.none { mediaItem ->
@@ -66,8 +65,7 @@ class PlaybackStateCoroutine(
                 }
             }
             if (lastNowPlaying != null) {
-                nowPlaying = j_2
-                    .d(lastNowPlaying, false, 1)
+                nowPlaying = lastNowPlaying.toNowPlaying()
                 nowPlayingRepository.insertToQueueNowPlaying(nowPlaying, true)
             } else {
                 // Every device song is already a media item, so nothing is posted.
@@ -76,8 +74,8 @@ class PlaybackStateCoroutine(
         }
 
         // Refreshes before posting so listeners reacting to the events read the updated list.
-        AllMusicProvider.getInstance().refreshNowPlaying()
-        EventBus.getDefault().post(NowPlayingChangedEvent(j_2.f(nowPlaying)))
-        EventBus.getDefault().post(NowPlayingUpdatedEvent(j_2.f(nowPlaying)))
+        AllMusicProvider.instance.refreshNowPlaying()
+        EventBus.getDefault().post(PlaySongToPlaylistEvent(nowPlaying.toSong()))
+        EventBus.getDefault().post(AutoPlaySongEvent(nowPlaying.toSong()))
     }
 }

@@ -16,7 +16,7 @@ class ReloadMetadataAction(
             .updatePlaylist(
                 service
                     .providerMusicSource
-                    .getMediaMetadata(),
+                    .mediaMetadata,
                 metadataCompat,
                 true
             )

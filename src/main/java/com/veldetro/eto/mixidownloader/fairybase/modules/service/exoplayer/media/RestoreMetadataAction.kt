@@ -15,7 +15,7 @@ class RestoreMetadataAction(
             .updatePlaylist(
                 service
                     .providerMusicSource
-                    .getMediaMetadata(),
+                    .mediaMetadata,
                 metadataCompat,
                 true
             )

@@ -2,7 +2,7 @@ package com.veldetro.eto.mixidownloader.fairybase.modules.service.exoplayer.medi
 
 import android.widget.Toast
 import com.veldetro.eto.mixidownloader.R
-import common.isNetworkAvailable
+import app.common.isNetworkAvailable
 import kotlin.jvm.internal.Ref
 
 class ShowConnectionErrorAction(
@@ -12,7 +12,7 @@ class ShowConnectionErrorAction(
 
     override fun invoke() {
         // Online, the supplied message is shown; offline, the fixed disconnect text replaces it.
-        if (service.isNetworkAvailable) {
+        if (service.isNetworkAvailable()) {
             Toast.makeText(
                 service
                     .applicationContext,
@@ -28,14 +28,14 @@ class ShowConnectionErrorAction(
             ).show()
         }
 
-        // Runs after either toast, whatever the network state, but only when R() is true.
+        // Runs after either toast, whatever the network state, but only when hasNextMediaItem() is true.
         service
             .exoPlayer
-            .takeIf { it.R() }
+            .takeIf { it.hasNextMediaItem() }
             ?.apply {
-                Q()
-                c()
-                a()
+                seekToNextMediaItem()
+                play()
+                prepare()
             }
     }
 }

@@ -18,14 +18,14 @@ class ShowErrorToastAction(
             message.element,
             Toast.LENGTH_LONG
         ).show()
-        // The player calls run only when R() is true.
+        // The player calls run only when hasNextMediaItem() is true.
         service
             .exoPlayer
-            .takeIf { it.R() }
+            .takeIf { it.hasNextMediaItem() }
             ?.apply {
-                Q()
-                c()
-                a()
+                seekToNextMediaItem()
+                play()
+                prepare()
             }
     }
 }

@@ -8,7 +8,7 @@ class ShowPlaybackErrorAction(
     private val message: Ref.ObjectRef<String>
 ) : () -> Unit {
     /**
-     * Shows the message read at invoke time, then runs the player calls only when R() holds.
+     * Shows the message read at invoke time, then runs the player calls only when hasNextMediaItem() holds.
      */
     override fun invoke() {
         Toast.makeText(
@@ -19,11 +19,11 @@ class ShowPlaybackErrorAction(
         ).show()
         service
             .exoPlayer
-            .takeIf { it.R() }
+            .takeIf { it.hasNextMediaItem() }
             ?.apply {
-                Q()
-                c()
-                a()
+                seekToNextMediaItem()
+                play()
+                prepare()
             }
     }
 }

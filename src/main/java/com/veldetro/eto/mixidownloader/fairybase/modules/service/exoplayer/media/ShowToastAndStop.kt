@@ -5,16 +5,16 @@ import kotlin.jvm.internal.Ref
 
 /**
  * Shows errorMessage.element as a long toast, then runs the player calls below only when
- * exoPlayer.R() returns true.
+ * exoPlayer.hasNextMediaItem() returns true.
  */
 internal class ShowToastAndStop(private val service: FairyMusicService, private val errorMessage: Ref.ObjectRef<String>) :
     () -> Unit {
     override fun invoke() {
         Toast.makeText(service.applicationContext, errorMessage.element, Toast.LENGTH_LONG).show()
-        if (service.exoPlayer.R()){
-            service.exoPlayer.Q()
-            service.exoPlayer.c()
-            service.exoPlayer.a()
+        if (service.exoPlayer.hasNextMediaItem()){
+            service.exoPlayer.seekToNextMediaItem()
+            service.exoPlayer.play()
+            service.exoPlayer.prepare()
         }
     }
 

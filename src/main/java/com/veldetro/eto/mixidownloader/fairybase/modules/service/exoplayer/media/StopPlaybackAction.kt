@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class StopPlaybackAction(private val service: FairyMusicService) : (CoroutineScope) -> Unit {
     override fun invoke(scope: CoroutineScope) {
         service.exoPlayer.stop()
-        service.exoPlayer.n()
+        service.exoPlayer.clearMediaItems()
         service.providerMusicSource.saveRecentSong(null, 0)
     }
 

@@ -1,0 +1,63 @@
+package app.related;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import ads.AdConfig;
+
+import app.search.DownloadItem;
+import app.search.SongList;
+
+import com.veldetro.eto.mixidownloader.fairybase.FairyApplication;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import music.OnlineSite;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.VideoSiteStandIn;
+
+/** Job 5: related songs of the playing song, from its watch page on the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class OnlineRelatedTest {
+    private VideoSiteStandIn site;
+
+    @Before
+    public void setUp() throws Exception {
+        if (FairyApplication.appContext == null) FairyApplication.appContext = RuntimeEnvironment.getApplication();
+        site = VideoSiteStandIn.start(0);
+        System.setProperty(OnlineSite.PROPERTY, site.address());
+        AdConfig.instance.activeLiveData.setValue(true);
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(OnlineSite.PROPERTY);
+        site.stop();
+    }
+
+    @Test
+    public void relatedSongsOfThePlayingSong() {
+        SongList related = new RelatedVideoFetcher().fetchRelatedVideos("nIghtDrive3");
+
+        List<String> ids = new ArrayList<>();
+        for (DownloadItem item : related) ids.add(item.getId());
+        // the site's order: no song by the same artist, then the rest of the catalogue
+        assertEquals(List.of("rAinNight01", "sUnnyDay002", "oCeanWaves4", "mOrningSun5"), ids);
+        assertEquals("Sunny Day", related.get(1).getTitle());
+        assertEquals(3000L, related.get(1).getDuration());
+        assertTrue(related.get(1).isOnline());
+    }
+
+    @Test
+    public void unknownSongGivesAnEmptyList() {
+        assertTrue(new RelatedVideoFetcher().fetchRelatedVideos("noSuchSong0").isEmpty());
+    }
+}

@@ -1,0 +1,66 @@
+package app.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import ads.AdConfig;
+
+import com.veldetro.eto.mixidownloader.fairybase.FairyApplication;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import music.OnlineSite;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.VideoSiteStandIn;
+
+/** Job 3: an online search, answered by the video site stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class OnlineSearchTest {
+    private VideoSiteStandIn site;
+
+    @Before
+    public void setUp() throws Exception {
+        if (FairyApplication.appContext == null) FairyApplication.appContext = RuntimeEnvironment.getApplication();
+        site = VideoSiteStandIn.start(0);
+        System.setProperty(OnlineSite.PROPERTY, site.address());
+        AdConfig.instance.activeLiveData.setValue(true);
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(OnlineSite.PROPERTY);
+        site.stop();
+    }
+
+    @Test
+    public void searchForAWordListsTheMatchingCatalogueSongs() {
+        SongList results = new LocalSuggestionStore().search("night");
+
+        List<String> titles = new ArrayList<>();
+        for (DownloadItem item : results) titles.add(item.getTitle());
+        assertEquals(List.of("Rain In The Night", "Night Drive"), titles);
+        DownloadItem first = results.get(0);
+        assertEquals("rAinNight01", first.getId());
+        assertEquals("Blue Harbor", first.getOwner());
+        assertEquals(4000L, first.getDuration());
+        assertTrue(first.isOnline());
+        // the widest of the two thumbnails
+        assertEquals(site.address() + "/vi/rAinNight01/hqdefault.jpg", first.getThumbnail());
+    }
+
+    @Test
+    public void emptyQueryAndOfflineFlagGiveNoOnlineResults() {
+        assertTrue(new LocalSuggestionStore().search("").isEmpty());
+
+        AdConfig.instance.activeLiveData.setValue(false);
+        assertTrue(new LocalSuggestionStore().search("night").isEmpty());
+    }
+}
