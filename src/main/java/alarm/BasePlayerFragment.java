@@ -11,11 +11,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import android.content.Intent;
-import app.repository.ActivityLauncher;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 
 import com.veldetro.eto.mixidownloader.R;
 import com.veldetro.eto.mixidownloader.fairyuserinterface.PlayerViewModel;
@@ -36,7 +31,7 @@ import kotlin.jvm.functions.Function0;
  * content, reloads it after a download finished, and keeps its list clear of the mini player while
  * the player is shown.
  */
-public abstract class BasePlayerFragment extends Fragment implements ActivityLauncher {
+public abstract class BasePlayerFragment extends Fragment {
     public ViewBinding binding;
 
     public abstract ViewBinding createBinding(LayoutInflater inflater, ViewGroup container);
@@ -89,11 +84,6 @@ public abstract class BasePlayerFragment extends Fragment implements ActivityLau
         } else {
             action.invoke();
         }
-    }
-
-    @Override
-    public void startActivityForResult(Intent intent, int requestCode, Function2<? super Integer, ? super Intent, Unit> onSuccess, Function1<? super Integer, Unit> onError) {
-        startActivityForResult(intent, requestCode);
     }
 
     @Override

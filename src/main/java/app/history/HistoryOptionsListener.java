@@ -13,6 +13,7 @@ import app.playlistdialog.AddToPlaylistDialog;
 import songoptions.SongOptionsDialog;
 
 import app.common.ContextExtensionsKt;
+import app.repository.ActivityLauncher;
 
 import app.media2.Song;
 
@@ -59,7 +60,7 @@ public final class HistoryOptionsListener implements SongOptionsDialog.Listener 
 
     @Override
     public void onShare(Song song) {
-        ContextExtensionsKt.shareAudioFile(this.fragment, song.getSource());
+        ContextExtensionsKt.shareAudioFile((ActivityLauncher) this.fragment.requireActivity(), song.getSource());
     }
 
     @Override
