@@ -17,27 +17,26 @@ import java.net.URL;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-import music.OnlineSite;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import standin.VideoSiteStandIn;
+import standin.VideoSiteRule;
 
 /** Job 4: an online song's stream address, resolved from its player response and cached. */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineStreamTest {
-    private VideoSiteStandIn site;
+    @Rule
+    public final VideoSiteRule site = new VideoSiteRule();
     private AppProvider db;
 
     @Before
     public void setUp() throws Exception {
-        site = VideoSiteStandIn.start(0);
-        System.setProperty(OnlineSite.PROPERTY, site.address());
         Context context = RuntimeEnvironment.getApplication();
         db = Room.inMemoryDatabaseBuilder(context, AppProvider.class).allowMainThreadQueries().build();
     }
@@ -45,8 +44,6 @@ public class OnlineStreamTest {
     @After
     public void tearDown() {
         db.close();
-        System.clearProperty(OnlineSite.PROPERTY);
-        site.stop();
     }
 
     @Test

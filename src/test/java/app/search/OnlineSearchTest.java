@@ -10,34 +10,25 @@ import com.veldetro.eto.mixidownloader.fairybase.FairyApplication;
 import java.util.ArrayList;
 import java.util.List;
 
-import music.OnlineSite;
-
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import standin.VideoSiteStandIn;
+import standin.VideoSiteRule;
 
 /** Job 3: an online search, answered by the video site stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineSearchTest {
-    private VideoSiteStandIn site;
+    @Rule
+    public final VideoSiteRule site = new VideoSiteRule();
 
     @Before
     public void setUp() throws Exception {
         if (FairyApplication.appContext == null) FairyApplication.appContext = RuntimeEnvironment.getApplication();
-        site = VideoSiteStandIn.start(0);
-        System.setProperty(OnlineSite.PROPERTY, site.address());
         AdConfig.instance.activeLiveData.setValue(true);
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty(OnlineSite.PROPERTY);
-        site.stop();
     }
 
     @Test
