@@ -19,6 +19,7 @@ import com.liulishuo.filedownloader.services.FileDownloadService;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 import java.time.Duration;
@@ -89,8 +90,12 @@ public final class DownloadTestSupport {
         return Robolectric.setupContentProvider(MediaStoreTable.class, MediaStore.AUTHORITY);
     }
 
-    /** Binds the download library's service here, as Android would in its own process. */
+    /**
+     * Binds the download library's service here, as Android would in its own process, on a disk
+     * with free space (the library checks it before writing).
+     */
     public static void bindDownloaderService(Application app) {
+        ShadowStatFs.registerStats("/", 100000, 100000, 100000);
         Intent intent = new Intent(app, FileDownloadService.SeparateProcessService.class);
         FileDownloadService service = Robolectric.buildService(FileDownloadService.SeparateProcessService.class, intent).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(

@@ -12,9 +12,12 @@ import android.provider.MediaStore;
 import android.view.View;
 
 import com.veldetro.eto.mixidownloader.fairybase.modules.appdatabase.AppProvider;
+import com.veldetro.eto.mixidownloader.fairybase.modules.service.exoplayer.media.FairyMusicService;
+import com.veldetro.eto.mixidownloader.fairybase.modules.service.exoplayer.media.MusicServiceBinding;
 
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
@@ -30,7 +33,7 @@ import java.util.function.BooleanSupplier;
  */
 public final class LibraryTestSupport {
     /** Stands in for the "media" provider: one audio table with the columns the app reads. */
-    public static final class FakeMediaStore extends ContentProvider {
+    public static class FakeMediaStore extends ContentProvider {
         public SQLiteDatabase db;
 
         @Override
@@ -67,8 +70,15 @@ public final class LibraryTestSupport {
         }
     }
 
+    /** The music service the screens' MusicServiceConnection binds to. */
+    private static ServiceController<FairyMusicService> music;
+
+    public static void bindMusicService() {
+        music = MusicServiceBinding.bind();
+    }
+
     public static FakeMediaStore installMediaStore() {
-        useCurrentDatabase();
+        bindMusicService();
         return Robolectric.setupContentProvider(FakeMediaStore.class, MediaStore.AUTHORITY);
     }
 
@@ -123,34 +133,13 @@ public final class LibraryTestSupport {
         return values;
     }
 
-    /**
-     * The queue singleton keeps the database of the first test that touched it; after another
-     * test closed that database, it is rebuilt over the current one.
-     */
-    public static void useCurrentDatabase() {
-        try {
-            java.lang.reflect.Field field = AllMusicProvider.class.getDeclaredField("instance");
-            field.setAccessible(true);
-            AllMusicProvider current = (AllMusicProvider) field.get(null);
-            if (current.getMProvider() != AppProvider.instance) {
-                field.set(null, new AllMusicProvider(AppProvider.instance));
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /**
-     * Koin is process-wide and each test's Application starts it anew. The database stays open
-     * (AllMusicProvider keeps the first one for the process), so its library tables are emptied.
-     */
+    /** Koin and the database are made anew by the next test's Application. */
     public static void resetApp() {
-        GlobalContext.INSTANCE.stopKoin();
-        if (AppProvider.instance != null) {
-            for (String table : new String[]{"playlist", "song_playlist", "now_playing", "history_song"}) {
-                AppProvider.instance.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM " + table);
-            }
+        if (music != null) {
+            music.destroy();
+            music = null;
         }
+        GlobalContext.INSTANCE.stopKoin();
     }
 
     private LibraryTestSupport() {

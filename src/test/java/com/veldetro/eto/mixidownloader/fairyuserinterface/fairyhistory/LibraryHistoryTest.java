@@ -28,7 +28,7 @@ import songoptions.SongOptionsDialog;
 public class LibraryHistoryTest {
     @Before
     public void setUp() {
-        LibraryTestSupport.useCurrentDatabase();
+        LibraryTestSupport.bindMusicService();
     }
 
     @After

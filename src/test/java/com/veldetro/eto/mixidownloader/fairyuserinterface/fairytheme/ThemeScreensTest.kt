@@ -1,0 +1,69 @@
+package com.veldetro.eto.mixidownloader.fairyuserinterface.fairytheme
+
+import android.content.Intent
+import android.os.Looper
+import app.binding.SettingsPagerBinding
+import app.theme.toThemeMusic
+import com.veldetro.eto.mixidownloader.fairybase.modules.appdatabase.AppProvider
+import com.veldetro.eto.mixidownloader.fairybase.modules.sharepreference.PlayerPreferences
+import com.veldetro.eto.mixidownloader.fairybase.modules.sharepreference.ThemeMusic
+import com.veldetro.eto.mixidownloader.fairyuserinterface.fairysplash.StartSplashTest
+import com.veldetro.eto.mixidownloader.fairyuserinterface.fairytheme.fairydetailtheme.FairyThemeDetailAct
+import data.room.ThemeEntity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class ThemeScreensTest {
+
+    @After
+    fun tearDown() = StartSplashTest.resetApp()
+
+    private fun waitUntil(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!done()) {
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun choosingAThemeStoresItAndTheNextScreenShowsIt() {
+        val other = ThemeEntity(3, true, "fairy_theme_2", "", 0, 0.6f, true, true)
+        val chosen = ThemeEntity(8, true, "fairy_theme_7", "", 4, 0.3f, true, false)
+        runBlocking {
+            AppProvider.getInstance().getDao().insertTheme(other)
+            AppProvider.getInstance().getDao().insertTheme(chosen)
+        }
+        // The theme list opens the detail screen on the tapped theme.
+        val intent = Intent(RuntimeEnvironment.getApplication(), FairyThemeDetailAct::class.java)
+            .putExtra("EXTRA_THEME", chosen.toThemeMusic())
+        val detail = Robolectric.buildActivity(FairyThemeDetailAct::class.java, intent).setup().get()
+        val pager = detail.binding as SettingsPagerBinding
+        waitUntil("the themes on the pager") { detail.adapter.itemCount == 2 }
+        assertEquals(1, pager.viewPager.currentItem)
+
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        pager.btnToggle.performClick()
+        waitUntil("the theme to be stored") { PlayerPreferences.INSTANCE.currentTheme.themeId == 8 }
+
+        // The next screen draws the chosen theme behind it and marks it in the list.
+        val themes = Robolectric.buildActivity(FairyThemeAct::class.java).setup().get()
+        assertEquals(8, themes.mTheme.themeId)
+        assertEquals(0.3f, themes.overlayView.alpha, 0.001f)
+        waitUntil("the theme list") { themes.adapter.itemCount > 0 }
+        val selected = themes.adapter.items.filterIsInstance<ThemeMusic>().filter { it.isSelected }
+        assertEquals(listOf(8), selected.map { it.themeId })
+    }
+}
