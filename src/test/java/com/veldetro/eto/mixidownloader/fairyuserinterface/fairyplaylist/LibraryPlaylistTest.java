@@ -27,6 +27,15 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 import java.util.Collections;
 
+import androidx.fragment.app.Fragment;
+
+import com.veldetro.eto.mixidownloader.R;
+import com.veldetro.eto.mixidownloader.fairybase.modules.appdatabase.AppProvider;
+import com.veldetro.eto.mixidownloader.fairyuserinterface.fairymain.FairyMainAct;
+
+import app.playlist2.Playlist;
+import app.playlist3.PlaylistInsideMainFragment;
+import app.playlist3.RenamePlaylistDialog;
 import app.dialog.CommonDialog;
 import app.dialog.PlaylistOptionDialogFragment;
 import app.media2.LibraryTestSupport;
@@ -111,34 +120,44 @@ public class LibraryPlaylistTest {
     }
 
     @Test
-    public void playlistOptionRowsReachTheirActions() {
-        app.playlist2.Playlist playlist = new app.playlist2.Playlist(7, "Road trip", "", "", 1L);
-        FragmentActivity host = Robolectric.buildActivity(FairyDeviceAct.class).setup().get();
-        PlaylistOptionDialogFragment options = new PlaylistOptionDialogFragment();
-        android.os.Bundle args = new android.os.Bundle();
-        args.putParcelable("arg_playlist_info", playlist);
-        options.setArguments(args);
-        StringBuilder calls = new StringBuilder();
-        options.actionListener = new PlaylistOptionDialogFragment.PlaylistActionListener() {
-            public void onAddToQueue(app.playlist2.Playlist p) { calls.append("queue:").append(p.title).append(';'); }
-            public void onMoveDown(app.playlist2.Playlist p) { calls.append("down;"); }
-            public void onMoveUp(app.playlist2.Playlist p) { calls.append("up;"); }
-            public void onRemovePlaylist(app.playlist2.Playlist p) { calls.append("remove:").append(p.playlistId).append(';'); }
-            public void onRename(app.playlist2.Playlist p) { calls.append("rename:").append(p.title).append(';'); }
-        };
-        options.show(host.getSupportFragmentManager(), "DialogOptionPlaylist");
-        waitForFragment(host, "DialogOptionPlaylist");
-        tap(options.getView().findViewById(com.veldetro.eto.mixidownloader.R.id.lnRename));
-        assertEquals("rename:Road trip;", calls.toString());
+    public void playlistIsRenamedAndDeletedFromTheMainScreen() {
+        AppProvider.instance.getOpenHelper().getWritableDatabase().execSQL(
+                "INSERT INTO playlist (id, title, owner, thumbnail, date_modify) VALUES (7, ?, '', '', 1)", new Object[]{"Road trip"});
+        FairyMainAct main = Robolectric.buildActivity(FairyMainAct.class).setup().get();
+        PlaylistInsideMainFragment page = (PlaylistInsideMainFragment) main.getSupportFragmentManager().findFragmentByTag("f0");
+        waitUntil("the playlist row", () -> playlist(page, "Road trip") != null);
 
-        for (int row : new int[]{com.veldetro.eto.mixidownloader.R.id.lnRemovePlaylist, com.veldetro.eto.mixidownloader.R.id.lnAddToQueue}) {
-            PlaylistOptionDialogFragment again = new PlaylistOptionDialogFragment();
-            again.setArguments(args);
-            again.actionListener = options.actionListener;
-            again.show(host.getSupportFragmentManager(), "again" + row);
-            waitForFragment(host, "again" + row);
-            tap(again.getView().findViewById(row));
+        // rename: the row's options, the rename row, a new name confirmed
+        PlaylistOptionDialogFragment options = openOptions(page, playlist(page, "Road trip"));
+        tap(options.getView().findViewById(R.id.lnRename));
+        RenamePlaylistDialog rename = (RenamePlaylistDialog) ShadowDialog.getLatestDialog();
+        rename.binding.edtPlaylistName.setText("Night drive");
+        tap(rename.binding.tvCreatePlaylist);
+        waitUntil("the new name", () -> column("SELECT title FROM playlist").equals(Collections.singletonList("Night drive")));
+
+        // delete: the remove row, confirmed
+        waitUntil("the renamed row", () -> playlist(page, "Night drive") != null);
+        options = openOptions(page, playlist(page, "Night drive"));
+        tap(options.getView().findViewById(R.id.lnRemovePlaylist));
+        tap(((CommonDialog) ShadowDialog.getLatestDialog()).binding.tvOk);
+        waitUntil("the playlist gone", () -> column("SELECT title FROM playlist").isEmpty());
+    }
+
+    private static Playlist playlist(PlaylistInsideMainFragment page, String title) {
+        for (Object item : page.getAdapter().items) {
+            if (item instanceof Playlist && title.equals(((Playlist) item).title)) {
+                return (Playlist) item;
+            }
         }
-        assertEquals("rename:Road trip;remove:7;queue:Road trip;", calls.toString());
+        return null;
+    }
+
+    private static PlaylistOptionDialogFragment openOptions(PlaylistInsideMainFragment page, Playlist playlist) {
+        page.getAdapter().moreListener.invoke(page.getView(), 0, playlist);
+        waitUntil("the playlist options", () -> {
+            Fragment dialog = page.getChildFragmentManager().findFragmentByTag("DialogOptionPlaylist  ");
+            return dialog != null && dialog.getView() != null;
+        });
+        return (PlaylistOptionDialogFragment) page.getChildFragmentManager().findFragmentByTag("DialogOptionPlaylist  ");
     }
 }

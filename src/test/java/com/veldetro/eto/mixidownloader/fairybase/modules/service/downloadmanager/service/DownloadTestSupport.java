@@ -14,7 +14,11 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 
+import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.MessageSnapshotGate;
+import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
 import com.liulishuo.filedownloader.services.FileDownloadService;
+import com.veldetro.eto.mixidownloader.fairybase.modules.sharepreference.AppPreferences;
 
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Implementation;
@@ -26,6 +30,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.media2.LibraryTestSupport;
+import app.util.StoragePaths;
 
 /**
  * What the device gives the download tests: the download library's service bound in this process,
@@ -100,6 +105,24 @@ public final class DownloadTestSupport {
         FileDownloadService service = Robolectric.buildService(FileDownloadService.SeparateProcessService.class, intent).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, FileDownloadService.SeparateProcessService.class), service.onBind(intent));
+        // In one process the service's side took over the library's message flow; the app's side,
+        // which it is in a process of its own, gets it back (the library sets it once per process).
+        MessageSnapshotFlow.getImpl().setReceiver(new MessageSnapshotGate());
+    }
+
+    /** The library's client is process-wide: it lets go of this test's service. */
+    public static void unbindDownloaderService() {
+        FileDownloader.getImpl().unBindService();
+    }
+
+    /**
+     * The download folder's name is chosen on the app's first run and kept in its preferences; the
+     * path was fixed when the first test loaded StoragePaths, so this test's preferences keep it.
+     */
+    public static void keepDownloadFolder() {
+        String folder = "FairyMusicPlayer";
+        String path = StoragePaths.DOWNLOAD_PATH;
+        AppPreferences.getInstance().put("key_folder_file", path.substring(path.lastIndexOf(folder) + folder.length()));
     }
 
     /**

@@ -18,6 +18,7 @@ import com.veldetro.eto.mixidownloader.fairyuserinterface.fairydownload.FairyDow
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,29 +37,28 @@ import app.media2.Song;
 import app.util.StoragePaths;
 import downloaded.ui.DeleteSongAction;
 import downloaded.ui.DownloadedFragment;
-import music.OnlineSite;
+import standin.VideoSiteRule;
 import standin.VideoSiteStandIn;
 
 /** Job 6: downloads into the download folder, their rows, the downloaded list and deleting. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DownloadTestSupport.MediaScanner.class)
 public class DownloadServiceTest {
-    private VideoSiteStandIn site;
+    @Rule
+    public final VideoSiteRule site = new VideoSiteRule();
     private Application app;
 
     @Before
-    public void setUp() throws Exception {
-        site = VideoSiteStandIn.start(0);
-        System.setProperty(OnlineSite.PROPERTY, site.address());
+    public void setUp() {
         app = RuntimeEnvironment.getApplication();
         DownloadTestSupport.installMediaStore();
         DownloadTestSupport.bindDownloaderService(app);
+        DownloadTestSupport.keepDownloadFolder();
     }
 
     @After
     public void tearDown() {
-        System.clearProperty(OnlineSite.PROPERTY);
-        site.stop();
+        DownloadTestSupport.unbindDownloaderService();
         LibraryTestSupport.resetApp();
     }
 
