@@ -8,12 +8,15 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Dialog;
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.veldetro.eto.mixidownloader.R;
+import com.veldetro.eto.mixidownloader.fairybase.modules.appdatabase.AppProvider;
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairydisplaydevicelist.FairyDeviceAct;
+import com.veldetro.eto.mixidownloader.fairyuserinterface.fairymain.FairyMainAct;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,22 +27,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Arrays;
 import java.util.Collections;
 
-import androidx.fragment.app.Fragment;
-
-import com.veldetro.eto.mixidownloader.R;
-import com.veldetro.eto.mixidownloader.fairybase.modules.appdatabase.AppProvider;
-import com.veldetro.eto.mixidownloader.fairyuserinterface.fairymain.FairyMainAct;
-
-import app.playlist2.Playlist;
-import app.playlist3.PlaylistInsideMainFragment;
-import app.playlist3.RenamePlaylistDialog;
 import app.dialog.CommonDialog;
 import app.dialog.PlaylistOptionDialogFragment;
 import app.media2.LibraryTestSupport;
 import app.media2.Song;
+import app.playlist2.Playlist;
+import app.playlist3.PlaylistInsideMainFragment;
+import app.playlist3.RenamePlaylistDialog;
 import app.playlistdialog.AddToPlaylistDialog;
 import app.playlistdialog.CreatePlaylistDialog;
 import songoptions.SongOptionsDialog;
