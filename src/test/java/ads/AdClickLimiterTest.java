@@ -3,9 +3,6 @@ package ads;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.veldetro.eto.mixidownloader.fairyuserinterface.fairysplash.StartSplashTest;
-
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -13,11 +10,6 @@ import org.robolectric.RobolectricTestRunner;
 /** The daily cap on ad clicks that every ad placement checks before it shows. */
 @RunWith(RobolectricTestRunner.class)
 public class AdClickLimiterTest {
-    @After
-    public void tearDown() {
-        StartSplashTest.resetApp();
-    }
-
     @Test
     public void clicksUpToTheCapAreAllowedAndAnExpiredWindowStartsOver() {
         AdClickLimiter limiter = AdClickLimiter.instance;

@@ -56,7 +56,7 @@ public class LibraryAlbumTest {
 
     @After
     public void tearDown() {
-        LibraryTestSupport.resetApp();
+        LibraryTestSupport.unbindMusicService();
     }
 
     /** Opens the album's options from its grid item and taps one row. */

@@ -5,8 +5,6 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.common.showRateDialog
 import com.veldetro.eto.mixidownloader.R
-import com.veldetro.eto.mixidownloader.fairyuserinterface.fairysplash.StartSplashTest
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,9 +15,6 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class RateDialogTest {
-
-    @After
-    fun tearDown() = StartSplashTest.resetApp()
 
     /** Opens the app's rate dialog, taps the given star and the rate button; returns what opened. */
     private fun rate(stars: Int): Intent {

@@ -15,7 +15,6 @@ import com.veldetro.eto.mixidownloader.fairybase.modules.appdatabase.AppProvider
 import com.veldetro.eto.mixidownloader.fairybase.modules.service.exoplayer.media.FairyMusicService;
 import com.veldetro.eto.mixidownloader.fairybase.modules.service.exoplayer.media.MusicServiceBinding;
 
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -133,13 +132,12 @@ public final class LibraryTestSupport {
         return values;
     }
 
-    /** Koin and the database are made anew by the next test's Application. */
-    public static void resetApp() {
+    /** The music service stops receiving the app's events (Koin and the database are made anew by the next test's Application). */
+    public static void unbindMusicService() {
         if (music != null) {
             music.destroy();
             music = null;
         }
-        GlobalContext.INSTANCE.stopKoin();
     }
 
     private LibraryTestSupport() {

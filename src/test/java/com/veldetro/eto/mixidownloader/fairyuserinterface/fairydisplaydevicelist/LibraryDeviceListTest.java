@@ -47,7 +47,7 @@ public class LibraryDeviceListTest {
 
     @After
     public void tearDown() {
-        LibraryTestSupport.resetApp();
+        LibraryTestSupport.unbindMusicService();
     }
 
     private List<String> shownTitles() {

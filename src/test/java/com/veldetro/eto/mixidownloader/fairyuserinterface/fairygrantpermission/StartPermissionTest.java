@@ -11,11 +11,9 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import com.veldetro.eto.mixidownloader.R;
-import com.veldetro.eto.mixidownloader.fairyuserinterface.fairysplash.StartSplashTest;
 
 import java.time.Duration;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,11 +25,6 @@ import org.robolectric.shadows.ShadowSystemClock;
 @RunWith(RobolectricTestRunner.class)
 public class StartPermissionTest {
     private static final String[] STORAGE = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
-
-    @After
-    public void tearDown() {
-        StartSplashTest.resetApp();
-    }
 
     private static void tapGrant(FairyPermissionAct act) {
         // Taps closer than 500 ms to the one before are dropped as double taps.

@@ -33,7 +33,7 @@ public class LibraryHistoryTest {
 
     @After
     public void tearDown() {
-        LibraryTestSupport.resetApp();
+        LibraryTestSupport.unbindMusicService();
     }
 
     /** A history row as the player saves it after playing a song. */

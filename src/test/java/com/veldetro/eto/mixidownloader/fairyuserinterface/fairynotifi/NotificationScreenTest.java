@@ -8,9 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairymain.FairyMainAct;
-import com.veldetro.eto.mixidownloader.fairyuserinterface.fairysplash.StartSplashTest;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,11 +17,6 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotificationScreenTest {
-    @After
-    public void tearDown() {
-        StartSplashTest.resetApp();
-    }
-
     /** The player notification's tap opens this screen; once the queue is loaded it hands over to the main screen. */
     @Test
     public void notificationScreenLoadsTheQueueThenOpensMain() throws Exception {

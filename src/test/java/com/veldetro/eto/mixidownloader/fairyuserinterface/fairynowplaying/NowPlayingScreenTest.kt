@@ -6,7 +6,6 @@ import app.media2.AllMusicProvider
 import app.media2.Song
 import app.selection.NowPlayingAdapter
 import com.veldetro.eto.mixidownloader.R
-import com.veldetro.eto.mixidownloader.fairybase.FairyApplication
 import com.veldetro.eto.mixidownloader.fairybase.modules.appdatabase.AppProvider
 import com.veldetro.eto.mixidownloader.fairybase.modules.service.exoplayer.media.MusicServiceBinding
 import kotlinx.coroutines.runBlocking
@@ -16,11 +15,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -31,7 +28,6 @@ class NowPlayingScreenTest {
     @After
     fun stop() {
         music.destroy()
-        GlobalContext.stopKoin()
     }
 
     private fun idleUntil(what: String, condition: () -> Boolean) {

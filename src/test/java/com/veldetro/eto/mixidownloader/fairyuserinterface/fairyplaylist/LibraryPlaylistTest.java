@@ -52,7 +52,7 @@ public class LibraryPlaylistTest {
 
     @After
     public void tearDown() {
-        LibraryTestSupport.resetApp();
+        LibraryTestSupport.unbindMusicService();
     }
 
     /** Opens the song's options on the device list and taps "add to playlist". */

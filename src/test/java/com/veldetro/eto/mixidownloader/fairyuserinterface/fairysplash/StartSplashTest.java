@@ -12,10 +12,8 @@ import android.os.Looper;
 import com.veldetro.eto.mixidownloader.fairybase.modules.appdatabase.AppProvider;
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairygrantpermission.FairyPermissionAct;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -24,15 +22,6 @@ import splash.SplashRepository;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartSplashTest {
-
-    /** Koin and the database are process-wide: each test's Application starts them anew. */
-    public static void resetApp() {
-        GlobalContext.INSTANCE.stopKoin();
-        if (AppProvider.instance != null) {
-            AppProvider.instance.close();
-            AppProvider.instance = null;
-        }
-    }
 
     /** Runs the splash screen until it starts the next screen, and returns that intent. */
     static Intent runSplash() throws InterruptedException {
@@ -53,19 +42,14 @@ public class StartSplashTest {
         }
     }
 
-    @After
-    public void tearDown() {
-        resetApp();
-    }
-
     @Test
     public void firstStartSeedsThemesAndSecondStartAddsNone() throws Exception {
         runSplash();
         assertEquals(26, themeCount());
 
-        // Second start: the same data, a new database handle and Koin container, and the splash's
-        // view model once more (one splash window per test: Robolectric's looper keeps the first).
-        resetApp();
+        // Second start: the same data, a new database handle and Koin container (TestFairyApplication
+        // lets go of the first ones), and the splash's view model once more (one splash window per
+        // test: Robolectric's looper keeps the first).
         RuntimeEnvironment.getApplication().onCreate();
         SplashViewModel second = new SplashViewModel(new SplashRepository(AppProvider.instance));
         long end = System.currentTimeMillis() + 15000;

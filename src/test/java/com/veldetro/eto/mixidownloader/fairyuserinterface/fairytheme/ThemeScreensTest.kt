@@ -7,11 +7,9 @@ import app.theme.toThemeMusic
 import com.veldetro.eto.mixidownloader.fairybase.modules.appdatabase.AppProvider
 import com.veldetro.eto.mixidownloader.fairybase.modules.sharepreference.PlayerPreferences
 import com.veldetro.eto.mixidownloader.fairybase.modules.sharepreference.ThemeMusic
-import com.veldetro.eto.mixidownloader.fairyuserinterface.fairysplash.StartSplashTest
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairytheme.fairydetailtheme.FairyThemeDetailAct
 import data.room.ThemeEntity
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,9 +23,6 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ThemeScreensTest {
-
-    @After
-    fun tearDown() = StartSplashTest.resetApp()
 
     private fun waitUntil(what: String, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10000

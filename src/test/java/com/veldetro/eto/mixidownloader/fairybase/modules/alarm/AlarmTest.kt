@@ -11,7 +11,6 @@ import app.dialog.AlarmSettingDialogFragment
 import app.event.StopEvent
 import ads.AdConfig
 import com.veldetro.eto.mixidownloader.fairybase.modules.sharepreference.PlayerPreferences
-import com.veldetro.eto.mixidownloader.fairyuserinterface.fairysplash.StartSplashTest
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
@@ -42,7 +41,6 @@ class AlarmTest {
     @After
     fun tearDown() {
         if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
-        StartSplashTest.resetApp()
     }
 
     private fun idle() {

@@ -6,7 +6,6 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import app.connectivity.NetworkStatusHolder
-import com.veldetro.eto.mixidownloader.fairyuserinterface.fairysplash.StartSplashTest
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
@@ -32,7 +31,6 @@ class NetworkChangeTest {
     @After
     fun tearDown() {
         EventBus.getDefault().unregister(this)
-        StartSplashTest.resetApp()
     }
 
     private fun connectivityChanges() {

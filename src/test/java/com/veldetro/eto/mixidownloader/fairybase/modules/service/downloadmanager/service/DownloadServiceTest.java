@@ -59,7 +59,7 @@ public class DownloadServiceTest {
     @After
     public void tearDown() {
         DownloadTestSupport.unbindDownloaderService();
-        LibraryTestSupport.resetApp();
+        LibraryTestSupport.unbindMusicService();
     }
 
     /** Starts DownloadService with the request the app's download actions send. */

@@ -6,7 +6,6 @@ import app.media2.Song
 import app.event.StopEvent
 import app.model.SongRemovedEvent
 import com.google.android.exoplayer2.Player
-import com.veldetro.eto.mixidownloader.fairybase.FairyApplication
 import com.veldetro.eto.mixidownloader.fairybase.modules.appdatabase.AppProvider
 import kotlinx.coroutines.runBlocking
 import mapper.toNowPlaying
@@ -22,13 +21,10 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
-import org.robolectric.annotation.Config
 import playerevents.AddSongToPlayNextEvent
 import playerevents.NextMediaEvent
 import playerevents.PlaySongToPlaylistEvent
@@ -56,7 +52,6 @@ class PlayQueueTest {
     @After
     fun stop() {
         controller.destroy()
-        GlobalContext.stopKoin()
     }
 
     /** Ten seconds of 16-bit mono silence at 8 kHz. */
