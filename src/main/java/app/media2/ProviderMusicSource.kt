@@ -22,8 +22,9 @@ class ProviderMusicSource(val musicDatabase: AllMusicProvider) {
         musicDatabase.refreshNowPlaying()
         val source = musicDatabase.mediaItems
         try {
-            // Walking backwards and inserting at 0 keeps the source order in front of any existing
-            // entries; mediaMetadata is not cleared here, so entries accumulate across calls.
+            // Walking backwards and inserting at 0 keeps the source order; mediaMetadata is cleared
+            // first, so loading the queue again holds each song once.
+            mediaMetadata.clear()
             for (i in source.size - 1 downTo 0) {
                 mediaMetadata.add(0, source[i].toMediaMetadatCompat())
             }
