@@ -2,9 +2,9 @@ package ads;
 
 import app.ads.BaseAdActivity;
 import app.loader.Checks;
+import debug.DebugLog;
 import app.binding.PagerTabsBinding;
 import app.binding.SearchTabPagerBinding;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import com.veldetro.eto.mixidownloader.fairybase.modules.sharepreference.AppPreferences;
 
@@ -44,8 +44,9 @@ public final class DispatchingCallback implements OnCompleteListener, OnUserEarn
      */
     @Override
     public void onComplete(Task task) {
-        AdConfig config = (AdConfig) this.target;Function0 onDone = (Function0) this.argument;Intrinsics.checkNotNullParameter(config, "this$0");
+        AdConfig config = (AdConfig) this.target;Function0 onDone = (Function0) this.argument;Checks.checkNotNullParam(config, "this$0");
         if (task.isSuccessful()) {
+            DebugLog.trace();
             // Activation is started but not awaited, so the values read below may still come from
             // the previously active config.
             FirebaseRemoteConfig.getInstance().activate();
@@ -94,25 +95,25 @@ public final class DispatchingCallback implements OnCompleteListener, OnUserEarn
                     preferences.getInstance().put("key_ads_recommend_when_admob_limit", str3);config.adsRecommendWhenAdmobLimit = str3;
                     preferences.getInstance().put("key_force_on_banner_applovin", bool3);boolean isForceOnBanner = config.forceOnBannerApplovin = bool3;
                     // A successful apply resets the retry counter.
-                    config.retryCount = 0;Intrinsics.stringPlus("openIntervalFailSec = ", openFailSec);
-                    Intrinsics.stringPlus("isActiveAds = ", isActiveAds);
-                    Intrinsics.stringPlus("typeAds = ", str2);
-                    Intrinsics.stringPlus("intervalFailSec = ", interFailSec);
-                    Intrinsics.stringPlus("isActiveOnlineMode = ", bool);
-                    Intrinsics.stringPlus("mVersionForceUpdateApp = ", config.forceUpdateApp);
+                    config.retryCount = 0;DebugLog.trace();Checks.concat("openIntervalFailSec = ", openFailSec);
+                    DebugLog.trace();Checks.concat("isActiveAds = ", isActiveAds);
+                    DebugLog.trace();Checks.concat("typeAds = ", str2);
+                    DebugLog.trace();Checks.concat("intervalFailSec = ", interFailSec);
+                    DebugLog.trace();Checks.concat("isActiveOnlineMode = ", bool);
+                    DebugLog.trace();Checks.concat("mVersionForceUpdateApp = ", config.forceUpdateApp);
                     // This logs the raw remote value, not the clamped one that was stored.
-                    Intrinsics.stringPlus("maxClickPerDay = ", maxClicks);
-                    Intrinsics.stringPlus("mHourShowNotification = ", str);
-                    Intrinsics.stringPlus("cloudVersionCode = ", cloudVersionCode);
-                    Intrinsics.stringPlus("mVersionForceUpdateApp = ", config.forceUpdateApp);
-                    Intrinsics.stringPlus("mCloudVersionCode = ", config.versionCode);
-                    Intrinsics.stringPlus("mCloudVersionName = ", config.appVersion);
-                    Intrinsics.stringPlus("mRewardIntervalMin = ", config.intervalRewardAdMin);
-                    Intrinsics.stringPlus("mOpenAppIntervalSec = ", config.intervalOpenAdSec);
-                    Intrinsics.stringPlus("mInterAdIntervalSec = ", config.intervalInterAdSec);
-                    Intrinsics.stringPlus("recommendAds = ", str3);
-                    Intrinsics.stringPlus("isForceOnBannerAppLovin = ", isForceOnBanner);
-                    if (onDone != null) {onDone.invoke();}
+                    DebugLog.trace();Checks.concat("maxClickPerDay = ", maxClicks);
+                    DebugLog.trace();Checks.concat("mHourShowNotification = ", str);
+                    DebugLog.trace();Checks.concat("cloudVersionCode = ", cloudVersionCode);
+                    DebugLog.trace();Checks.concat("mVersionForceUpdateApp = ", config.forceUpdateApp);
+                    DebugLog.trace();Checks.concat("mCloudVersionCode = ", config.versionCode);
+                    DebugLog.trace();Checks.concat("mCloudVersionName = ", config.appVersion);
+                    DebugLog.trace();Checks.concat("mRewardIntervalMin = ", config.intervalRewardAdMin);
+                    DebugLog.trace();Checks.concat("mOpenAppIntervalSec = ", config.intervalOpenAdSec);
+                    DebugLog.trace();Checks.concat("mInterAdIntervalSec = ", config.intervalInterAdSec);
+                    DebugLog.trace();Checks.concat("recommendAds = ", str3);
+                    DebugLog.trace();Checks.concat("isForceOnBannerAppLovin = ", isForceOnBanner);
+                    DebugLog.trace();if (onDone != null) {onDone.invoke();}
                 } catch (Exception e) {
                 }
             } else {config.fetchWithRetry(onDone);}
@@ -145,10 +146,10 @@ public final class DispatchingCallback implements OnCompleteListener, OnUserEarn
 
     @Override
     public void onUserEarnedReward(RewardItem rewardItem) {
-        Function0 onClaim = (Function0) this.argument;RewardedAdManager manager = (RewardedAdManager) this.target;RewardedAdManager.Companion managerCompanion = RewardedAdManager.Companion;
+        Function0 onClaim = (Function0) this.argument;RewardedAdManager manager = (RewardedAdManager) this.target;RewardedAdManager.Companion managerCompanion = RewardedAdManager.companion;
         Checks.checkNotNullParam(onClaim, "$onClaim");
         Checks.checkNotNullParam(manager, "this$0");
-        onClaim.invoke();
+        onClaim.invoke();AdTimePrefs.companion.getClass();
         AdTimePrefs.instance.setRewardShownTime();manager.rewardedAd = null;
     }
 

@@ -9,6 +9,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class RewardedAdManager {
 
     public static final Companion Companion = new Companion(null);
+    public static final Companion companion = Companion;
     public static RewardedAdManager instance = new RewardedAdManager();
 
     public RewardedAd rewardedAd;

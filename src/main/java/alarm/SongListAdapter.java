@@ -100,7 +100,7 @@ public final class SongListAdapter extends BaseRecyclerAdapter {
             // With no thumbnail, the cover is loaded from the song's source; otherwise the
             // thumbnail URL is loaded. Both use a 50 dp size.
             if (StringsKt.isBlank(song.getThumbnail())) {
-                ImageLoader instance = ImageLoader.INSTANCE;
+                ImageLoader instance = ImageLoader.instance;
 
                 AudioCoverModel audioCoverModel = new AudioCoverModel(song.getSource());
                 RoundedImageView roundedImageView = binding.thumbnail;
@@ -111,7 +111,7 @@ public final class SongListAdapter extends BaseRecyclerAdapter {
                 Checks.checkNotNullExpressionValue(roundedImageView, "ivThumbnail");
                 instance.loadAudioCover(context, null, roundedImageView, audioCoverModel, dpToPx2, dpToPx, R.drawable.fairy_ic_thumb_default, true, false, R.drawable.fairy_ic_thumb_default);
             } else {
-                ImageLoader instance = ImageLoader.INSTANCE;
+                ImageLoader instance = ImageLoader.instance;
                 RoundedImageView roundedImageView = binding.thumbnail;
 
                 Context context = itemView.getContext();

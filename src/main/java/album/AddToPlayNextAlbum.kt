@@ -10,7 +10,7 @@ import org.greenrobot.eventbus.EventBus
 //add to play next
 suspend fun AlbumViewModel.addToPlayNextAlbum(album: Album) {
     val currentSong = kotlin.run {
-        PlayerPreferences.INSTANCE.recentSong
+        PlayerPreferences.instance.recentSong
     }
     // With no recent song there is nothing to insert after, so the whole album plays.
     if (currentSong == null)

@@ -48,9 +48,6 @@ fun Song.toSongPlaylist(rowId: Int, playlistId: Int, added: Long): SongPlaylist 
 fun SongPlaylist.toSong(): Song =
     Song(mediaId, title, owner, artist, source, thumbnail, isOnline, expiredTime, duration, playlistId, 0, 0, position, false, -1, "", -1)
 
-fun Song.toHistorySong(timestamp: Long): HistorySong =
-    HistorySong(mediaId, playlistId, title, subtitle ?: "", artist ?: "", source, thumbnail, isOnline, duration, expired, timestamp)
-
 fun HistorySong.toSong(): Song =
     Song(mediaId, title, subtitle, artist, source, thumbnail, isOnline, expiredTime, duration, playlistId, 0, 0, timestamp, false, -1, "", -1)
 

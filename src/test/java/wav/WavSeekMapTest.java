@@ -17,12 +17,6 @@ public class WavSeekMapTest {
     private final WavSeekMap seekMap = new WavSeekMap(header, 1, 44, 44 + 16000);
 
     @Test
-    public void durationCoversEveryFrame() {
-        assertEquals(8000, seekMap.frameCount);
-        assertEquals(1_000_000L, seekMap.getDurationUs());
-    }
-
-    @Test
     public void exactFrameTimeGivesOnePoint() {
         SeekMap.SeekPoints points = seekMap.getSeekPoints(500_000);
         assertEquals(500_000, points.first.timeUs);

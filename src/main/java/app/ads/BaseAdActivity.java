@@ -367,7 +367,7 @@ public abstract class BaseAdActivity<Binding extends ViewBinding> extends BaseAc
     public void applyTheme() {
         // The theme is read on every call, so applyTheme also refreshes after a ThemeChangedEvent
         // via onResume.
-        mTheme = PlayerPreferences.INSTANCE.getCurrentTheme();
+        mTheme = PlayerPreferences.instance.getCurrentTheme();
         // Subclasses get the theme before the background is loaded, even if they supply no
         // background view.
         onThemeApplied(mTheme);

@@ -42,7 +42,7 @@ public final class DownloadAction extends Lambda<Unit> implements Function0<Unit
             this.dialog.dismiss();
             // The download is counted before the service is started, so it is recorded even if
             // starting fails.
-            PlayerPreferences.INSTANCE.addDownloadCount(1);
+            PlayerPreferences.instance.addDownloadCount(1);
             Context context = this.host;
             ArrayList mediaInfos = CollectionsKt.arrayListOf(new DownloadTask[]{NowPlayingMapper.toDownloadTask(this.song)});
             if (context != null) {

@@ -45,7 +45,7 @@ public final class StartBatchDownloadAction extends Lambda<Unit> implements Func
 
     public final void startDownload() {
         // The count rises by one per batch, not per song.
-        PlayerPreferences.INSTANCE.addDownloadCount(1);
+        PlayerPreferences.instance.addDownloadCount(1);
         Context context = this.this$0;
         List<Song> list = this.$mediaItems;
         // Sized to the list when it is a collection, otherwise to 10.

@@ -52,7 +52,7 @@ public final class StartBatchDownloadAfterDismissAction extends Lambda<Unit> imp
             // Dismissal comes first; if it throws, nothing is counted or downloaded.
             this.$dialog.dismiss();
             // The download count rises once for the whole batch.
-            PlayerPreferences.INSTANCE.addDownloadCount(1);
+            PlayerPreferences.instance.addDownloadCount(1);
             Context context = this.this$0;
             List<Song> list = this.$mediaItems;
             // Sized to the list when it is a collection, otherwise to 10.

@@ -44,7 +44,7 @@ public final class StartSingleDownloadAction extends Lambda<Unit> implements Fun
 
     public final void startDownload() {
         // The count rises before the service starts, even when the context is null.
-        PlayerPreferences.INSTANCE.addDownloadCount(1);
+        PlayerPreferences.instance.addDownloadCount(1);
         Context context = this.this$0;
         // The service expects a list, so the single task is wrapped in a one-element list.
         ArrayList mediaInfos = CollectionsKt.arrayListOf(new DownloadTask[]{NowPlayingMapper.toDownloadTask(this.$mediaItem)});

@@ -21,10 +21,10 @@ class DetailAlbumRepository (
 
     val whereArgs = arrayOf(albumId.toString())
 
-    val sortBy = PlayerPreferences.INSTANCE.sortSongDevice
+    val sortBy = PlayerPreferences.instance.sortSongDevice
     var sortType = ""
 
-    if (PlayerPreferences.INSTANCE.isSortSongDeviceAscending) sortType = "ASC"
+    if (PlayerPreferences.instance.isSortSongDeviceAscending) sortType = "ASC"
     else sortType = "DESC"
 
     // Builds the ORDER BY text from the stored column plus direction, e.g. "title ASC".

@@ -5,13 +5,9 @@ import android.widget.PopupWindow
 import app.binding.SortPopupBinding
 import app.common.launchIO
 import app.devicelist.LoadDeviceCoroutine
-import com.veldetro.eto.mixidownloader.fairybase.modules.sharepreference.AppPreferences
 import com.veldetro.eto.mixidownloader.fairybase.modules.sharepreference.PlayerPreferences
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairydetailalbum.FairyDetailAlbumAct
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairydisplaydevicelist.FairyDeviceAct
-
-/** The preference PlayerPreferences.getSortSongDevice reads (it has no setter). */
-private const val KEY_SORT_SONG_DEVICE = "KEY_SORT_SONG_DEVICE"
 
 class SortOptionClickListener: View.OnClickListener {
 
@@ -30,9 +26,9 @@ class SortOptionClickListener: View.OnClickListener {
       0 -> {
         val fairyAlbumAct = activity as FairyDetailAlbumAct
         if (viewSort.ascendingOption == view) {
-          PlayerPreferences.INSTANCE.toggleSortAscending()
+          PlayerPreferences.instance.toggleSortAscending()
         } else {
-          AppPreferences.getInstance().put(KEY_SORT_SONG_DEVICE, view.tag as String)
+          PlayerPreferences.instance.sortSongDevice = view.tag as String
         }
         val model = fairyAlbumAct.detailViewModel
         // Reloads with the album id stored on the model, so the new sort order takes effect
@@ -43,9 +39,9 @@ class SortOptionClickListener: View.OnClickListener {
       else -> {
         val fairyDeviceAct = activity as FairyDeviceAct
         if (viewSort.ascendingOption == view) {
-          PlayerPreferences.INSTANCE.toggleSortAscending()
+          PlayerPreferences.instance.toggleSortAscending()
         } else {
-          AppPreferences.getInstance().put(KEY_SORT_SONG_DEVICE, view.tag as String)
+          PlayerPreferences.instance.sortSongDevice = view.tag as String
         }
 
         launchIO(

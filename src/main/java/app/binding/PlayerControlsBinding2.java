@@ -15,73 +15,85 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.veldetro.eto.mixidownloader.R;
+import com.veldetro.eto.mixidownloader.widgets.fairysquareview.SquareImageView;
 
 /**
- * Holds the full player controls of the now playing screen (layout_player_controls): a seek bar
- * with two time texts, the shuffle, previous, play/pause, next and repeat buttons, a Lottie loading
- * animation, the download button and the queue link.
+ * Holds player controls with a back icon, three album art views, a Lottie animation, a seek bar
+ * and two time texts.
  */
 public final class PlayerControlsBinding2 implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 
   @NonNull
-  public final AppCompatSeekBar seekBarPlayer;
+  public final AppCompatImageView backIcon;
 
   @NonNull
-  public final TextView tvProgressTime;
+  public final SquareImageView albumArtOne;
 
   @NonNull
-  public final TextView tvDuration;
+  public final SquareImageView albumArtTwo;
 
   @NonNull
-  public final AppCompatImageView ivShuffle;
+  public final SquareImageView albumArtThree;
 
   @NonNull
-  public final AppCompatImageView ivPrevious;
+  public final LinearLayoutCompat controlsContainer;
 
   @NonNull
-  public final AppCompatImageView ivPlayOrPause;
+  public final LottieAnimationView animation;
 
   @NonNull
-  public final AppCompatImageView ivNext;
+  public final AppCompatSeekBar seekBar;
 
   @NonNull
-  public final AppCompatImageView ivRepeat;
+  public final TextView currentTimeText;
 
   @NonNull
-  public final LottieAnimationView progressLoading;
+  public final TextView totalTimeText;
 
-  @NonNull
-  public final AppCompatImageView ivDownload;
+  // The now playing screen's controls (layout_player_controls), which inflate sets and
+  // FairyPlayerViewFullControllerFairy binds.
+  public AppCompatSeekBar seekBarPlayer;
+  public TextView tvProgressTime;
+  public TextView tvDuration;
+  public AppCompatImageView ivShuffle;
+  public AppCompatImageView ivPrevious;
+  public AppCompatImageView ivPlayOrPause;
+  public AppCompatImageView ivNext;
+  public AppCompatImageView ivRepeat;
+  public LottieAnimationView progressLoading;
+  public AppCompatImageView ivDownload;
+  public LinearLayoutCompat lnListPlaying;
 
-  @NonNull
-  public final LinearLayoutCompat lnListPlaying;
-
+  /**
+   * Album art arguments are interleaved: extraAlbumArt1 and extraAlbumArt2 sit between the kept
+   * views and are discarded, so their positions matter.
+   */
   public PlayerControlsBinding2(@NonNull final LinearLayoutCompat rootView,
-      @NonNull final AppCompatSeekBar seekBarPlayer,
-      @NonNull final TextView tvProgressTime,
-      @NonNull final TextView tvDuration,
-      @NonNull final AppCompatImageView ivShuffle,
-      @NonNull final AppCompatImageView ivPrevious,
-      @NonNull final AppCompatImageView ivPlayOrPause,
-      @NonNull final AppCompatImageView ivNext,
-      @NonNull final AppCompatImageView ivRepeat,
-      @NonNull final LottieAnimationView progressLoading,
-      @NonNull final AppCompatImageView ivDownload,
-      @NonNull final LinearLayoutCompat lnListPlaying) {
+      @NonNull final AppCompatImageView backIcon,
+      @NonNull final SquareImageView extraAlbumArt1,
+      @NonNull final SquareImageView albumArtOne,
+      @NonNull final SquareImageView extraAlbumArt2,
+      @NonNull final SquareImageView albumArtTwo,
+      @NonNull final SquareImageView albumArtThree,
+      @NonNull final LinearLayoutCompat controlsContainer,
+      @NonNull final LottieAnimationView animation,
+      @NonNull final AppCompatSeekBar seekBar,
+      @NonNull final TextView currentTimeText,
+      @NonNull final TextView totalTimeText,
+      @NonNull final LinearLayoutCompat extraLayout1) {
+    // extraLayout1 and the extra art views are not stored.
     this.rootView = rootView;
-    this.seekBarPlayer = seekBarPlayer;
-    this.tvProgressTime = tvProgressTime;
-    this.tvDuration = tvDuration;
-    this.ivShuffle = ivShuffle;
-    this.ivPrevious = ivPrevious;
-    this.ivPlayOrPause = ivPlayOrPause;
-    this.ivNext = ivNext;
-    this.ivRepeat = ivRepeat;
-    this.progressLoading = progressLoading;
-    this.ivDownload = ivDownload;
-    this.lnListPlaying = lnListPlaying;
+    this.backIcon = backIcon;
+    this.albumArtOne = albumArtOne;
+    this.albumArtTwo = albumArtTwo;
+    this.albumArtThree = albumArtThree;
+    this.controlsContainer = controlsContainer;
+    this.animation = animation;
+    this.seekBar = seekBar;
+    this.currentTimeText = currentTimeText;
+    this.totalTimeText = totalTimeText;
   }
 
   @Override
@@ -90,6 +102,11 @@ public final class PlayerControlsBinding2 implements ViewBinding {
     return rootView;
   }
 
+  /**
+   * Binds layout_player_controls: its seek bar, time texts and loading animation also fill the
+   * constructor's seekBar, currentTimeText, totalTimeText and animation; it has no back icon or
+   * album art.
+   */
   @NonNull
   public static PlayerControlsBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.layout_player_controls, parent, false);
@@ -105,9 +122,19 @@ public final class PlayerControlsBinding2 implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(ids[i])));
       }
     }
-    return new PlayerControlsBinding2((LinearLayoutCompat) root, (AppCompatSeekBar) views[0], (TextView) views[1],
-        (TextView) views[2], (AppCompatImageView) views[3], (AppCompatImageView) views[4],
-        (AppCompatImageView) views[5], (AppCompatImageView) views[6], (AppCompatImageView) views[7],
-        (LottieAnimationView) views[8], (AppCompatImageView) views[9], (LinearLayoutCompat) views[10]);
+    PlayerControlsBinding2 binding = new PlayerControlsBinding2((LinearLayoutCompat) root, null, null, null, null, null,
+        null, null, (LottieAnimationView) views[8], (AppCompatSeekBar) views[0], (TextView) views[1], (TextView) views[2], null);
+    binding.seekBarPlayer = (AppCompatSeekBar) views[0];
+    binding.tvProgressTime = (TextView) views[1];
+    binding.tvDuration = (TextView) views[2];
+    binding.ivShuffle = (AppCompatImageView) views[3];
+    binding.ivPrevious = (AppCompatImageView) views[4];
+    binding.ivPlayOrPause = (AppCompatImageView) views[5];
+    binding.ivNext = (AppCompatImageView) views[6];
+    binding.ivRepeat = (AppCompatImageView) views[7];
+    binding.progressLoading = (LottieAnimationView) views[8];
+    binding.ivDownload = (AppCompatImageView) views[9];
+    binding.lnListPlaying = (LinearLayoutCompat) views[10];
+    return binding;
   }
 }

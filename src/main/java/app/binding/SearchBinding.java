@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -11,6 +12,9 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.veldetro.eto.mixidownloader.R;
 
 import com.veldetro.eto.mixidownloader.widgets.FairyExtendedEditText;
 import com.veldetro.eto.mixidownloader.widgets.fairysquareview.SquareHorizontalImageView;
@@ -112,5 +116,26 @@ public final class SearchBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    /** Inflates fairy_at_search; a missing view is reported by its resource name. */
+    @NonNull
+    public static SearchBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.fairy_at_search, null, false);
+        int[] ids = {R.id.cardSearch, R.id.cardSuggestion, R.id.edtSearch, R.id.frameAds, R.id.frameMrec, R.id.framePlayer,
+                R.id.ivBack, R.id.ivBackground, R.id.ivBackgroundForeground, R.id.ivClear, R.id.lnError, R.id.rcvSearch,
+                R.id.rcvSuggestion, R.id.tvError, R.id.tvRetry};
+        View[] views = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            views[i] = ViewBindings.findChildViewById(root, ids[i]);
+            if (views[i] == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(ids[i])));
+            }
+        }
+        return new SearchBinding((FrameLayout) root, (ConstraintLayout) views[0], (CardView) views[1],
+                (FairyExtendedEditText) views[2], (FrameLayout) views[3], (FrameLayout) views[4], (FrameLayout) views[5],
+                (AppCompatImageView) views[6], (AppCompatImageView) views[7], (AppCompatImageView) views[8],
+                (SquareHorizontalImageView) views[9], (LinearLayoutCompat) views[10], (RecyclerView) views[11],
+                (RecyclerView) views[12], (TextView) views[13], (TextView) views[14]);
     }
 }

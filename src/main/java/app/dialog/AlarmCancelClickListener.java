@@ -24,7 +24,7 @@ public final class AlarmCancelClickListener extends Lambda implements kotlin.jvm
         Objects.requireNonNull(PlayerPreferences.Companion);
         // Zero means no alarm is set. The dialog hides the turn-off text unless this value is
         // later than the current time.
-        PlayerPreferences.INSTANCE.setAlarmPauseMusic(0L);
+        PlayerPreferences.instance.setAlarmPauseMusic(0L);
         Context context = this.fragment.getContext();
         if (context != null) {
             // This step is skipped when the fragment is detached and has no context. The

@@ -104,7 +104,7 @@ public final class AlarmSettingDialogFragment extends BottomSheetDialogFragment 
         Checks.checkNotNullExpressionValue(textView, "mViewBinding.tvTurnOff");
         ViewExtensionKt.setOnClick(textView, new AlarmCancelClickListener(this));
         Objects.requireNonNull(PlayerPreferences.Companion);
-        PlayerPreferences preferences = PlayerPreferences.INSTANCE;
+        PlayerPreferences preferences = PlayerPreferences.instance;
         long currentTimeMillis = System.currentTimeMillis();
         // This converts the remaining milliseconds to minutes, rounded. For example, 5,430,000 ms
         // gives 90.5, which rounds to 91 or 90, shown as 1 hour 30 or 31 minutes. A past or zero

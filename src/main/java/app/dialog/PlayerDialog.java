@@ -74,7 +74,7 @@ public final class PlayerDialog extends AlertDialog {
         // A non-empty thumbnail URL wins; otherwise the cover is built from the song source. Both
         // paths fall back to the same default thumbnail.
         if (media.getThumbnail() != null && !media.getThumbnail().isEmpty()) {
-            ImageLoader instance = ImageLoader.INSTANCE;
+            ImageLoader instance = ImageLoader.instance;
             Context context = getContext();
             AppCompatImageView appCompatImageView = binding.icon;
             instance.loadImage(context, null, appCompatImageView,
@@ -84,7 +84,7 @@ public final class PlayerDialog extends AlertDialog {
                     true, false, false, (bitmap, local) -> Unit.INSTANCE, (bitmap, local, url) -> Unit.INSTANCE, false,
                     R.drawable.fairy_ic_thumb_default);
         } else {
-            ImageLoader instance2 = ImageLoader.INSTANCE;
+            ImageLoader instance2 = ImageLoader.instance;
 
             AudioCoverModel audioCoverModel = new AudioCoverModel(media.getSource());
             AppCompatImageView appCompatImageView2 = binding.icon;

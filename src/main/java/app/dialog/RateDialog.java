@@ -140,8 +140,6 @@ public final class RateDialog {
                                                                                             ivFiveStar.performClick();
                                                                                             // Action 0 also stops the rate dialog from showing
                                                                                             // automatically; action 1 only closes it.
-                                                                                            // Five stars go on to the store, fewer to the feedback mail.
-                                                                                            onRate = new RatingChoiceAction(context, numStar, onRate, onCancel);
                                                                                             evaluationBtnContent.setOnClickListener(new DialogButtonListener(dialog, onRate, 0));
                                                                                             btCancel.setOnClickListener(new DialogButtonListener(dialog, onCancel, 1));
                                                                                             // 1 is Window.FEATURE_NO_TITLE. Window features must

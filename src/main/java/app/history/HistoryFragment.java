@@ -186,6 +186,8 @@ public final class HistoryFragment extends BasePlayerFragment {
         final class LoadHistoryAction extends Lambda implements Function0 {
             @Override
             public Object invoke() {
+
+                int id = HistoryFragment.ID;
                 HistoryFragViewModel model = HistoryFragment.this.getViewModel();
                 CoroutineExtensionsKt.launchIO(new LoadAllSongInHistory(model));
                 return Unit.INSTANCE;
@@ -195,6 +197,27 @@ public final class HistoryFragment extends BasePlayerFragment {
                 super(0);
             }
         }
+
         this.runAction(new LoadHistoryAction());
+    }
+
+    public void reloadData() {
+        final class RefreshHistoryAction extends Lambda implements Function0 {
+
+            @Override
+            public Object invoke() {
+
+                int id = HistoryFragment.ID;
+                HistoryFragViewModel model = HistoryFragment.this.getViewModel();
+                CoroutineExtensionsKt.launchIO(new LoadAllSongInHistory(model));
+                return Unit.INSTANCE;
+            }
+
+            public RefreshHistoryAction() {
+                super(0);
+            }
+        }
+
+        this.runAction(new RefreshHistoryAction());
     }
 }

@@ -85,7 +85,7 @@ public final class HistoryOptionsListener implements SongOptionsDialog.Listener 
 
         // The options dialog is dismissed after the playlist picker is shown. State loss is
         // allowed, so this does not throw after onSaveInstanceState.
-        AddToPlaylistDialog view = AddToPlaylistDialog.Companion.newInstance(song);
+        AddToPlaylistDialog view = AddToPlaylistDialog.companion.newInstance(song);
         view.onCancel = new ChoosePlaylistAction(view, this.fragment, song);
         view.show(this.fragment.getChildFragmentManager(), "ChoosePlaylist");
         this.dialog.dismissAllowingStateLoss();

@@ -35,7 +35,7 @@ class ProviderMusicSource(val musicDatabase: AllMusicProvider) {
     }
 
     fun getRecentSong(): Song? {
-        return PlayerPreferences.INSTANCE.getRecentSong()
+        return PlayerPreferences.instance.getRecentSong()
     }
 
     fun saveRecentSong(metadat: MediaMetadataCompat?, progress: Long = 0) {

@@ -67,6 +67,7 @@ public final class AddToPlaylistDialog extends BottomSheetDialogFragment {
 
   @NonNull
   public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+  public static final Companion companion = Companion;
 
   @NonNull
   public final DialogSelectPlaylistViewModel getViewModel() {

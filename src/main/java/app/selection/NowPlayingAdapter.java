@@ -186,7 +186,7 @@ public final class NowPlayingAdapter extends BaseRecyclerAdapter implements Drag
                 // A non-blank thumbnail URL takes priority. Without one, the cover is read from
                 // the audio source itself.
                 if (!StringsKt.isBlank(song.getThumbnail())) {
-                    ImageLoader imageLoader = ImageLoader.INSTANCE;
+                    ImageLoader imageLoader = ImageLoader.instance;
                     Context context = this.itemView.getContext();
                     RoundedImageView roundedImageView = holderBinding.cover;
                     String thumbnail = song.getThumbnail();
@@ -196,7 +196,7 @@ public final class NowPlayingAdapter extends BaseRecyclerAdapter implements Drag
                     Intrinsics.checkNotNullExpressionValue(roundedImageView, "ivThumbnail");
                     imageLoader.loadImage(context, null, roundedImageView, thumbnail, dpToPx2, dpToPx, R.drawable.fairy_ic_thumb_default, true, false, false, (bitmap, local) -> Unit.INSTANCE, (bitmap, local, url) -> Unit.INSTANCE, false, R.drawable.fairy_ic_thumb_default);
                 } else {
-                    ImageLoader imageLoader2 = ImageLoader.INSTANCE;
+                    ImageLoader imageLoader2 = ImageLoader.instance;
                     AudioCoverModel audioCoverModel = new AudioCoverModel(song.getSource());
                     RoundedImageView roundedImageView2 = holderBinding.cover;
                     Context context2 = this.itemView.getContext();

@@ -20,6 +20,9 @@ import java.io.IOException
 import java.util.concurrent.ExecutionException
 
 object ImageLoader {
+    /** The loader under the name its Java callers use. */
+    @JvmField
+    val instance: ImageLoader = this
 
     fun loadImage(
         context: Context?,

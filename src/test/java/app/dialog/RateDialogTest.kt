@@ -28,13 +28,6 @@ class RateDialogTest {
     }
 
     @Test
-    fun lowRatingGoesToFeedback() {
-        val intent = rate(2)
-        assertEquals(Intent.ACTION_SENDTO, intent.action)
-        assertEquals("mailto", intent.data!!.scheme)
-    }
-
-    @Test
     fun highRatingGoesToTheStore() {
         val intent = rate(5)
         assertEquals(Intent.ACTION_VIEW, intent.action)

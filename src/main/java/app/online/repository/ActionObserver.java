@@ -144,7 +144,7 @@ public final class ActionObserver implements Observer {
             }
             case 7: {
                 FairySplashAct activity = (FairySplashAct) target;
-                PlayerPreferences playerPreferences = PlayerPreferences.INSTANCE;
+                PlayerPreferences playerPreferences = PlayerPreferences.instance;
                 AppPreferences.Companion appPreferences = AppPreferences.Companion;
                 // On first launch apply the default theme in night mode
                 if (!appPreferences.getInstance().get("KEY_CONFIG_FIRST_THEME", boolean.class, Boolean.FALSE).booleanValue()) {

@@ -111,7 +111,7 @@ public final class ThemeAdapter extends BaseRecyclerAdapter {
                 n2.override((int) ViewDimens.dpToPx(this.itemView, "itemView.context", 80.0f), (int) ViewDimens.dpToPx(this.itemView, "itemView.context", 80.0f));
                 n2.into(binding.image);
             } else {
-                ImageLoader loader = ImageLoader.INSTANCE;
+                ImageLoader loader = ImageLoader.instance;
                 String filePath = theme.getFilePath();
                 Context context2 = this.itemView.getContext();
                 SquareRoundImageView image = binding.image;

@@ -59,8 +59,8 @@ class FairyPlayerViewFullControllerFairy @JvmOverloads constructor(
         }
         // The icons start from the saved shuffle and repeat preferences so they match before any
         // player callback arrives.
-        setShuffleEnable(PlayerPreferences.INSTANCE.isShuffleMode())
-        setRepeatMode(PlayerPreferences.INSTANCE.getRepeatMode().repeatValue)
+        setShuffleEnable(PlayerPreferences.instance.isShuffleMode())
+        setRepeatMode(PlayerPreferences.instance.getRepeatMode().repeatValue)
 
         mViewBinding.seekBarPlayer.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {

@@ -304,7 +304,7 @@ public final class FairyNowPlayingAct extends BaseAdActivity<NowPlayingBinding> 
             // With an icon URI both images load from that URL; without one, both fall back to
             // cover art read from the media URI itself.
             if(!StringsKt.isBlank(iconUri)) {
-                ImageLoader imageLoader = ImageLoader.INSTANCE;
+                ImageLoader imageLoader = ImageLoader.instance;
                 SquareHorizontalRoundImageView ivThumbnail = ((NowPlayingBinding) getBinding()).roundImage;
                 String thumbnailUrl = mediaMetadata2.getString("android.media.metadata.DISPLAY_ICON_URI");
                 if(thumbnailUrl == null) {
@@ -331,7 +331,7 @@ public final class FairyNowPlayingAct extends BaseAdActivity<NowPlayingBinding> 
                 nowPlayingTarget2.error(R.drawable.fairy_bg_nowplaying_default);
                 nowPlayingTarget2.placeholder(R.drawable.fairy_bg_nowplaying_default);
                 nowPlayingTarget2.apply(RequestOptions.bitmapTransform(new BlurTransformation(25, 5))).into(((NowPlayingBinding) this.getBinding()).imageThree);
-                ImageLoader imageLoader2 = ImageLoader.INSTANCE;
+                ImageLoader imageLoader2 = ImageLoader.instance;
                 String thumbnailUri = mediaMetadata2.getString("android.media.metadata.MEDIA_URI");
                 AudioCoverModel audioModel = new AudioCoverModel(thumbnailUri == null ? "" : thumbnailUri);
                 SquareHorizontalRoundImageView ivThumbnail2 = ((NowPlayingBinding) this.getBinding()).roundImage;
@@ -447,8 +447,8 @@ public final class FairyNowPlayingAct extends BaseAdActivity<NowPlayingBinding> 
 
         ViewExtensionKt.setOnClick(ivAlarm, new AlarmClickListener());
         // The alarm icon is lit when a saved music-pause time still lies in the future.
-        Objects.requireNonNull(PlayerPreferences.Companion);
-        ((NowPlayingBinding) getBinding()).imageOne.setSelected(PlayerPreferences.INSTANCE.getAlarmPauseMusic() > System.currentTimeMillis());
+        Objects.requireNonNull(PlayerPreferences.companion);
+        ((NowPlayingBinding) getBinding()).imageOne.setSelected(PlayerPreferences.instance.getAlarmPauseMusic() > System.currentTimeMillis());
         AppCompatImageView ivMore = ((NowPlayingBinding) getBinding()).imageFive;
         Checks.checkNotNullExpressionValue(ivMore, "mViewBinding.ivMore");
 
@@ -486,8 +486,8 @@ public final class FairyNowPlayingAct extends BaseAdActivity<NowPlayingBinding> 
         this.getViewModel().getSongs().observe(this, new NowPlayingObserver(this, 7));
         this.getViewModel().getQueue().observe(this, new NowPlayingObserver(this, 8));
         this.getViewModel().getPlaylistCreated().observe(this, new NowPlayingObserver(this, 9));
-        Objects.requireNonNull(PlayerPreferences.Companion);
-        Song selectedSong = PlayerPreferences.INSTANCE.getRecentSong();
+        Objects.requireNonNull(PlayerPreferences.companion);
+        Song selectedSong = PlayerPreferences.instance.getRecentSong();
         // Shows the last played song at once, with an empty playback state, until the service
         // reports live state.
         if(selectedSong != null) {

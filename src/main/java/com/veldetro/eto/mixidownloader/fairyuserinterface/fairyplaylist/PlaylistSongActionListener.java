@@ -102,7 +102,7 @@ public final class PlaylistSongActionListener implements SongOptionsDialog.Liste
         song.toString();
         StackTraceElement element = new Throwable().getStackTrace()[1];
 
-        AddToPlaylistDialog addToPlaylist = AddToPlaylistDialog.Companion.newInstance(song);
+        AddToPlaylistDialog addToPlaylist = AddToPlaylistDialog.companion.newInstance(song);
         // Cancelling the chooser leads to creating a playlist: the chooser closes and a name
         // dialog opens, and the entered name becomes a new playlist containing the song.
         addToPlaylist.onCancel = () -> {

@@ -7,26 +7,17 @@ import ads.AdProgressHost
 import ads.NoOpAction
 import android.content.Context
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
-import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.appcompat.widget.LinearLayoutCompat
-import androidx.cardview.widget.CardView
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBindings
 import app.ads.BasePlayerFragment
 import app.binding.SearchBinding
 import app.dialog.ProgressDialog
 import com.veldetro.eto.mixidownloader.R
 import com.veldetro.eto.mixidownloader.fairyuserinterface.PlayerViewModel
-import com.veldetro.eto.mixidownloader.widgets.FairyExtendedEditText
-import com.veldetro.eto.mixidownloader.widgets.fairysquareview.SquareHorizontalImageView
 import app.common.clearText
 import app.common.hide
 import app.common.hideKeyboard
@@ -49,30 +40,7 @@ class FairySearchMusicAct : BasePlayerFragment<SearchBinding>(), AdProgressHost 
     companion object{
         const val DEFAULT_POSITION = 0
     }
-    override fun inflateBinding(inflater: LayoutInflater): SearchBinding {
-        val root = inflater.inflate(R.layout.fairy_at_search, null, false)
-        // Each view is looked up by its id; a missing one is reported by its resource name.
-        fun <T : View> find(id: Int): T = ViewBindings.findChildViewById<T>(root, id)
-            ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
-        return SearchBinding(
-            root as FrameLayout,
-            find<ConstraintLayout>(R.id.cardSearch),
-            find<CardView>(R.id.cardSuggestion),
-            find<FairyExtendedEditText>(R.id.edtSearch),
-            find<FrameLayout>(R.id.frameAds),
-            find<FrameLayout>(R.id.frameMrec),
-            find<FrameLayout>(R.id.framePlayer),
-            find<AppCompatImageView>(R.id.ivBack),
-            find<AppCompatImageView>(R.id.ivBackground),
-            find<AppCompatImageView>(R.id.ivBackgroundForeground),
-            find<SquareHorizontalImageView>(R.id.ivClear),
-            find<LinearLayoutCompat>(R.id.lnError),
-            find<RecyclerView>(R.id.rcvSearch),
-            find<RecyclerView>(R.id.rcvSuggestion),
-            find<TextView>(R.id.tvError),
-            find<TextView>(R.id.tvRetry)
-        )
-    }
+    override fun inflateBinding(inflater: LayoutInflater): SearchBinding =  SearchBinding.inflate(layoutInflater)
 
     private val progressDialog by lazy { ProgressDialog(this) }
 

@@ -71,7 +71,7 @@ public final class SearchSongActionListener implements SongOptionsDialog.Listene
         song.toString();
         StackTraceElement element = new Throwable().getStackTrace()[1];
 
-        AddToPlaylistDialog addToPlaylist = AddToPlaylistDialog.Companion.newInstance(song);
+        AddToPlaylistDialog addToPlaylist = AddToPlaylistDialog.companion.newInstance(song);
         // Cancelling the chooser opens the create-playlist dialog, and the name entered there
         // becomes a new playlist holding this song.
         addToPlaylist.onCancel = () -> {

@@ -37,7 +37,7 @@ class ThemeViewModel(
                 data1.add(ThemeMusic.SPECIAL_THEME_3)
                 data1.addAll(userThemes)
             }
-            val currentTheme = PlayerPreferences.INSTANCE.currentTheme
+            val currentTheme = PlayerPreferences.instance.currentTheme
             // Only the item in originalThemeList is flagged; it is the same object placed in
             // data1, so the posted list carries the flag.
             val selectedTheme = originalThemeList.firstOrNull { it.themeId == currentTheme.themeId }

@@ -84,10 +84,6 @@ public class NavigationTabBar extends LinearLayout {
         });
     }
 
-    public final int getModelIndex() {
-        return modelIndex;
-    }
-
     public final void setModelIndex(int index) {
         if (index < 0 || index >= models.size() || index == modelIndex) {
             return;

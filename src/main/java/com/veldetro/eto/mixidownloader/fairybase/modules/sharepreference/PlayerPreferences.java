@@ -28,6 +28,8 @@ public final class PlayerPreferences {
     public static final String durationColumn;
     public static final Companion Companion;
     public static final PlayerPreferences INSTANCE;
+    public static final PlayerPreferences instance;
+    public static final Companion companion;
 
     public final boolean isAutoPlay() {
         return (boolean)AppPreferences.getInstance().get("key_auto_play", boolean.class, true);
@@ -48,6 +50,10 @@ public final class PlayerPreferences {
     public final String getSortSongDevice() {
         // When no sort column has been stored, songs sort by title.
         return (String)AppPreferences.getInstance().get("KEY_SORT_SONG_DEVICE", String.class, titleColumn);
+    }
+
+    public final void setSortSongDevice(String column) {
+        AppPreferences.getInstance().put("KEY_SORT_SONG_DEVICE", column);
     }
 
     public final boolean isSortSongDeviceAscending() {
@@ -184,5 +190,7 @@ public final class PlayerPreferences {
         
         Companion = new Companion((DefaultConstructorMarker)null);
         INSTANCE = new PlayerPreferences();
+        instance = INSTANCE;
+        companion = Companion;
     }
 }
