@@ -6,7 +6,5 @@
 package com.applovin.mediation;
 
 public interface MaxError {
-    int getCode();
-
     String getMessage();
 }

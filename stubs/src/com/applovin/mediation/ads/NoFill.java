@@ -25,11 +25,6 @@ final class NoFill implements MaxError {
     }
 
     @Override
-    public int getCode() {
-        return NO_FILL;
-    }
-
-    @Override
     public String getMessage() {
         return "No Fill";
     }

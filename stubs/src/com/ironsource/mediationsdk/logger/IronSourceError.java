@@ -16,14 +16,6 @@ public class IronSourceError {
         this.errorMessage = errorMessage;
     }
 
-    public int getErrorCode() {
-        return errorCode;
-    }
-
-    public String getErrorMessage() {
-        return errorMessage;
-    }
-
     @Override
     public String toString() {
         return "errorCode:" + errorCode + ", errorMessage:" + errorMessage;

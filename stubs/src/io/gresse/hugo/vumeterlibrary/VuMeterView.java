@@ -46,26 +46,6 @@ public class VuMeterView extends View {
         return paint.getColor();
     }
 
-    public void setBlockNumber(int number) {
-        blockNumber = Math.max(1, number);
-        heights = new float[blockNumber];
-        targets = new float[blockNumber];
-        invalidate();
-    }
-
-    public int getBlockNumber() {
-        return blockNumber;
-    }
-
-    public void setBlockSpacing(float spacing) {
-        blockSpacing = spacing;
-        invalidate();
-    }
-
-    public void setSpeed(int speed) {
-        this.speed = Math.max(1, speed);
-    }
-
     public int getState() {
         return state;
     }
