@@ -102,7 +102,7 @@ public final class VideoSiteStandIn {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8765;
         VideoSiteStandIn standIn = start(port);
         System.out.println("Video site stand-in at " + standIn.address() + " (Ctrl-C stops it)");
-        System.out.println("Run the app with -Donline.site=" + standIn.address());
+        System.out.println("Run the app with -Donline.site=" + standIn.address() + " -Dremote.config=stubs/remote-config.properties");
     }
 
     // ---- requests ----
