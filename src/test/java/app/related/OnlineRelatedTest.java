@@ -3,8 +3,6 @@ package app.related;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import ads.AdConfig;
-
 import app.search.DownloadItem;
 import app.search.SongList;
 
@@ -31,7 +29,6 @@ public class OnlineRelatedTest {
     @Before
     public void setUp() throws Exception {
         if (FairyApplication.appContext == null) FairyApplication.appContext = RuntimeEnvironment.getApplication();
-        AdConfig.instance.activeLiveData.setValue(true);
     }
 
     @Test

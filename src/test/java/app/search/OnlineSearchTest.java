@@ -3,16 +3,17 @@ package app.search;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import ads.AdConfig;
-
 import com.veldetro.eto.mixidownloader.fairybase.FairyApplication;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -24,11 +25,12 @@ import standin.VideoSiteRule;
 public class OnlineSearchTest {
     @Rule
     public final VideoSiteRule site = new VideoSiteRule();
+    @Rule
+    public final TemporaryFolder folder = new TemporaryFolder();
 
     @Before
     public void setUp() throws Exception {
         if (FairyApplication.appContext == null) FairyApplication.appContext = RuntimeEnvironment.getApplication();
-        AdConfig.instance.activeLiveData.setValue(true);
     }
 
     @Test
@@ -48,10 +50,13 @@ public class OnlineSearchTest {
     }
 
     @Test
-    public void emptyQueryAndOfflineFlagGiveNoOnlineResults() {
+    public void emptyQueryAndOfflineFlagGiveNoOnlineResults() throws Exception {
         assertTrue(new LocalSuggestionStore().search("").isEmpty());
 
-        AdConfig.instance.activeLiveData.setValue(false);
+        // the same remote config with the online features off
+        Path off = folder.newFile().toPath();
+        Files.writeString(off, Files.readString(Path.of(VideoSiteRule.REMOTE_CONFIG)).replace("active_online_3=true", "active_online_3=false"));
+        site.fetchRemoteConfig(off.toString());
         assertTrue(new LocalSuggestionStore().search("night").isEmpty());
     }
 }
