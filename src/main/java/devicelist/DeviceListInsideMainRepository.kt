@@ -9,7 +9,7 @@ import music.MusicUtils
 
 /**
  * Loads up to 10 device songs, newest first by date added, and always returns a list ending with
- * Song.emptySong, even when the device has none.
+ * the show-more row Song.emptySong(), even when the device has none.
  */
 class DeviceListInsideMainRepository(val mContentResolver: ContentResolver, mAppProvider: AppProvider): BaseRepository(mAppProvider) {
 
@@ -20,7 +20,7 @@ class DeviceListInsideMainRepository(val mContentResolver: ContentResolver, mApp
         val songs = MusicUtils.getAllSongInDevice(mContentResolver, mAppProvider, 10, sortOrder = sortOrder)
         val result = ArrayList(songs)
         // Appended after the real songs, so a caller always receives at least one element.
-        result.add(Song.emptySong)
+        result.add(Song.emptySong())
 
         return result
 

@@ -13,7 +13,7 @@ class LoadAllSongInHistory(private val model: HistoryFragViewModel) : suspend (C
         model.history = ArrayList()
         model.history.addAll(history)
         // A full page of 10 results gets an extra empty song appended after the real entries.
-        if (history.size >= 10) model.history.add(Song.emptySong)
+        if (history.size >= 10) model.history.add(Song.emptySong())
         model.historyState.postValue(Resource.success(model.history as List<Song>))
     }
 }

@@ -110,6 +110,13 @@ public final class Song extends MediaItem implements Parcelable {
         emptySong = new Song("-1", "", "", "", "", "", true, -1, 0, 0, 0, 0, 0, false, 0, null, 0, 128768, null);
     }
 
+    /**
+     * The "show more" row that ends a short list (SongListAdapter draws it by its media id).
+     */
+    public static Song emptySong() {
+        return Companion.createShowMoreSong();
+    }
+
     public Song(String mediaId, String title, String subtitle, String artist, String source, String thumbnail, boolean isOnline, long expired, long duration, int playlistId, long recentProgress, long nowPlayingId, long timestamp, boolean isMultiSelected, long albumId, String albumName, long artistId) {
         super();
         // subtitle and artist may be null; the other strings must not be.
