@@ -27,10 +27,11 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
 import shimmer.LoadingCallback;
+import songoptions.SongOptionsDialog;
 
 /**
  * The songs-on-the-device page of the main screen: the newest songs of the device, a tap plays one,
- * and "show more" opens the device screen with all of them.
+ * its more icon opens its options, and "show more" opens the device screen with all of them.
  */
 public final class SongFragment extends BasePlayerFragment {
     public final Lazy<DeviceListInsideViewModel> viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE,
@@ -77,6 +78,12 @@ public final class SongFragment extends BasePlayerFragment {
         };
         getAdapter().onShowMoreClick = (position, item) -> {
             startActivity(new Intent(getHostActivity(), FairyDeviceAct.class));
+            return Unit.INSTANCE;
+        };
+        getAdapter().onMoreClick = (view, position, song) -> {
+            SongOptionsDialog dialog = SongOptionsDialog.Companion.newInstance(song, "FROM_DEVICE_LIST");
+            dialog.listener = new SongOptionsListener(this, dialog);
+            dialog.show(getChildFragmentManager(), "Option");
             return Unit.INSTANCE;
         };
     }
