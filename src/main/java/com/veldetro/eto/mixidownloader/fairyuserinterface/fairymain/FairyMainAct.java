@@ -14,6 +14,7 @@ import com.veldetro.eto.mixidownloader.R;
 import com.veldetro.eto.mixidownloader.fairybase.modules.sharepreference.PlayerPreferences;
 import com.veldetro.eto.mixidownloader.fairyuserinterface.PlayerViewModel;
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairydownload.FairyDownloadAct;
+import com.veldetro.eto.mixidownloader.fairyuserinterface.fairysuggestion.FairySearchMusicAct;
 import com.veldetro.eto.mixidownloader.widgets.fairynavigationtab.NavigationTabBar;
 
 import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
@@ -43,8 +44,8 @@ import kotlin.jvm.internal.Reflection;
 
 /**
  * The main screen: a drawer (theme, equalizer, alarm, share app, rate, daily music switch), the
- * pages (playlists, songs on the device, albums, history, top music, offline songs) behind a tab
- * bar, and the mini player under them.
+ * search icon, the download card (shown while online is on), the pages (playlists, songs on the
+ * device, albums, history, top music, offline songs) behind a tab bar, and the mini player under them.
  */
 public final class FairyMainAct extends BasePlayerFragment<MainDrawerBinding> {
     /**
@@ -121,6 +122,14 @@ public final class FairyMainAct extends BasePlayerFragment<MainDrawerBinding> {
         MainDrawerBinding binding = getBinding();
         ViewExtensionKt.setOnClick(binding.imageThree, v -> {
             binding.drawerLayout.openDrawer(GravityCompat.START);
+            return Unit.INSTANCE;
+        });
+        ViewExtensionKt.setOnClick(binding.imageFour, v -> {
+            startActivity(new Intent(this, FairySearchMusicAct.class));
+            return Unit.INSTANCE;
+        });
+        ViewExtensionKt.setOnClick(binding.frameDownload, v -> {
+            startActivity(new Intent(this, FairyDownloadAct.class));
             return Unit.INSTANCE;
         });
         onDrawerItem(binding.itemOne, new OpenThemeAction(this));
