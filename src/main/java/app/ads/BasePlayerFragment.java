@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import app.common.ContextExtensionsKt;
 import app.common.CoroutineExtensionsKt;
 import app.common.ViewExtensionKt;
-import app.dialog.PlayerDialog;
+import app.dialog.SongOptionsDialog;
 import app.event.AdsToggleEvent;
 import app.event.OpenNowPlayingEvent;
 import app.event.OpenQueueEvent;
@@ -208,9 +208,9 @@ public abstract class BasePlayerFragment<Binding extends ViewBinding> extends Ba
     }
 
     public final void showSongOptions(final Song song) {
-        new PlayerDialog(this).displayItem(song, new PlayerDialog.PlayerListener() {
+        new SongOptionsDialog(this).show(song, new SongOptionsDialog.Listener() {
             @Override
-            public void onAddPlaylist() {
+            public void onPlayNext() {
                 BasePlayerFragment.this.getViewModel().addSongToPlayNext(song);
             }
 
