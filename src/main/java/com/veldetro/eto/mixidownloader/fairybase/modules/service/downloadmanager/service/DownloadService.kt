@@ -30,8 +30,23 @@ import extractor.StreamExtractor
 import org.greenrobot.eventbus.EventBus
 import app.download.DownloadEvent
 import kotlin.random.Random
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class DownloadService : Service() {
+    /**
+     * The status writes start one at a time, in the order the callbacks came, and each holds the
+     * lock (granted first come, first served) across its read and write. Run side by side, an
+     * earlier state's write (pending, downloading) could land last and replace the final one.
+     */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    private val statusWrites = Dispatchers.IO.limitedParallelism(1)
+    private val statusLock = Mutex()
+
     /**
      * Writes a new state for the stored download row and posts it on the EventBus. This runs off
      * the main thread. If no row exists for the id, nothing is written, but the active count below
@@ -44,34 +59,36 @@ class DownloadService : Service() {
         progressBytes: Long,
         speed: Long,
         timeDownload: Long? = null
-    ) = launchIO {
-        val stack = Throwable().stackTrace[1]
-        val item = AppProvider.getInstance().getDao().getDownloadingItem(id)
-        item?.let {
-            it.status = status
-            it.totalBytes = totalByte
-            it.progressBytes = progressBytes
-            it.speed = speed
-            timeDownload?.let { time -> it.timeDownload = time }
-            AppProvider.getInstance().getDao().updateDownloadingItem(it)
-            EventBus.getDefault().post(DownloadEvent(it))
-        }
+    ) = CoroutineScope(statusWrites).launch {
+        statusLock.withLock {
+            val stack = Throwable().stackTrace[1]
+            val item = AppProvider.getInstance().getDao().getDownloadingItem(id)
+            item?.let {
+                it.status = status
+                it.totalBytes = totalByte
+                it.progressBytes = progressBytes
+                it.speed = speed
+                timeDownload?.let { time -> it.timeDownload = time }
+                AppProvider.getInstance().getDao().updateDownloadingItem(it)
+                EventBus.getDefault().post(DownloadEvent(it))
+            }
 
-        val activeCount =
-            AppProvider.getInstance().getDao().countActiveDownloads()
-        // Once no download counts as active, the service stops itself. Otherwise it stays in the
-        // foreground so it keeps running while tasks remain.
-        if (activeCount == 0) stopSelf() // Tự dừng nếu không còn task
-        else {
-            // startForeground is called on the main thread because this method runs on the IO
-            // dispatcher. Each update posts notification 99 again with the same text.
-            launchMain {
-                val notifierService = DownloadNotifier(this@DownloadService)
-                val title = resources.getString(R.string.fairy_notification_title)
-                val content = resources.getString(R.string.fairy_notification_body_downloading)
-                val notification = notifierService.buildDownloadingNotification(title, content)
-                val CODE_FOREGROUND = 99
-                startForeground(CODE_FOREGROUND, notification.build())
+            val activeCount =
+                AppProvider.getInstance().getDao().countActiveDownloads()
+            // Once no download counts as active, the service stops itself. Otherwise it stays in the
+            // foreground so it keeps running while tasks remain.
+            if (activeCount == 0) stopSelf() // Tự dừng nếu không còn task
+            else {
+                // startForeground is called on the main thread because this method runs on the IO
+                // dispatcher. Each update posts notification 99 again with the same text.
+                launchMain {
+                    val notifierService = DownloadNotifier(this@DownloadService)
+                    val title = resources.getString(R.string.fairy_notification_title)
+                    val content = resources.getString(R.string.fairy_notification_body_downloading)
+                    val notification = notifierService.buildDownloadingNotification(title, content)
+                    val CODE_FOREGROUND = 99
+                    startForeground(CODE_FOREGROUND, notification.build())
+                }
             }
         }
     }
