@@ -28,6 +28,7 @@ public final class PlayerPreferences {
     public static final String durationColumn;
     public static final Companion Companion;
     public static final PlayerPreferences INSTANCE;
+    public static final PlayerPreferences instance;
 
     public final boolean isAutoPlay() {
         return (boolean)AppPreferences.getInstance().get("key_auto_play", boolean.class, true);
@@ -35,6 +36,10 @@ public final class PlayerPreferences {
 
     public final boolean isShuffleMode() {
         return (boolean)AppPreferences.getInstance().get("key_shuffle_mode", boolean.class, false);
+    }
+
+    public final void setShuffleMode(boolean shuffle) {
+        AppPreferences.getInstance().put("key_shuffle_mode", shuffle);
     }
 
     public final RepeatMode getRepeatMode() {
@@ -184,5 +189,6 @@ public final class PlayerPreferences {
         
         Companion = new Companion((DefaultConstructorMarker)null);
         INSTANCE = new PlayerPreferences();
+        instance = INSTANCE;
     }
 }

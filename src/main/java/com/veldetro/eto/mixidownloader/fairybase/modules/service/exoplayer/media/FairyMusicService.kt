@@ -18,7 +18,6 @@ import androidx.media.MediaBrowserServiceCompat
 import com.veldetro.eto.mixidownloader.R
 import com.veldetro.eto.mixidownloader.fairybase.modules.appdatabase.AppProvider
 import com.veldetro.eto.mixidownloader.fairybase.modules.service.exoplayer.MediaActionReceiver
-import com.veldetro.eto.mixidownloader.fairybase.modules.sharepreference.AppPreferences
 import com.veldetro.eto.mixidownloader.fairybase.modules.sharepreference.PlayerPreferences
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairynotifi.FairyNotificationAct
 import com.google.android.exoplayer2.C
@@ -314,8 +313,7 @@ class FairyMusicService : MediaBrowserServiceCompat() {
         }
 
         override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {
-            // Same key PlayerPreferences.isShuffleMode reads.
-            AppPreferences.getInstance().put("key_shuffle_mode", shuffleModeEnabled)
+            PlayerPreferences.instance.isShuffleMode = shuffleModeEnabled
         }
 
     }
