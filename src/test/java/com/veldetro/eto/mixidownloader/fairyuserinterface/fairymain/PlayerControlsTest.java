@@ -1,0 +1,150 @@
+package com.veldetro.eto.mixidownloader.fairyuserinterface.fairymain;
+
+import static app.media2.LibraryTestSupport.addSong;
+import static app.media2.LibraryTestSupport.tap;
+import static app.media2.LibraryTestSupport.waitUntil;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.media.AudioTrack;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.widget.SeekBar;
+
+import com.google.android.exoplayer2.ExoPlayer;
+import com.veldetro.eto.mixidownloader.R;
+import com.veldetro.eto.mixidownloader.fairybase.modules.service.exoplayer.media.FairyMusicService;
+import com.veldetro.eto.mixidownloader.fairybase.modules.service.exoplayer.media.MusicServiceBinding;
+import com.veldetro.eto.mixidownloader.fairyuserinterface.fairydisplaydevicelist.FairyDeviceAct;
+import com.veldetro.eto.mixidownloader.fairyuserinterface.fairynowplaying.FairyNowPlayingAct;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowAudioTrack;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.media2.LibraryTestSupport.FakeMediaStore;
+import playerview.MiniPlayerView;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = PlayerControlsTest.RealTimeAudioTrack.class)
+public class PlayerControlsTest {
+    /**
+     * The device's audio output plays what it is given at its sample rate as the clock moves;
+     * Robolectric's takes it all at once, so a song would end as soon as it starts.
+     */
+    @Implements(AudioTrack.class)
+    public static class RealTimeAudioTrack extends ShadowAudioTrack {
+        @RealObject
+        private AudioTrack track;
+        private long played;
+        private long since;
+
+        @Implementation
+        @Override
+        protected void play() {
+            super.play();
+            since = SystemClock.elapsedRealtime();
+        }
+
+        @Implementation
+        @Override
+        protected int getPlaybackHeadPosition() {
+            long now = SystemClock.elapsedRealtime();
+            if (track.getPlayState() == AudioTrack.PLAYSTATE_PLAYING) {
+                played = Math.min(super.getPlaybackHeadPosition(), played + (now - since) * track.getSampleRate() / 1000);
+            }
+            since = now;
+            return (int) played;
+        }
+    }
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+    private final ServiceController<FairyMusicService> music = MusicServiceBinding.bind();
+
+    @After
+    public void stop() {
+        music.destroy();
+    }
+
+    /** A minute of 16-bit mono silence at 8 kHz. */
+    private String wav() throws IOException {
+        int data = 8000 * 2 * 60;
+        ByteBuffer wav = ByteBuffer.allocate(44 + data).order(ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFFxxxxWAVEfmt ".getBytes()).putInt(4, 36 + data).putInt(16).putShort((short) 1).putShort((short) 1)
+                .putInt(8000).putInt(16000).putShort((short) 2).putShort((short) 16).put("data".getBytes()).putInt(data);
+        File file = folder.newFile("song.wav");
+        Files.write(file.toPath(), wav.array());
+        return file.getPath();
+    }
+
+    /** Waits as the clock moves on, so the player's own thread and the audio output go on too. */
+    private static void playUntil(String what, BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(5);
+        }
+    }
+
+    @Test
+    public void miniPlayerAndNowPlayingControlThePlayer() throws IOException, InterruptedException {
+        FakeMediaStore store = Robolectric.setupContentProvider(FakeMediaStore.class, MediaStore.AUTHORITY);
+        addSong(store, 1, "Alpha", "Ay", 60000, 10, "Road", 1);
+        store.db.execSQL("UPDATE audio SET _data = ?", new Object[]{wav()});
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        FairyDeviceAct songs = Robolectric.buildActivity(FairyDeviceAct.class).setup().get();
+        waitUntil("the device songs", () -> songs.getAdapter().getItemCount() == 1 && !songs.getAdapter().items.contains(null));
+
+        // Tap the first song, then "play" in its options.
+        tap(songs.getBinding().recyclerView.getChildAt(0));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.lnPlay));
+        ExoPlayer player = music.get().getExoPlayer();
+        MiniPlayerView mini = (MiniPlayerView) songs.getPlayerView();
+        playUntil("the song playing in the mini player", () -> player.isPlaying()
+                && "Alpha".contentEquals(mini.binding.tvTitle.getText()) && "Ay".contentEquals(mini.binding.tvArtist.getText()));
+
+        tap(mini.binding.imgPlay);
+        playUntil("paused", () -> !player.getPlayWhenReady());
+
+        // The now playing screen's seek bar, let go at 20 s.
+        tap(mini);
+        FairyNowPlayingAct nowPlaying = Robolectric.buildActivity(FairyNowPlayingAct.class, shadowOf(songs).getNextStartedActivity()).setup().get();
+        SeekBar seekBar = nowPlaying.findViewById(R.id.seekBarPlayer);
+        seekBar.setProgress(20);
+        shadowOf(seekBar).getOnSeekBarChangeListener().onStopTrackingTouch(seekBar);
+        playUntil("at 20 s", () -> player.getCurrentPosition() == 20000);
+
+        tap(mini.binding.imgPlay);
+        playUntil("playing again", player::isPlaying);
+
+        tap(mini.binding.imgShuffle);
+        playUntil("shuffle on", player::getShuffleModeEnabled);
+        tap(mini.binding.imgShuffle);
+        playUntil("shuffle off", () -> !player.getShuffleModeEnabled());
+    }
+}
