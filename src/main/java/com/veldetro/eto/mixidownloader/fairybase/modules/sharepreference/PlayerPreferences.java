@@ -39,6 +39,10 @@ public final class PlayerPreferences {
         return (boolean)AppPreferences.getInstance().get("key_shuffle_mode", boolean.class, false);
     }
 
+    public final void setShuffleMode(boolean shuffle) {
+        AppPreferences.getInstance().put("key_shuffle_mode", shuffle);
+    }
+
     public final RepeatMode getRepeatMode() {
         return (RepeatMode)AppPreferences.getInstance().get(
                 "key_repeat_mode",
