@@ -10,6 +10,10 @@ import java.util.ConcurrentModificationException
 class ProviderMusicSource(val musicDatabase: AllMusicProvider) {
     var mediaMetadata = ArrayList<MediaMetadataCompat>()
 
+    /** The queue under the name the music service reads it by. */
+    val mediaMetaSongs: ArrayList<MediaMetadataCompat>
+        get() = mediaMetadata
+
     companion object {
         var instance = ProviderMusicSource(AllMusicProvider.instance)
             private set

@@ -137,10 +137,10 @@ class FairyMusicService : MediaBrowserServiceCompat() {
     ) {
         ctPlaylist = songs
         debugLog("mediaId " + shouldPlayWhenReady)
-        // The player's items are always built from providerMusicSource.mediaMetadata, not from
+        // The player's items are always built from providerMusicSource.mediaMetaSongs, not from
         // the songs argument. Songs only replaces ctPlaylist and is searched for the selected
         // index, so both lists must be in the same order for the index to point at the right item.
-        val config = providerMusicSource.mediaMetadata.map {
+        val config = providerMusicSource.mediaMetaSongs.map {
             it.toMediaItem()
         }
         exoPlayer.setMediaItems(config)
@@ -196,13 +196,13 @@ class FairyMusicService : MediaBrowserServiceCompat() {
                     // Guards the restore so it runs once per service instance. Later root loads
                     // must not reset the queue or the position.
                     if (!rootLoaded) {
-                        if (providerMusicSource.mediaMetadata.isNotEmpty()) {
-                            val song = PlayerPreferences.INSTANCE.recentSong
+                        if (providerMusicSource.mediaMetaSongs.isNotEmpty()) {
+                            val song = PlayerPreferences.instance.recentSong
                             val selectedIndex = when {
                                 // This matches on the media id string. If the recent song is not
                                 // found, the index is -1, getOrNull yields null, and
                                 // updatePlaylist falls back to index 0.
-                                song?.getMediaId() != null -> providerMusicSource.mediaMetadata
+                                song?.getMediaId() != null -> providerMusicSource.mediaMetaSongs
                                     .indexOfFirst { item ->
                                         (item.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID)
                                             ?: "") == song.getMediaId()
@@ -210,8 +210,8 @@ class FairyMusicService : MediaBrowserServiceCompat() {
                                 else -> 0
                             }
                             updatePlaylist(
-                                providerMusicSource.mediaMetadata,
-                                providerMusicSource.mediaMetadata.getOrNull(selectedIndex),
+                                providerMusicSource.mediaMetaSongs,
+                                providerMusicSource.mediaMetaSongs.getOrNull(selectedIndex),
                                 false
                             )
 
@@ -248,8 +248,8 @@ class FairyMusicService : MediaBrowserServiceCompat() {
                     // Auto-advance happens only with autoplay on and repeat off. It goes through
                     // NextMediaEvent so that onNextMedia, which runs on the main thread, decides
                     // between skipping and fetching a recommendation.
-                    if (PlayerPreferences.INSTANCE.isAutoPlay &&
-                        PlayerPreferences.INSTANCE.repeatMode == PlayerPreferences.RepeatMode.REPEAT_NONE
+                    if (PlayerPreferences.instance.isAutoPlay &&
+                        PlayerPreferences.instance.repeatMode == PlayerPreferences.RepeatMode.REPEAT_NONE
                     )
                         launchIO {
                             EventBus.getDefault().post(NextMediaEvent())
@@ -366,7 +366,7 @@ class FairyMusicService : MediaBrowserServiceCompat() {
             providerMusicSource,
             playerPrepared = { scion ->
                 debugLog("mediaId " + scion)
-                updatePlaylist(providerMusicSource.mediaMetadata, scion, true)
+                updatePlaylist(providerMusicSource.mediaMetaSongs, scion, true)
             })
         mediaSessionConnector =
             MediaSessionConnector(mediaSession).apply {
@@ -396,7 +396,7 @@ class FairyMusicService : MediaBrowserServiceCompat() {
             providerMusicSource.mediaMetadata.size
             // An index outside the song list gets a "Loading..." placeholder with an empty URI
             // instead of throwing.
-            val item = providerMusicSource.mediaMetadata.getOrNull(windowIndex)
+            val item = providerMusicSource.mediaMetaSongs.getOrNull(windowIndex)
             return item?.let { mediaMetadata ->
                 val isOnline =
                     (mediaMetadata.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI) ?: "").startsWith("http") ||
@@ -453,7 +453,7 @@ class FairyMusicService : MediaBrowserServiceCompat() {
         override fun onPrepareFromMediaId(mediaId: String, playWhenReady: Boolean, extras: Bundle?) {
             debugLog("onPrepareFromMediaId " + mediaId)
             fun findMatchedItem(mediaId: String): MediaMetadataCompat? {
-                return providerMusicSource.mediaMetadata.firstOrNull { s ->
+                return providerMusicSource.mediaMetaSongs.firstOrNull { s ->
                     mediaId == s.getLong(METADATA_KEY_NOWPLAYING_ID)
                         .toString()
                 }
@@ -502,10 +502,10 @@ class FairyMusicService : MediaBrowserServiceCompat() {
         launchIO {
             AppProvider.getInstance().getDao().deleteAllNowPlaying()
             providerMusicSource.musicDatabase.mediaItems.clear()
-            providerMusicSource.mediaMetadata.clear()
+            providerMusicSource.mediaMetaSongs.clear()
             // This aliases the now-empty mutable list, so ctPlaylist follows any later changes to
             // mediaMetaSongs.
-            ctPlaylist = providerMusicSource.mediaMetadata
+            ctPlaylist = providerMusicSource.mediaMetaSongs
             launchMain {
                 exoPlayer.stop()
             }
@@ -527,7 +527,7 @@ class FairyMusicService : MediaBrowserServiceCompat() {
         val indexTo = event.second
         ctPlaylist = providerMusicSource.mediaMetadata
         debugLog(
-            "windownIndex providerMusicSource.mediaMetadata.size " +
+            "windownIndex providerMusicSource.mediaMetaSongs.size " +
                     ctPlaylist.size
         )
         exoPlayer.moveMediaItem(indexFrom, indexTo)
@@ -565,7 +565,7 @@ class FairyMusicService : MediaBrowserServiceCompat() {
         val smallSong = event.song
         providerMusicSource.refreshMediaItems()
         val songNew =
-            providerMusicSource.mediaMetadata.find { local ->
+            providerMusicSource.mediaMetaSongs.find { local ->
                 local.getLong(METADATA_KEY_NOWPLAYING_ID) ==
                         smallSong.getNowPlayingId()
             }
@@ -668,8 +668,8 @@ class FairyMusicService : MediaBrowserServiceCompat() {
                 }
             }
 
-            PlayerPreferences.INSTANCE.isAutoPlay &&
-                    PlayerPreferences.INSTANCE.repeatMode == PlayerPreferences.RepeatMode.REPEAT_NONE -> {
+            PlayerPreferences.instance.isAutoPlay &&
+                    PlayerPreferences.instance.repeatMode == PlayerPreferences.RepeatMode.REPEAT_NONE -> {
                 launchIO {
                     val songNew = providerMusicSource.getRecentSong()
                     // The online recommendation path runs only when the recent song's online flag
