@@ -38,7 +38,7 @@ public class VideoSiteRule extends ExternalResource {
     }
 
     /** Serves the remote config in file and fetches it as the splash screen does. */
-    public void fetchRemoteConfig(String file) {
+    public static void fetchRemoteConfig(String file) {
         System.setProperty("remote.config", file);
         AdConfig.instance.fetchRemoteConfig(null);
         shadowOf(Looper.getMainLooper()).idle();

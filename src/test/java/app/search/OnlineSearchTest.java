@@ -56,7 +56,7 @@ public class OnlineSearchTest {
         // the same remote config with the online features off
         Path off = folder.newFile().toPath();
         Files.writeString(off, Files.readString(Path.of(VideoSiteRule.REMOTE_CONFIG)).replace("active_online_3=true", "active_online_3=false"));
-        site.fetchRemoteConfig(off.toString());
+        VideoSiteRule.fetchRemoteConfig(off.toString());
         assertTrue(new LocalSuggestionStore().search("night").isEmpty());
     }
 }

@@ -57,6 +57,7 @@ import app.playlist.offline.OfflinePlaylistFragment;
 import app.playlist3.PlaylistInsideMainFragment;
 import devicelist.SongFragment;
 import songoptions.SongOptionsDialog;
+import standin.VideoSiteRule;
 
 @RunWith(RobolectricTestRunner.class)
 public class FairyMainActTest {
@@ -86,6 +87,7 @@ public class FairyMainActTest {
         // The screen goes first: it stops observing the online flag that other tests set.
         screen.destroy();
         music.destroy();
+        System.clearProperty("remote.config");
         AdConfig.instance.activeLiveData.setValue(false);
     }
 
@@ -227,8 +229,8 @@ public class FairyMainActTest {
     public void searchIconAndDownloadCardOpenTheirScreens() {
         tap(binding.imageFour);
         assertEquals(FairySearchMusicAct.class.getName(), nextStartedScreen());
-        // The download card shows while online is on.
-        AdConfig.instance.activeLiveData.setValue(true);
+        // The download card shows once the app's remote config fetch turns online on.
+        VideoSiteRule.fetchRemoteConfig(VideoSiteRule.REMOTE_CONFIG);
         assertTrue(binding.frameDownload.isShown());
         tap(binding.frameDownload);
         assertEquals(FairyDownloadAct.class.getName(), nextStartedScreen());
