@@ -6,9 +6,7 @@ import static app.media2.LibraryTestSupport.waitUntil;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.media.AudioTrack;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.widget.SeekBar;
 
@@ -37,48 +35,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.RealObject;
-import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.media2.LibraryTestSupport.FakeMediaStore;
 import playerview.MiniPlayerView;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = PlayerControlsTest.RealTimeAudioTrack.class)
+@Config(shadows = MusicServiceBinding.RealTimeAudioTrack.class)
 public class PlayerControlsTest {
-    /**
-     * The device's audio output plays what it is given at its sample rate as the clock moves;
-     * Robolectric's takes it all at once, so a song would end as soon as it starts.
-     */
-    @Implements(AudioTrack.class)
-    public static class RealTimeAudioTrack extends ShadowAudioTrack {
-        @RealObject
-        private AudioTrack track;
-        private long played;
-        private long since;
-
-        @Implementation
-        @Override
-        protected void play() {
-            super.play();
-            since = SystemClock.elapsedRealtime();
-        }
-
-        @Implementation
-        @Override
-        protected int getPlaybackHeadPosition() {
-            long now = SystemClock.elapsedRealtime();
-            if (track.getPlayState() == AudioTrack.PLAYSTATE_PLAYING) {
-                played = Math.min(super.getPlaybackHeadPosition(), played + (now - since) * track.getSampleRate() / 1000);
-            }
-            since = now;
-            return (int) played;
-        }
-    }
-
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
     private final ServiceController<FairyMusicService> music = MusicServiceBinding.bind();

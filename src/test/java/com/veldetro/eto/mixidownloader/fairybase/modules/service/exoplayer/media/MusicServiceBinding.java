@@ -7,11 +7,13 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.media.AudioTrack;
 import android.media.MediaMetadata;
 import android.media.session.MediaController;
 import android.media.session.MediaSession;
 import android.os.Bundle;
 import android.os.Process;
+import android.os.SystemClock;
 
 import androidx.media.MediaBrowserServiceCompat;
 
@@ -24,6 +26,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.annotation.Resetter;
+import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowMediaController;
 import org.robolectric.shadows.ShadowMediaSession;
 import org.robolectric.util.ReflectionHelpers;
@@ -164,6 +167,37 @@ public final class MusicServiceBinding {
         @Implementation
         protected void sendCustomAction(String action, Bundle args) {
             session().onCustomAction(caller(), Process.myPid(), Process.myUid(), action, args);
+        }
+    }
+
+    /**
+     * The device's audio output plays what it is given at its sample rate as the clock moves;
+     * Robolectric's takes it all at once, so a song would end as soon as it starts. A test that
+     * catches a song while it plays names it in its @Config.
+     */
+    @Implements(AudioTrack.class)
+    public static class RealTimeAudioTrack extends ShadowAudioTrack {
+        @RealObject
+        private AudioTrack track;
+        private long played;
+        private long since;
+
+        @Implementation
+        @Override
+        protected void play() {
+            super.play();
+            since = SystemClock.elapsedRealtime();
+        }
+
+        @Implementation
+        @Override
+        protected int getPlaybackHeadPosition() {
+            long now = SystemClock.elapsedRealtime();
+            if (track.getPlayState() == AudioTrack.PLAYSTATE_PLAYING) {
+                played = Math.min(super.getPlaybackHeadPosition(), played + (now - since) * track.getSampleRate() / 1000);
+            }
+            since = now;
+            return (int) played;
         }
     }
 

@@ -23,6 +23,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import playerevents.AddSongToPlayNextEvent
@@ -35,6 +36,7 @@ import java.io.FileOutputStream
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [MusicServiceBinding.RealTimeAudioTrack::class])
 class PlayQueueTest {
     @get:Rule
     val folder = TemporaryFolder()
