@@ -54,6 +54,22 @@ public abstract class BasePlayerFragment extends Fragment {
     public void onPlayerHidden() {
     }
 
+    /**
+     * Runs each time the page is resumed, that is shown: reloads the page by default.
+     */
+    public void onResumed() {
+        reloadData();
+    }
+
+    public void onDestroyed() {
+    }
+
+    /**
+     * Reloads the page when it is shown again; pages that need it fill this in.
+     */
+    public void reloadData() {
+    }
+
     public final ViewBinding getBinding() {
         return binding;
     }
@@ -134,8 +150,15 @@ public abstract class BasePlayerFragment extends Fragment {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        onResumed();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        onDestroyed();
     }
 }

@@ -160,9 +160,11 @@ public final class AlbumFragment extends BasePlayerFragment {
     /**
      * Left empty on purpose, so nothing extra happens on resume or destroy.
      */
+    @Override
     public void onResumed() {
     }
 
+    @Override
     public void onDestroyed() {
     }
 

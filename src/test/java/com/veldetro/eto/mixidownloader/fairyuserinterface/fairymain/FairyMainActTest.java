@@ -260,4 +260,14 @@ public class FairyMainActTest {
         assertEquals(0, player.getCurrentMediaItemIndex());
         searchScreen.destroy();
     }
+
+    @Test
+    public void historyTabListsASongPlayedAfterTheScreenOpened() {
+        HistoryFragment history = (HistoryFragment) page(3);
+        tap(songsPage().getRecyclerView().findViewHolderForAdapterPosition(0).itemView);
+        waitUntil("Charlie saved to the history", () -> LibraryTestSupport.column("SELECT title FROM history_song").contains("Charlie"));
+        tap(binding.tabBar.tabs.get(3));
+        waitUntil("Charlie on the History tab", () -> history.getAdapter().items.stream()
+                .anyMatch(item -> item instanceof Song && "Charlie".equals(((Song) item).getTitle())));
+    }
 }
