@@ -41,6 +41,8 @@ public final class BannerAdListener extends AdListener {
         StackTraceElement element = new Throwable().getStackTrace()[1];
         Objects.requireNonNull(AdClickLimiter.companion);
         if (AdClickLimiter.instance.registerClick()) {
+            // Posts AdClickLimitEvent on the event bus so other screens can react to the cap.
+            org.greenrobot.eventbus.EventBus.getDefault().post(new AdsToggleEvent());
             this.adView.destroy();
             this.container.removeAllViews();
             ViewExtensionKt.hide(this.container);
@@ -81,11 +83,6 @@ public final class BannerAdListener extends AdListener {
     @Override // com.google.android.gms.ads.AdListener
     public void onAdOpened() {
         super.onAdOpened();
-        Objects.requireNonNull(AdClickLimiter.companion);
-        if (AdClickLimiter.instance.registerClick()) {
-            // Posts AdClickLimitEvent on the event bus so other screens can react to the cap.
-            org.greenrobot.eventbus.EventBus.getDefault().post(new AdsToggleEvent());
-        }
         StackTraceElement element = new Throwable().getStackTrace()[1];
     }
 }
