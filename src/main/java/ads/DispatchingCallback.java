@@ -47,9 +47,8 @@ public final class DispatchingCallback implements OnCompleteListener, OnUserEarn
         AdConfig config = (AdConfig) this.target;Function0 onDone = (Function0) this.argument;Checks.checkNotNullParam(config, "this$0");
         if (task.isSuccessful()) {
             DebugLog.trace();
-            // Activation is started but not awaited, so the values read below may still come from
-            // the previously active config.
-            FirebaseRemoteConfig.getInstance().activate();
+            // The values below are read only once activation has completed.
+            FirebaseRemoteConfig.getInstance().activate().addOnCompleteListener(activated -> {
             long cloudVersionCode = FirebaseRemoteConfig.getInstance().getLong("version_code");
             long rewardIntervalMin = FirebaseRemoteConfig.getInstance().getLong("interval_reward_ad_min");
             long openIntervalSec = FirebaseRemoteConfig.getInstance().getLong("interval_open_ad_sec");
@@ -117,6 +116,7 @@ public final class DispatchingCallback implements OnCompleteListener, OnUserEarn
                 } catch (Exception e) {
                 }
             } else {config.fetchWithRetry(onDone);}
+            });
         } else {config.fetchWithRetry(onDone);
             StackTraceElement element = new Throwable().getStackTrace()[1];
         }
