@@ -39,7 +39,9 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         AdTimePrefs.setInterShownTimeDefault(AdTimePrefs.instance, 0L, 1);
+        manager.interstitialAd = null;
         callback.invoke(Boolean.TRUE);
+        InterstitialAdManager.loadInterstitial(manager, activity, false, null, 6);
         StackTraceElement element = new Throwable().getStackTrace()[1];
     }
 
