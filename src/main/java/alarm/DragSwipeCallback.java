@@ -46,6 +46,7 @@ public final class DragSwipeCallback extends ItemTouchHelper.Callback {
             ItemTouchCallback itemTouchCallback = (ItemTouchCallback) viewHolder;
             int adapterPosition = viewHolder.getAdapterPosition();
             int n10 = dragFromPosition;
+            dragFromPosition = -1;
             // The move is reported once, when the item is let go, and only if both positions are
             // valid and different.
             if ((n10 >= 0 && adapterPosition >= 0) && n10 != adapterPosition) {
