@@ -32,8 +32,8 @@ suspend fun AlbumViewModel.addToPlayNextAlbum(album: Album) {
         }
         // Each song goes right after the previous one, so album order is kept after the current
         // song.
-        album.songs.forEachIndexed { _, s ->
-            s.nowPlayingId = System.currentTimeMillis()
+        album.songs.forEachIndexed { index, s ->
+            s.nowPlayingId = System.currentTimeMillis() + index
             // The pre-increment makes the first insert land just after the current song, at index
             // pos plus 1.
             originalList.add(++pos, s)
