@@ -84,7 +84,7 @@ public final class AlbumFragment extends BasePlayerFragment {
                 Checks.checkParameterNotNull(item, "item");
                 AlbumFragment fragment = AlbumFragment.this;
                 long albumId = item.albumId;
-                String albumName = item.getSubtitle();
+                String albumName = item.getSubtitle() != null ? item.getSubtitle() : "";
                 Checks.checkParameterNotNull(fragment, "context");
                 Checks.checkParameterNotNull(albumName, "albumName");
 
