@@ -678,16 +678,23 @@ public abstract class BaseAdActivity<Binding extends ViewBinding> extends BaseAc
 
             case ADMOB: {
                 InterstitialAdManager manager = InterstitialAdManager.instance;
+                // The caller already got its result, so the fallback reports to this instead.
+                final Function1<Boolean, Unit> fallbackResult = new Function1<Boolean, Unit>() {
+                    @Override
+                    public Unit invoke(Boolean shown) {
+                        return Unit.INSTANCE;
+                    }
+                };
                 // Runs only if the AdMob load fails: it tries the AppLovin fallback, then
                 // IronSource. With neither configured nothing more happens.
                 final Function0<Unit> launcher = new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
                         if (isApplovinConfigured()) {
-                            showApplovinInterstitial(action);
+                            showApplovinInterstitial(fallbackResult);
                         } else if (Checks.areEqual(AdConfig.instance.adsRecommendWhenAdmobLimit,
                                 AdNetwork.IRONSOURCE.getValue())) {
-                            showIronSourceInterstitial(action);
+                            showIronSourceInterstitial(fallbackResult);
                         }
                         return Unit.INSTANCE;
                     }
@@ -967,7 +974,7 @@ public abstract class BaseAdActivity<Binding extends ViewBinding> extends BaseAc
                     instance.rewardedAd = null;
                 } else {
                     // try other ads network
-                    if (rewardedAd.isReady()) {
+                    if (rewardedAd != null && rewardedAd.isReady()) {
                         rewardCallback = onFinished;
                         rewardedAd.showAd();
                     } else if (IronSource.isRewardedVideoAvailable()) {
