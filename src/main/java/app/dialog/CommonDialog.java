@@ -73,14 +73,14 @@ public final class CommonDialog extends AlertDialog {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    // Áp dụng giá trị mặc định (null) cho các text theo mask; callback hủy luôn là null
+    // Áp dụng giá trị mặc định (null) cho các text và callback hủy theo mask
     public static void setupDefault(CommonDialog dialog, Function0<Unit> onConfirm,
                                     Function0<Unit> onCancel,
                                     String title, String message,
                                     String cancelText, String confirmText, int mask) {
         // Each mask bit drops one text: 4 title, 8 message, 0x10 cancel, 0x20 confirm. For
         // example, mask 0x14 keeps the layout's title and hides the cancel button.
-        dialog.setup(onConfirm, null,
+        dialog.setup(onConfirm, (mask & 2) != 0 ? null : onCancel,
                 (mask & 4) != 0 ? null : title,
                 (mask & 8) != 0 ? null : message,
                 (mask & 0x10) != 0 ? null : cancelText,
