@@ -59,6 +59,7 @@ public final class DownloadManager {
      */
     public final int downloadFileWithThreads(String url, String fileName, FileDownloadListener listener, Function1<? super Options, Unit> block) {
         Options options = new Options();
+        options.maxRetries = maxRetries;
         block.invoke(options);
         String savePath = StoragePaths.DOWNLOAD_PATH + File.separator + FormatUtils.sanitizeFileName(fileName) + extension;
         BaseDownloadTask task = taskManager.create(url)
