@@ -45,6 +45,7 @@ import app.media2.Song;
 public final class HistoryFragment extends BasePlayerFragment {
     public final Lazy adapter;
     public final Lazy viewModel;
+    private boolean observing;
 
     public static final int ID;
 
@@ -83,7 +84,9 @@ public final class HistoryFragment extends BasePlayerFragment {
         ((DeviceListInsideFragmentBinding) getBinding()).songList.setAdapter(this.getAdapter());
         // Kind 0 routes history list updates to the adapter. Observing with the fragment as owner
         // stops updates once the fragment is destroyed.
-        this.getViewModel().historyState.observe(this, new FragmentObserver(this, 0));
+        if (!this.observing) {
+            this.getViewModel().historyState.observe(this, new FragmentObserver(this, 0));
+        }
 
         final class SongSelectedHandler extends Lambda implements Function2 {
 
@@ -154,7 +157,10 @@ public final class HistoryFragment extends BasePlayerFragment {
         this.getAdapter().onMoreClick = new SongOptionsHandler();
 
         // Kind 1 shows a toast each time the current song resource has data.
-        this.getViewModel().getCurrentSong2().observe(this, new FragmentObserver(this, 1));
+        if (!this.observing) {
+            this.getViewModel().getCurrentSong2().observe(this, new FragmentObserver(this, 1));
+            this.observing = true;
+        }
     }
 
     public void initListeners() {
