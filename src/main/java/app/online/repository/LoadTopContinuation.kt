@@ -6,8 +6,9 @@ import com.veldetro.eto.mixidownloader.fairyuserinterface.fairyaddsongtoplaylist
 
 internal suspend fun OnlineViewModel.loadTopContinuation(playlistId: Int) {
     searchResults.postValue(Resource.loading())
-    // New trending songs are appended to the existing results, so repeated calls accumulate
+    // Existing results are replaced by the trending songs, so repeated calls do not accumulate
     // entries.
+    results.clear()
     results.addAll(mRepository.getTrendingList().map { song ->
         song.toSong().apply {
             isMultiSelected = mRepository.hasCachedSong(mediaId, playlistId)
