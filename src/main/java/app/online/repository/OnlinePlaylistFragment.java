@@ -137,10 +137,10 @@ public final class OnlinePlaylistFragment extends BaseFragment {
         viewModel.setPageIndex(playlistId);
         CoroutineExtensionsKt.launchIO((scope, continuation) ->
                 LoadTopContinuationKt.loadTopContinuation(viewModel, playlistId, continuation));
-        // Observing with the fragment as owner ties removal to the fragment lifecycle rather than
-        // to the view.
+        // Observing with the view lifecycle owner ties removal to the view rather than to the
+        // fragment lifecycle.
         this.getViewModel().getSearchResults()
-                .observe(this, new StateObserver(this, skeleton));
+                .observe(this.getViewLifecycleOwner(), new StateObserver(this, skeleton));
         AddSongToPlaylistViewModel activityViewModel = this.activityViewModel;
         if (activityViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mActivityViewModel");
@@ -150,7 +150,7 @@ public final class OnlinePlaylistFragment extends BaseFragment {
         // Queries typed in the activity reach this fragment through the shared activity view
         // model.
         activityViewModel.searchQueryLiveData
-                .observe(this, new ActionObserver(this));
+                .observe(this.getViewLifecycleOwner(), new ActionObserver(this));
         TextView tvRetry = ((PlaylistBinding) this.getBinding()).subtitleText;
         Intrinsics.checkNotNullExpressionValue(tvRetry, "mViewBinding.tvRetry");
 
