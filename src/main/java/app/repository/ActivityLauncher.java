@@ -21,11 +21,11 @@ public interface ActivityLauncher {
 
     final class DefaultImpls {
         /**
-         * Bit 4 of the mask marks onSuccess as defaulted, which becomes null; onError is always
-         * passed as null, whatever the mask.
+         * Bit 4 of the mask marks onSuccess as defaulted, which becomes null; bit 8 marks onError
+         * as defaulted, which becomes null.
          */
         public static void startActivityForResult$default(ActivityLauncher launcher, Intent intent, int requestCode, Function2 suspendFunction2, Function1 function1, int i, Object obj) {
-            launcher.startActivityForResult(intent, requestCode, (i & 4) != 0 ? null : suspendFunction2, null);
+            launcher.startActivityForResult(intent, requestCode, (i & 4) != 0 ? null : suspendFunction2, (i & 8) != 0 ? null : function1);
         }
     }
 }
