@@ -108,8 +108,8 @@ public class RequestPair implements RequestCoordinator, Request {
     /**
      * 是否可以设置图片
      * 1. 父 request 可以
-     * 2. requester 为 full request
-     * 3. 尚无任何 request 完成
+     * 2. requester 为 full request, 或者
+     * 3. full request 尚未成功
      * */
     public boolean canSetImage( Request requester) {
         boolean local;
@@ -117,10 +117,10 @@ public class RequestPair implements RequestCoordinator, Request {
             local = true;
             // With no parent the pair decides alone; otherwise the parent must agree first.
             final boolean root = parent == null || parent.canSetImage(this);
-            // isAnyComplete() takes requestLock again here, which a Java monitor allows on the
-            // same thread.
+            // The full request may always set its image; the thumbnail may only until the full
+            // request succeeds.
             if (!(root &&
-                    requester.equals(fullRequest) && !isAnyComplete())) {
+                    (requester.equals(fullRequest) || fullStatus != Status.SUCCESS))) {
                 local = false;
             }
         }
