@@ -48,7 +48,7 @@ public final class SelectionToggleHandler extends Lambda implements Function1 {
          Song song = (Song)this.item;
          Checks.checkNotNullParameter(song, "item");
          List songs = CollectionsKt.filterIsInstance(object.items, Song.class);
-         Iterator iterator = ((Iterable)songs).iterator();
+         Iterator iterator = ((Iterable)object.items).iterator();
 
          int index;
          for(index = 0; iterator.hasNext(); ++index) {
@@ -58,13 +58,16 @@ public final class SelectionToggleHandler extends Lambda implements Function1 {
                CollectionsKt.throwIndexOverflow();
             }
 
+            if (!(element instanceof Song)) {
+               continue;
+            }
+
             Song selected = (Song)element;
             // Matches by now-playing id, so every entry sharing that id is toggled, not only the
             // tapped one.
             if (song.getNowPlayingId() == selected.getNowPlayingId()) {
                selected.setMultiSelected(!selected.isMultiSelected());
-               // The index counts only Song items, so it matches the adapter position only when
-               // items holds nothing else.
+               // The index counts every entry in items, so it matches the adapter position.
                owner.notifyItemChanged(index, Unit.INSTANCE);
             }
          }
