@@ -23,6 +23,7 @@ public final class ThemeDetailObserver implements Observer {
 
     public final int kind;
     public final FairyThemeDetailAct activity;
+    private ProgressDialog progressDialog;
 
     public ThemeDetailObserver(FairyThemeDetailAct activity, int kind) {
         this.kind = kind;
@@ -76,20 +77,32 @@ public final class ThemeDetailObserver implements Observer {
                 FairyThemeDetailAct.Companion companion = FairyThemeDetailAct.Companion;
                 Checks.checkNotNullParameter(activity, "this$0");
                 // Loading shows only the progress indicator; success returns RESULT_OK (-1) and
-                // closes the screen; other states are ignored.
+                // closes the screen; other states hide the progress indicator.
                 switch (resource.status) {
                     case LOADING:
-                        new ProgressDialog(activity).show();
+                        if (progressDialog == null) {
+                            progressDialog = new ProgressDialog(activity);
+                        }
+                        progressDialog.show();
                         break;
                     case SUCCESS:
+                        dismissProgress();
                         activity.setResult(- 1);
                         activity.finish();
                         break;
                     default:
+                        dismissProgress();
                         break;
                 }
             }
             break;
+        }
+    }
+
+    private void dismissProgress() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+            progressDialog = null;
         }
     }
 }
