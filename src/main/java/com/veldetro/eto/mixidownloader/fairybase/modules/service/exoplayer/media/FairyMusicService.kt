@@ -455,7 +455,7 @@ class FairyMusicService : MediaBrowserServiceCompat() {
             fun findMatchedItem(mediaId: String): MediaMetadataCompat? {
                 return providerMusicSource.mediaMetaSongs.firstOrNull { s ->
                     mediaId == s.getLong(METADATA_KEY_NOWPLAYING_ID)
-                        .toString()
+                        .toString() || mediaId == s.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID)
                 }
             }
             var result = findMatchedItem(mediaId)
@@ -497,16 +497,16 @@ class FairyMusicService : MediaBrowserServiceCompat() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onStopAnRelease(event: QueueChangedEvent) {
-        // The cache and in-memory lists are cleared on the IO launcher. The player is stopped only
-        // afterwards, on the main thread.
+        // The cache is cleared on the IO launcher. The in-memory lists are cleared and the player
+        // is stopped only afterwards, on the main thread.
         launchIO {
             AppProvider.getInstance().getDao().deleteAllNowPlaying()
-            providerMusicSource.musicDatabase.mediaItems.clear()
-            providerMusicSource.mediaMetaSongs.clear()
-            // This aliases the now-empty mutable list, so ctPlaylist follows any later changes to
-            // mediaMetaSongs.
-            ctPlaylist = providerMusicSource.mediaMetaSongs
             launchMain {
+                providerMusicSource.musicDatabase.mediaItems.clear()
+                providerMusicSource.mediaMetaSongs.clear()
+                // This aliases the now-empty mutable list, so ctPlaylist follows any later changes to
+                // mediaMetaSongs.
+                ctPlaylist = providerMusicSource.mediaMetaSongs
                 exoPlayer.stop()
             }
         }
@@ -672,9 +672,9 @@ class FairyMusicService : MediaBrowserServiceCompat() {
                     PlayerPreferences.instance.repeatMode == PlayerPreferences.RepeatMode.REPEAT_NONE -> {
                 launchIO {
                     val songNew = providerMusicSource.getRecentSong()
-                    // The online recommendation path runs only when the recent song's online flag
-                    // equals current network availability. Otherwise a local song is picked.
-                    if (songNew != null && songNew.isOnline == this@FairyMusicService.isNetworkAvailable()) {
+                    // The online recommendation path runs only when the recent song is online and
+                    // the network is available. Otherwise a local song is picked.
+                    if (songNew != null && songNew.isOnline == true && this@FairyMusicService.isNetworkAvailable()) {
                         val recenId = songNew.getMediaId()
                         val appProvider = AppProvider.getInstance()
                         val songAutoPlay =

@@ -1,12 +1,14 @@
 package com.veldetro.eto.mixidownloader.fairybase.modules.service.exoplayer.media
 
 import android.os.Looper
+import android.support.v4.media.session.MediaControllerCompat
 import app.media2.AllMusicProvider
 import app.media2.Song
 import app.event.StopEvent
 import app.model.SongRemovedEvent
 import com.google.android.exoplayer2.Player
 import com.veldetro.eto.mixidownloader.fairybase.modules.appdatabase.AppProvider
+import com.veldetro.eto.mixidownloader.fairybase.modules.sharepreference.PlayerPreferences
 import kotlinx.coroutines.runBlocking
 import mapper.toNowPlaying
 import mapper.toSong
@@ -142,5 +144,19 @@ class PlayQueueTest {
         EventBus.getDefault().post(StopEvent())
         idleUntil("paused") { !service.exoPlayer.isPlaying }
         assertFalse(service.exoPlayer.playWhenReady)
+    }
+
+    @Test
+    fun playFromAControllerBeforeTheAppOpensResumesTheRecentSong() {
+        val (_, second) = enqueue(wav("one"), wav("two"))
+        play(second)
+        idleUntil("recent song saved") { PlayerPreferences.instance.recentSong?.nowPlayingId == second.nowPlayingId }
+
+        // a headset's play reaches a new service whose player is idle
+        controller.destroy()
+        start()
+        MediaControllerCompat(service, service.sessionToken!!).transportControls.play()
+        idleUntil("recent song prepared") { service.exoPlayer.mediaItemCount == 2 && service.exoPlayer.currentMediaItemIndex == 1 }
+        assertEquals(second.nowPlayingId, queueIds()[1])
     }
 }
