@@ -36,7 +36,7 @@ public final class OpenEqualizerAction extends Lambda implements Function0 {
         Integer audioSessionId = FairyMusicService.Companion.getAudioSessionId();
         // A null session id from the service becomes -1, so the unboxing below cannot throw.
         int sessionId = audioSessionId == null ? -1 : audioSessionId;
-        if (sessionId == -4) {
+        if (sessionId == -1) {
             Toasts.Companion.showResource(context, com.veldetro.eto.mixidownloader.R.string.fairy_no_audio_id, ToastDuration.LONG);
          } else {
             // Devices without an equalizer app throw ActivityNotFoundException, and this shows a
