@@ -28,14 +28,16 @@ class PlayerInsideMainViewModel(mRepository: PlayerInsideMainRepository,
         launchIO {
             // Clearing first keeps repeated calls from stacking duplicate placeholders and
             // playlists in the shared list.
-            playlist.clear()
+            val loaded = ArrayList<Playlist>()
             // Placeholder entry shown before the stored playlists
-            playlist.add(Playlist(-10, "", "", "", System.currentTimeMillis()))
+            loaded.add(Playlist(-10, "", "", "", System.currentTimeMillis()))
             val playlists: List<RoomPlaylist> = repository11.mAppProvider.getDao().getAllPlaylists()
-            playlist.addAll(playlists.map { PlaylistMapper.entityToSong(it) })
-            // The same mutable list instance is posted each time, so observers see later clears
+            loaded.addAll(playlists.map { PlaylistMapper.entityToSong(it) })
+            playlist.clear()
+            playlist.addAll(loaded)
+            // A fresh list instance is posted each time, so observers never see later clears
             // and additions made by the next load.
-            playlistLiveData.postValue(Resource(ResourceStatus.SUCCESS, playlist, null))
+            playlistLiveData.postValue(Resource(ResourceStatus.SUCCESS, loaded, null))
         }
     }
 }
