@@ -531,6 +531,14 @@ public final class FairyNowPlayingAct extends BaseAdActivity<NowPlayingBinding> 
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if(this.thumbnailAnimator != null) {
+            this.thumbnailAnimator.cancel();
+        }
+        super.onDestroy();
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onOffAds(AdsToggleEvent event) {
         Checks.checkNotNullParameter(event, "event");
