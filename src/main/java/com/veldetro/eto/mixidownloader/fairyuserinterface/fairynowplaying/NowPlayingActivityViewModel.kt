@@ -56,9 +56,9 @@ class NowPlayingActivityViewModel(mRepository: NowPlayingRepository,
             }
             val listNowSong: List<NowPlaying> = repository12.mAppProvider.getDao().getAllNowPlaying()
             songsBuffer.addAll(listNowSong.map { it.toSong() })
-            // songsBuffer itself is posted, so a later reload clears the list an observer may
-            // still hold.
-            songsMutable.postValue(Resource(ResourceStatus.SUCCESS, songsBuffer, null))
+            // A copy of songsBuffer is posted, so a later reload leaves the list an observer
+            // may still hold untouched.
+            songsMutable.postValue(Resource(ResourceStatus.SUCCESS, songsBuffer.toList(), null))
             // If the DAO call throws, this line is never reached and every later call returns
             // early.
             isLoading3 = false
