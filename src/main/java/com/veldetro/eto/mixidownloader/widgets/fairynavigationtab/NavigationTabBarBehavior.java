@@ -86,11 +86,13 @@ public class NavigationTabBarBehavior extends NavigationBarScrollBehavior {
     public boolean layoutDependsOn(CoordinatorLayout parent, View child, View dependency) {
         NavigationTabBar bar = (NavigationTabBar) child;
 
-        // This runs on every dependency check, so a new layout listener is added to the Snackbar
-        // on each call.
+        // This runs on every dependency check, so the layout listener is added only once per
+        // Snackbar.
         if (dependency != null && dependency instanceof Snackbar.SnackbarLayout) {
-            snackbarLayout = (Snackbar.SnackbarLayout) dependency;
-            snackbarLayout.addOnLayoutChangeListener(new NavigationBarLayoutListener(this, bar));
+            if (snackbarLayout != dependency) {
+                snackbarLayout = (Snackbar.SnackbarLayout) dependency;
+                snackbarLayout.addOnLayoutChangeListener(new NavigationBarLayoutListener(this, bar));
+            }
 
             // Captures the Snackbar height once. -1 means it has not been read yet.
             if (snackbarHeight == -1) snackbarHeight = dependency.getHeight();
