@@ -35,9 +35,10 @@ public final class SquareHorizontalRoundImageView extends RoundedImageView {
 
   @Override
   public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-    // Compares the raw spec integers, mode bits included, not just the sizes. The chosen spec is
+    // Compares the sizes of the specs and keeps the spec with the smaller size. The chosen spec is
     // used for both dimensions, and ratio is not used.
-    int chosenWidth = Math.min(widthMeasureSpec, heightMeasureSpec);
+    int chosenWidth = MeasureSpec.getSize(widthMeasureSpec) <= MeasureSpec.getSize(heightMeasureSpec)
+        ? widthMeasureSpec : heightMeasureSpec;
     MeasureSpec.getSize(heightMeasureSpec);
 
     super.onMeasure(chosenWidth, chosenWidth);
