@@ -93,7 +93,7 @@ public final class NowPlaying implements Comparable<Object> {
                     return this.timestamp > other.timestamp ? -1 : 0;
                 }
             } else {
-                return -1;
+                return Long.compare(other.timestamp, this.timestamp);
             }
         } else {
             return 1;
