@@ -1,8 +1,12 @@
 package com.veldetro.eto.mixidownloader.fairyuserinterface.fairynowplaying
 
 import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
+import app.media.MediaTag
 import app.media2.AllMusicProvider
+import app.media2.LibraryTestSupport
 import app.media2.Song
 import app.selection.NowPlayingAdapter
 import com.veldetro.eto.mixidownloader.R
@@ -13,15 +17,26 @@ import mapper.toNowPlaying
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
+import org.greenrobot.eventbus.EventBus
+import playerevents.PlaySongToPlaylistEvent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.DataOutputStream
+import java.io.File
+import java.io.FileOutputStream
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class NowPlayingScreenTest {
+
+    @get:Rule
+    val folder = TemporaryFolder()
 
     private val music = MusicServiceBinding.bind()
 
@@ -59,5 +74,64 @@ class NowPlayingScreenTest {
 
         adapter.onItemSwiped(0)
         idleUntil("song left the queue") { queueTitles() == listOf("second") }
+    }
+
+    /** A minute of 16-bit mono silence at 8 kHz. */
+    private fun wav(name: String): File {
+        val data = 8000 * 2 * 60
+        val file = folder.newFile("$name.wav")
+        DataOutputStream(FileOutputStream(file)).use { out ->
+            fun le32(v: Int) = out.writeInt(Integer.reverseBytes(v))
+            fun le16(v: Int) = out.writeShort(java.lang.Short.reverseBytes(v.toShort()).toInt())
+            out.writeBytes("RIFF"); le32(36 + data); out.writeBytes("WAVE")
+            out.writeBytes("fmt "); le32(16); le16(1); le16(1); le32(8000); le32(16000); le16(2); le16(16)
+            out.writeBytes("data"); le32(data); out.write(ByteArray(data))
+        }
+        return file
+    }
+
+    @Test
+    @Config(shadows = [MusicServiceBinding.RealTimeAudioTrack::class])
+    fun draggedSongMovesInThePlayerAndASwipeLetGoMovesNothing() {
+        val songs = runBlocking {
+            val rows = listOf("first", "second", "third").map { name ->
+                val row = Song(name, name, "", "", wav(name).path, "", false, -1, 60000, -1, 0, 0, 0, false, -1, "", -1).toNowPlaying()
+                AppProvider.getInstance().insertToQueueNowPlaying(row, true)
+                Thread.sleep(2)
+                row
+            }
+            AllMusicProvider.instance.refreshNowPlaying()
+            rows
+        }
+        val player = music.get().exoPlayer
+        EventBus.getDefault().post(PlaySongToPlaylistEvent(AllMusicProvider.instance.mediaItems[0]))
+        idleUntil("queue playing") { player.mediaItemCount == 3 }
+        fun playerOrder() = (0 until player.mediaItemCount).map { i ->
+            songs.first { it.id == (player.getMediaItemAt(i).localConfiguration!!.tag as MediaTag).nowPlayingId }.title
+        }
+        val act = Robolectric.buildActivity(FairyNowPlayingAct::class.java).setup().get()
+        val list = act.findViewById<ListNowPlayingView>(R.id.viewPlaylist)!!
+        // the queue button shows the list
+        LibraryTestSupport.tap(act.binding.playerView.binding.lnListPlaying)
+        val rows = list.findViewById<RecyclerView>(R.id.rcvListNowPlaying)!!
+        val adapter = rows.adapter as NowPlayingAdapter
+        idleUntil("queue shown") { adapter.items.size == 3 && rows.findViewHolderForAdapterPosition(2) != null }
+
+        // the first song dragged one row down and let go
+        val dragged = rows.findViewHolderForAdapterPosition(0)!!
+        list.touchCallback.onSelectedChanged(dragged, ItemTouchHelper.ACTION_STATE_DRAG)
+        list.touchCallback.onMove(rows, dragged, rows.findViewHolderForAdapterPosition(1)!!)
+        list.touchCallback.clearView(rows, dragged)
+        idleUntil("moved in the player") { playerOrder() == listOf("second", "first", "third") }
+
+        // a swipe of the last song, let go before it leaves the list
+        idleUntil("queue shown again") { rows.findViewHolderForAdapterPosition(2) != null }
+        val swiped = rows.findViewHolderForAdapterPosition(2)!!
+        list.touchCallback.onSelectedChanged(swiped, ItemTouchHelper.ACTION_STATE_SWIPE)
+        list.touchCallback.clearView(rows, swiped)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("second", "first", "third"), playerOrder())
     }
 }
