@@ -45,12 +45,11 @@ public final class SongMenuListener implements SongOptionsDialog.Listener {
     @Override
     public void onTimer() {
         final ActivityLauncher launcher = activity;
-        // With no session id stored, -1 is used, so the equalizer is still launched.
+        // With no session id stored, -1 is used, which shows the no-audio-id toast instead of
+        // launching the equalizer.
         final Integer storedSessionId = FairyMusicService.Companion.getAudioSessionId();
         int sessionId = storedSessionId != null ? storedSessionId : -1;
-        // Only -4 shows the no-audio-id toast; every other value, including -1, goes on to the
-        // effects panel.
-        if(sessionId == -4) {
+        if(sessionId == -1) {
             Toasts.Companion.showResource(launcher.getContext(), R.string.fairy_no_audio_id, ToastDuration.LONG);
         }
         else {
