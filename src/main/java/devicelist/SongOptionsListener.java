@@ -10,8 +10,8 @@ import songoptions.SongOptionsDialog;
 
 /**
  * The song options of the Songs page, run on the page's view model: play next, add to the queue,
- * add to a playlist (or to a new one) and share. A device song has no download row; play now, timer,
- * delete and remove from playlist do nothing here, as on the device screen.
+ * add to a playlist (or to a new one) and share. A device song has no download row; remove from playlist,
+ * equalizer, delete and timer do nothing here, as on the device screen.
  */
 public final class SongOptionsListener implements SongOptionsDialog.Listener {
     public final SongFragment fragment;
@@ -64,14 +64,14 @@ public final class SongOptionsListener implements SongOptionsDialog.Listener {
     }
 
     @Override
-    public void onPlayNow(Song song) {
-    }
-
-    @Override
-    public void onRemoveFromPlaylist() {
+    public void onRemoveFromPlaylist(Song song) {
     }
 
     @Override
     public void onTimer() {
+    }
+
+    @Override
+    public void onEqualizer() {
     }
 }

@@ -14,7 +14,7 @@ import app.playlistdialog.AddToPlaylistDialog;
 import songoptions.SongOptionsDialog;
 
 /**
- * Handles options chosen for a song on the history screen. Only onPlayNow and onAddToPlaylist
+ * Handles options chosen for a song on the history screen. Only onRemoveFromPlaylist and onAddToPlaylist
  * dismiss the options dialog; the other handlers leave it open.
  */
 public final class HistorySongListener implements SongOptionsDialog.Listener {
@@ -29,7 +29,7 @@ public final class HistorySongListener implements SongOptionsDialog.Listener {
     }
 
     @Override
-    public void onPlayNow(Song song) {
+    public void onRemoveFromPlaylist(Song song) {
         FairyHistoryAct activity = this.activity;
         int i = FairyHistoryAct.DEFAULT_FLAG;
         HistoryViewModel model = activity.getHistoryViewModel();
@@ -48,7 +48,7 @@ public final class HistorySongListener implements SongOptionsDialog.Listener {
     }
 
     @Override
-    public void onTimer() {
+    public void onEqualizer() {
         Checks.checkNotNullParameter(this, "this");
     }
 
@@ -77,7 +77,7 @@ public final class HistorySongListener implements SongOptionsDialog.Listener {
     }
 
     @Override
-    public void onRemoveFromPlaylist() {
+    public void onTimer() {
         Checks.checkNotNullParameter(this, "this");
     }
 

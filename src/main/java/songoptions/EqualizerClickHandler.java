@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Equalizer row: the listeners take this action in onTimer (the now playing screen opens the
+ * Equalizer row: the listeners take this action in onEqualizer (the now playing screen opens the
  * equalizer there). Closes the sheet afterwards.
  */
 public final class EqualizerClickHandler extends Lambda implements Function1 {
@@ -25,7 +25,7 @@ public final class EqualizerClickHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(it, "it");
         SongOptionsDialog.Listener listener = this.fragment.listener;
         if (listener != null) {
-            listener.onTimer();
+            listener.onEqualizer();
         }
         this.fragment.dismissAllowingStateLoss();
         return Unit.INSTANCE;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Remove row (from the playlist, or from history where it is relabelled): the listeners take this
- * action in onPlayNow. Notifies the listener with the current song, then closes the sheet.
+ * action in onRemoveFromPlaylist. Notifies the listener with the current song, then closes the sheet.
  */
 public final class RemoveFromPlaylistClickHandler extends Lambda implements Function1 {
     public final SongOptionsDialog fragment;
@@ -33,7 +33,7 @@ public final class RemoveFromPlaylistClickHandler extends Lambda implements Func
                 Intrinsics.throwUninitializedPropertyAccessException("mSong");
                 throw null;
             }
-            listener.onPlayNow(song);
+            listener.onRemoveFromPlaylist(song);
         }
         this.fragment.dismissAllowingStateLoss();
         return Unit.INSTANCE;

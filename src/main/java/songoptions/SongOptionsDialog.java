@@ -61,13 +61,13 @@ public final class SongOptionsDialog extends BottomSheetDialogFragment {
 
         void onDownload(Song song);
 
-        void onPlayNow(Song song);
+        void onRemoveFromPlaylist(Song song);
 
-        void onRemoveFromPlaylist();
+        void onTimer();
 
         void onShare(Song song);
 
-        void onTimer();
+        void onEqualizer();
     }
 
     @Override
@@ -461,7 +461,7 @@ public final class SongOptionsDialog extends BottomSheetDialogFragment {
         }
         LinearLayoutCompat linearLayoutCompat17 = binding22.rowSix;
         Checks.checkNotNullExpressionValue(linearLayoutCompat17, "mViewBinding.lnEqualizer");
-        // The equalizer row reaches the listener through onTimer (see EqualizerClickHandler).
+        // The equalizer row reaches the listener through onEqualizer (see EqualizerClickHandler).
         ViewExtensionKt.setOnClick(linearLayoutCompat17, new EqualizerClickHandler(this));
     }
 

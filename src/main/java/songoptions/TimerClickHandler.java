@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Sleep timer row: the listeners take this action in onRemoveFromPlaylist (the now playing screen
+ * Sleep timer row: the listeners take this action in onTimer (the now playing screen
  * opens its timer dialog there). Closes the sheet afterwards.
  */
 public final class TimerClickHandler extends Lambda implements Function1 {
@@ -25,7 +25,7 @@ public final class TimerClickHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(it, "it");
         SongOptionsDialog.Listener listener = this.fragment.listener;
         if (listener != null) {
-            listener.onRemoveFromPlaylist();
+            listener.onTimer();
         }
         this.fragment.dismissAllowingStateLoss();
         return Unit.INSTANCE;

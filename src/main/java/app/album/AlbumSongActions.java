@@ -27,8 +27,8 @@ public final class AlbumSongActions implements SongOptionsDialog.Listener {
     }
 
     @Override
-    public void onPlayNow(Song s) {
-        // Play now does nothing on this screen beyond the null check.
+    public void onRemoveFromPlaylist(Song s) {
+        // Remove from playlist does nothing on this screen beyond the null check.
         Checks.checkNotNullParameter(s, "song");
     }
 
@@ -92,7 +92,7 @@ public final class AlbumSongActions implements SongOptionsDialog.Listener {
     }
 
     @Override
-    public void onRemoveFromPlaylist() {
+    public void onTimer() {
         Checks.checkNotNullParameter(this, "this");
     }
 
@@ -102,7 +102,7 @@ public final class AlbumSongActions implements SongOptionsDialog.Listener {
     }
 
     @Override
-    public void onTimer() {
+    public void onEqualizer() {
         Checks.checkNotNullParameter(this, "this");
     }
 }

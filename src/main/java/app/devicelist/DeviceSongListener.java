@@ -15,8 +15,8 @@ import songoptions.SongOptionsDialog;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Bridges the song options sheet to the device screen. Play now, timer, delete and
- * remove-from-playlist only check their arguments and do nothing else.
+ * Bridges the song options sheet to the device screen. Remove-from-playlist, equalizer, delete
+ * and timer only check their arguments and do nothing else.
  */
 public final class DeviceSongListener implements SongOptionsDialog.Listener {
   public final FairyDeviceAct activity;
@@ -31,7 +31,7 @@ public final class DeviceSongListener implements SongOptionsDialog.Listener {
   }
 
   @Override
-  public void onPlayNow(@NonNull final Song song) {
+  public void onRemoveFromPlaylist(@NonNull final Song song) {
     Intrinsics.checkNotNullParameter(song, "song");
   }
 
@@ -48,7 +48,7 @@ public final class DeviceSongListener implements SongOptionsDialog.Listener {
   }
 
   @Override
-  public void onTimer() {
+  public void onEqualizer() {
     Intrinsics.checkNotNullParameter(this, "this");
   }
 
@@ -77,7 +77,7 @@ public final class DeviceSongListener implements SongOptionsDialog.Listener {
   }
 
   @Override
-  public void onRemoveFromPlaylist() {
+  public void onTimer() {
     Intrinsics.checkNotNullParameter(this, "this");
   }
 

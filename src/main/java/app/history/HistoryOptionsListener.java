@@ -18,7 +18,7 @@ import app.repository.ActivityLauncher;
 import app.media2.Song;
 
 /**
- * Handles song option actions on the history screen; delete, timer, play-now and remove do nothing
+ * Handles song option actions on the history screen; delete, equalizer, remove and timer do nothing
  * here.
  */
 public final class HistoryOptionsListener implements SongOptionsDialog.Listener {
@@ -64,17 +64,17 @@ public final class HistoryOptionsListener implements SongOptionsDialog.Listener 
     }
 
     @Override
+    public void onEqualizer() {
+        // Nothing to do for history entries
+    }
+
+    @Override
+    public void onRemoveFromPlaylist(Song song) {
+        // Nothing to do for history entries
+    }
+
+    @Override
     public void onTimer() {
-        // Nothing to do for history entries
-    }
-
-    @Override
-    public void onPlayNow(Song song) {
-        // Nothing to do for history entries
-    }
-
-    @Override
-    public void onRemoveFromPlaylist() {
         // Nothing to do for history entries
     }
 

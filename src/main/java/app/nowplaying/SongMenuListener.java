@@ -18,7 +18,7 @@ import com.veldetro.eto.mixidownloader.fairyuserinterface.fairynowplaying.FairyN
 import songoptions.SongOptionsDialog;
 
 /**
- * Handles the song options dialog on the now-playing screen, where play-now and delete do nothing
+ * Handles the song options dialog on the now-playing screen, where remove-from-playlist and delete do nothing
  * and several entries map to other actions.
  */
 public final class SongMenuListener implements SongOptionsDialog.Listener {
@@ -33,7 +33,7 @@ public final class SongMenuListener implements SongOptionsDialog.Listener {
     }
 
     @Override
-    public void onPlayNow(Song song) {
+    public void onRemoveFromPlaylist(Song song) {
         // no action on this screen
     }
 
@@ -43,7 +43,7 @@ public final class SongMenuListener implements SongOptionsDialog.Listener {
     }
 
     @Override
-    public void onTimer() {
+    public void onEqualizer() {
         final ActivityLauncher launcher = activity;
         // With no session id stored, -1 is used, which shows the no-audio-id toast instead of
         // launching the equalizer.
@@ -89,8 +89,8 @@ public final class SongMenuListener implements SongOptionsDialog.Listener {
     }
 
     @Override
-    public void onRemoveFromPlaylist() {
-        // The remove-from-playlist option opens the alarm dialog on this screen.
+    public void onTimer() {
+        // The sleep timer option opens the alarm dialog on this screen.
         FairyNowPlayingAct.showAlarmDialog(activity);
     }
 

@@ -16,8 +16,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Handles the options menu for a downloaded song. Download, play-now, timer and
- * remove-from-playlist do nothing on this screen.
+ * Handles the options menu for a downloaded song. Download, remove-from-playlist, equalizer
+ * and timer do nothing on this screen.
  */
 public final class DownloadedSongListener implements SongOptionsDialog.Listener {
     public final DownloadedFragment fragment;
@@ -33,11 +33,11 @@ public final class DownloadedSongListener implements SongOptionsDialog.Listener 
     }
 
     @Override
-    public void onPlayNow(Song song) {
+    public void onRemoveFromPlaylist(Song song) {
     }
 
     @Override
-    public void onTimer() {
+    public void onEqualizer() {
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class DownloadedSongListener implements SongOptionsDialog.Listener 
     }
 
     @Override
-    public void onRemoveFromPlaylist() {
+    public void onTimer() {
     }
 
     @Override

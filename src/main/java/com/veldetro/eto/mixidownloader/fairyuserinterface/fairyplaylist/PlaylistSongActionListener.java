@@ -40,7 +40,7 @@ public final class PlaylistSongActionListener implements SongOptionsDialog.Liste
     }
 
     @Override
-    public void onTimer() {
+    public void onEqualizer() {
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class PlaylistSongActionListener implements SongOptionsDialog.Liste
     }
 
     @Override
-    public void onPlayNow(final Song song) {
+    public void onRemoveFromPlaylist(final Song song) {
 
         // Allowing state loss keeps the dismiss from throwing if the activity has already saved
         // its state.
@@ -122,6 +122,6 @@ public final class PlaylistSongActionListener implements SongOptionsDialog.Liste
     }
 
     @Override
-    public void onRemoveFromPlaylist() {
+    public void onTimer() {
     }
 }

@@ -48,7 +48,7 @@ public final class SearchSongActionListener implements SongOptionsDialog.Listene
     }
 
     @Override
-    public void onTimer() {
+    public void onEqualizer() {
     }
 
     @Override
@@ -91,10 +91,10 @@ public final class SearchSongActionListener implements SongOptionsDialog.Listene
     }
 
     @Override
-    public void onPlayNow(Song song) {
+    public void onRemoveFromPlaylist(Song song) {
     }
 
     @Override
-    public void onRemoveFromPlaylist() {
+    public void onTimer() {
     }
 }
