@@ -35,13 +35,12 @@ public final class SettingsPagerBinding implements ViewBinding {
     @NonNull
     public final TextView tvLabel;
     @NonNull
-    public final LinearLayoutCompat layoutBottom;
+    public final LinearLayoutCompat unlockView;
     @NonNull
     public final ViewPager2 viewPager;
 
     /**
-     * toolbar, layoutMiddle, tvHint and the layoutBottom argument are not kept under their own
-     * names.
+     * toolbar, layoutMiddle, layoutBottom and tvHint are not kept.
      */
     public SettingsPagerBinding(@NonNull FrameLayout rootFrame,
                                 @NonNull LinearLayoutCompat toolbar,
@@ -55,7 +54,7 @@ public final class SettingsPagerBinding implements ViewBinding {
                                 @NonNull SwitchMaterial switchEnable,
                                 @NonNull TextView tvLabel,
                                 @NonNull TextView tvHint,
-                                @NonNull LinearLayoutCompat layoutContent,
+                                @NonNull LinearLayoutCompat unlockView,
                                 @NonNull ViewPager2 viewPager) {
         this.rootFrame = rootFrame;
         this.btnToggle = btnToggle;
@@ -65,9 +64,7 @@ public final class SettingsPagerBinding implements ViewBinding {
         this.seekBarTwo = seekBarTwo;
         this.switchEnable = switchEnable;
         this.tvLabel = tvLabel;
-        // layoutBottom is filled from the layoutContent argument, not from the argument named
-        // layoutBottom, so the field holds the content layout.
-        this.layoutBottom = layoutContent;
+        this.unlockView = unlockView;
         this.viewPager = viewPager;
     }
 

@@ -129,7 +129,7 @@ public final class FairyThemeDetailAct extends BaseAdActivity {
         ViewExtensionKt.setOnClick(((SettingsPagerBinding) getBinding()).btnToggle, new SetThemeClick());
         getViewModel().saveResultLiveData.observe(this, new ThemeDetailObserver(this, 1));
         ((SettingsPagerBinding) getBinding()).switchEnable.setOnCheckedChangeListener(new ToggleCheckedListener(this));
-        ((SettingsPagerBinding) getBinding()).layoutBottom.setOnClickListener(new AlbumClickHandler(this));
+        ((SettingsPagerBinding) getBinding()).unlockView.setOnClickListener(new AlbumClickHandler(this));
     }
 
     @Override
@@ -220,7 +220,7 @@ public final class FairyThemeDetailAct extends BaseAdActivity {
             themeMusic.setUnlock(true);
         }
         ViewExtensionKt.setVisibility(((SettingsPagerBinding) getBinding()).btnToggle, true, View.GONE);
-        ViewExtensionKt.setVisibility(((SettingsPagerBinding) getBinding()).layoutBottom, false, View.GONE);
+        ViewExtensionKt.setVisibility(((SettingsPagerBinding) getBinding()).unlockView, false, View.GONE);
     }
 
     @Override
@@ -268,7 +268,7 @@ public final class FairyThemeDetailAct extends BaseAdActivity {
                     // Exactly one of btSetTheme and unlockView is shown: the set button for
                     // unlocked themes, the unlock view otherwise.
                     ViewExtensionKt.setVisibility(contained, themeMusic.isUnlock(), View.GONE);
-                    LinearLayoutCompat unlock = ((SettingsPagerBinding) FairyThemeDetailAct.this.getBinding()).layoutBottom;
+                    LinearLayoutCompat unlock = ((SettingsPagerBinding) FairyThemeDetailAct.this.getBinding()).unlockView;
                     Intrinsics.checkNotNullExpressionValue(unlock, "mViewBinding.unlockView");
                     ViewExtensionKt.setVisibility(unlock, !themeMusic.isUnlock(), View.GONE);
                 }
