@@ -19,27 +19,25 @@ import org.koin.core.qualifier.Qualifier;
 public final class ViewModelCreator extends Lambda implements Function0 {
     public final Fragment fragment;
     public final Qualifier qualifier;
+    public final Function0 stateProducer;
     public final Function0 ownerProducer;
-    public final Function0 storeProducer;
     public final Function0 extrasProducer;
 
     @Override
     public Object invoke() {
         Fragment targetFragment = fragment;
         Qualifier targetQualifier = qualifier;
-        Function0 owner = ownerProducer;
-        Function0 store = storeProducer;
         Function0 extras = extrasProducer;
         // Koin takes the state producer third and the owner producer fourth.
-        return ScopeExtKt.getViewModel(ComponentCallbackExtKt.getKoin(targetFragment).getScopeRegistry().getRootScope(), targetQualifier, owner, store, Reflection.getOrCreateKotlinClass(DownloadingViewModel.class), extras);
+        return ScopeExtKt.getViewModel(ComponentCallbackExtKt.getKoin(targetFragment).getScopeRegistry().getRootScope(), targetQualifier, stateProducer, ownerProducer, Reflection.getOrCreateKotlinClass(DownloadingViewModel.class), extras);
     }
 
-    public ViewModelCreator(Fragment fragment, Qualifier qualifier, Function0 ownerProducer, Function0 storeProducer, Function0 extrasProducer) {
+    public ViewModelCreator(Fragment fragment, Qualifier qualifier, Function0 stateProducer, Function0 ownerProducer, Function0 extrasProducer) {
         super(0);
         this.fragment = fragment;
         this.qualifier = qualifier;
+        this.stateProducer = stateProducer;
         this.ownerProducer = ownerProducer;
-        this.storeProducer = storeProducer;
         this.extrasProducer = extrasProducer;
     }
 }
