@@ -13,27 +13,27 @@ import androidx.viewbinding.ViewBinding;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
- * Holds a song row with art, play, more and favourite icons, a rounded cover, an overlay frame,
- * texts and two dividers.
+ * Holds a song row with source, more, remove and sort icons, a rounded cover, an overlay frame,
+ * texts, a spacer and a divider.
  */
 public final class SongRowBinding2 implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
   @NonNull
-  public final AppCompatImageView artIcon;
-
-  @NonNull
-  public final AppCompatImageView playIcon;
+  public final AppCompatImageView sourceIcon;
 
   @NonNull
   public final AppCompatImageView moreIcon;
 
   @NonNull
-  public final View divider;
+  public final AppCompatImageView removeIcon;
 
   @NonNull
-  public final AppCompatImageView favoriteIcon;
+  public final View removeSpace;
+
+  @NonNull
+  public final AppCompatImageView sortIcon;
 
   @NonNull
   public final RoundedImageView cover;
@@ -42,13 +42,13 @@ public final class SongRowBinding2 implements ViewBinding {
   public final FrameLayout overlay;
 
   @NonNull
-  public final TextView titleText;
-
-  @NonNull
-  public final TextView artistText;
+  public final TextView authorText;
 
   @NonNull
   public final TextView durationText;
+
+  @NonNull
+  public final TextView titleText;
 
   @NonNull
   public final View bottomDivider;
@@ -58,26 +58,26 @@ public final class SongRowBinding2 implements ViewBinding {
    * reachable through this binding.
    */
   public SongRowBinding2(@NonNull final RelativeLayout rootView,
-      @NonNull final AppCompatImageView artIcon, @NonNull final AppCompatImageView playIcon,
-      @NonNull final AppCompatImageView moreIcon, @NonNull final View divider,
-      @NonNull final AppCompatImageView favoriteIcon, @NonNull final RoundedImageView cover,
+      @NonNull final AppCompatImageView sourceIcon, @NonNull final AppCompatImageView moreIcon,
+      @NonNull final AppCompatImageView removeIcon, @NonNull final View removeSpace,
+      @NonNull final AppCompatImageView sortIcon, @NonNull final RoundedImageView cover,
       @NonNull final FrameLayout overlay, @NonNull final LinearLayoutCompat container,
-      @NonNull final TextView titleText, @NonNull final TextView subtitleText,
-      @NonNull final TextView artistText, @NonNull final TextView durationText,
+      @NonNull final TextView authorText, @NonNull final TextView subtitleText,
+      @NonNull final TextView durationText, @NonNull final TextView titleText,
       @NonNull final View bottomDivider) {
-    // The two divider arguments are plain Views of the same type, so their order must stay divider
+    // The two plain View arguments have the same type, so their order must stay removeSpace
     // first, then bottomDivider.
     this.rootView = rootView;
-    this.artIcon = artIcon;
-    this.playIcon = playIcon;
+    this.sourceIcon = sourceIcon;
     this.moreIcon = moreIcon;
-    this.divider = divider;
-    this.favoriteIcon = favoriteIcon;
+    this.removeIcon = removeIcon;
+    this.removeSpace = removeSpace;
+    this.sortIcon = sortIcon;
     this.cover = cover;
     this.overlay = overlay;
-    this.titleText = titleText;
-    this.artistText = artistText;
+    this.authorText = authorText;
     this.durationText = durationText;
+    this.titleText = titleText;
     this.bottomDivider = bottomDivider;
   }
 

@@ -35,7 +35,7 @@ public final class MoreClickListener extends Lambda implements Function1 {
         Checks.checkParameter((View) obj, "it");
         Function3 songActionListener = this.adapter.onMoreClick;
         if (songActionListener != null) {
-            AppCompatImageView appCompatImageView = this.binding.playIcon;
+            AppCompatImageView appCompatImageView = this.binding.moreIcon;
             Checks.checkExpressionValue(appCompatImageView, "ivMore");
             // The icon itself is passed so the listener can anchor a menu to it.
             songActionListener.invoke(appCompatImageView, Integer.valueOf(this.position), this.song);

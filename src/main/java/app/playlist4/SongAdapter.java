@@ -98,11 +98,11 @@ public final class SongAdapter extends BaseRecyclerAdapter implements DragAdapte
             SongRowBinding2 songRowBinding = binding;
             SongAdapter songAdapter = SongAdapter.this;
             String title = song.getTitle();
-            songRowBinding.durationText.setText(title);
+            songRowBinding.titleText.setText(title);
             String subtitle = song.getSubtitle();
-            songRowBinding.titleText.setText(subtitle);
-            songRowBinding.artistText.setText(FormatUtils.formatDuration(song.getDuration()));
-            AppCompatImageView appCompatImageView = songRowBinding.artIcon;
+            songRowBinding.authorText.setText(subtitle);
+            songRowBinding.durationText.setText(FormatUtils.formatDuration(song.getDuration()));
+            AppCompatImageView appCompatImageView = songRowBinding.sourceIcon;
             String source = song.getSource();
             // Local files show the device icon; remote or missing sources show the online icon
             int resourceId = R.drawable.ic_device;
@@ -123,7 +123,7 @@ public final class SongAdapter extends BaseRecyclerAdapter implements DragAdapte
                 ImageLoader.INSTANCE.loadAudioCover(itemView.getContext(), null, thumbnail, new AudioCoverModel(song.getSource()), size, size,
                         R.drawable.fairy_ic_thumb_default, true, false, R.drawable.fairy_ic_thumb_default);
             }
-            AppCompatImageView ivMore = songRowBinding.playIcon;
+            AppCompatImageView ivMore = songRowBinding.moreIcon;
             Checks.checkExpressionValue(ivMore, "ivMore");
             ViewExtensionKt.setOnClick(ivMore, new MoreClickListener(songAdapter, songRowBinding, i, song));
             RelativeLayout root = songRowBinding.rootView;
@@ -131,21 +131,21 @@ public final class SongAdapter extends BaseRecyclerAdapter implements DragAdapte
             ViewExtensionKt.setOnClick(root, new ItemClickListener(songAdapter, i, song));
             // The sort handle's touches go to the adapter with this holder so a drag can start
             // from it.
-            songRowBinding.favoriteIcon.setOnTouchListener(new DelegatingTouchListener(songAdapter, this));
-            AppCompatImageView ivRemove = songRowBinding.moreIcon;
+            songRowBinding.sortIcon.setOnTouchListener(new DelegatingTouchListener(songAdapter, this));
+            AppCompatImageView ivRemove = songRowBinding.removeIcon;
             Checks.checkExpressionValue(ivRemove, "ivRemove");
             ViewExtensionKt.setOnClick(ivRemove, new RemoveClickListener(songAdapter, song, i));
             // In sort mode the sort and remove controls replace the more button
-            AppCompatImageView ivSort = songRowBinding.favoriteIcon;
+            AppCompatImageView ivSort = songRowBinding.sortIcon;
             Checks.checkExpressionValue(ivSort, "ivSort");
             ViewExtensionKt.setVisibility(ivSort, songAdapter.sortEnabled, View.GONE);
-            AppCompatImageView ivMoreVisibility = songRowBinding.playIcon;
+            AppCompatImageView ivMoreVisibility = songRowBinding.moreIcon;
             Checks.checkExpressionValue(ivMoreVisibility, "ivMore");
             ViewExtensionKt.setVisibility(ivMoreVisibility, !songAdapter.sortEnabled, View.GONE);
-            AppCompatImageView ivRemoveVisibility = songRowBinding.moreIcon;
+            AppCompatImageView ivRemoveVisibility = songRowBinding.removeIcon;
             Checks.checkExpressionValue(ivRemoveVisibility, "ivRemove");
             ViewExtensionKt.setVisibility(ivRemoveVisibility, songAdapter.sortEnabled, View.GONE);
-            View ivRemoveSpace = songRowBinding.divider;
+            View ivRemoveSpace = songRowBinding.removeSpace;
             Checks.checkExpressionValue(ivRemoveSpace, "ivRemoveSpace");
             ViewExtensionKt.setVisibility(ivRemoveSpace, !songAdapter.sortEnabled, View.GONE);
         }
