@@ -59,8 +59,8 @@ public final class AlbumAdapter extends BaseRecyclerAdapter {
         public void bind(int position, Object data) {
             Album album = (Album) data;
             Intrinsics.checkNotNullParameter(album, "data");
-            tvTitle.setText(album.getSubtitle());
-            tvSubtitle.setText(album.getTitle());
+            tvTitle.setText(album.getAlbumName());
+            tvSubtitle.setText(album.getArtistName());
             Uri cover = ContentUris.withAppendedId(Uri.parse("content://media/external/audio/albumart"), album.albumId);
             Glide.with(itemView.getContext()).load(cover).placeholder(R.drawable.ic_album).error(R.drawable.ic_album).into(ivThumbnail);
             ViewExtensionKt.setOnClick(itemView, it -> {

@@ -25,7 +25,7 @@ public final class Album {
      * Uses the first song's artist, then its subtitle, and returns an empty string when both are
      * null, so the result is never null.
      */
-    public final String getTitle() {
+    public final String getArtistName() {
         String artistOrSubtitle = getFirstSong().getArtist();
         if (artistOrSubtitle == null) {
             artistOrSubtitle = getFirstSong().getSubtitle();
@@ -39,7 +39,7 @@ public final class Album {
     /**
      * May be null when the first song has no album name.
      */
-    public final String getSubtitle() {
+    public final String getAlbumName() {
         return getFirstSong().getAlbumName();
     }
 

@@ -84,7 +84,7 @@ public final class AlbumFragment extends BasePlayerFragment {
                 Checks.checkParameterNotNull(item, "item");
                 AlbumFragment fragment = AlbumFragment.this;
                 long albumId = item.albumId;
-                String albumName = item.getSubtitle() != null ? item.getSubtitle() : "";
+                String albumName = item.getAlbumName() != null ? item.getAlbumName() : "";
                 Checks.checkParameterNotNull(fragment, "context");
                 Checks.checkParameterNotNull(albumName, "albumName");
 
@@ -109,8 +109,8 @@ public final class AlbumFragment extends BasePlayerFragment {
                 Checks.checkParameterNotNull(view, "view");
                 Checks.checkParameterNotNull(item, "item");
                 AlbumOptionsDialog.Companion companion = AlbumOptionsDialog.Companion;
-                String title = item.getSubtitle();
-                String subtitle = item.getTitle();
+                String title = item.getAlbumName();
+                String subtitle = item.getArtistName();
                 long albumId = item.albumId;
                 Objects.requireNonNull(companion);
                 Checks.checkParameterNotNull(title, "title");

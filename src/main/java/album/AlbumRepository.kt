@@ -21,9 +21,9 @@ class AlbumRepository(
             val album = Album(id, songs)
             albums.add(album)
         }
-        // Sorts albums by subtitle, and nulls sort first under compareValues.
+        // Sorts albums by album name, and nulls sort first under compareValues.
         return albums.sortedWith(Comparator { o1, o2 ->
-            compareValues(o1.subtitle, o2.subtitle)
+            compareValues(o1.albumName, o2.albumName)
         })
     }
 }

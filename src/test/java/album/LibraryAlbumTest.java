@@ -80,7 +80,7 @@ public class LibraryAlbumTest {
                 sea = (Album) item;
             }
         }
-        assertEquals("Road", road.getSubtitle());
+        assertEquals("Road", road.getAlbumName());
 
         albumOption(road, R.id.lnPlay);
         List<String> inOrder = Arrays.asList("Charlie", "Alpha", "Delta");
