@@ -1,5 +1,7 @@
 package app.theme;
 
+import android.app.Activity;
+
 import androidx.lifecycle.Observer;
 import app.loader.Checks;
 
@@ -76,7 +78,7 @@ public final class ThemeDetailObserver implements Observer {
                 Resource resource = (Resource) obj;
                 FairyThemeDetailAct.Companion companion = FairyThemeDetailAct.Companion;
                 Checks.checkNotNullParameter(activity, "this$0");
-                // Loading shows only the progress indicator; success returns RESULT_OK (-1) and
+                // Loading shows only the progress indicator; success returns RESULT_OK and
                 // closes the screen; other states hide the progress indicator.
                 switch (resource.status) {
                     case LOADING:
@@ -87,7 +89,7 @@ public final class ThemeDetailObserver implements Observer {
                         break;
                     case SUCCESS:
                         dismissProgress();
-                        activity.setResult(- 1);
+                        activity.setResult(Activity.RESULT_OK);
                         activity.finish();
                         break;
                     default:

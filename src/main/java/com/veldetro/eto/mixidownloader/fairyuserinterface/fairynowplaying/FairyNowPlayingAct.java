@@ -4,6 +4,7 @@ import kotlin.text.StringsKt;
 import app.loader.Checks;
 
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.content.ComponentName;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -404,8 +405,7 @@ public final class FairyNowPlayingAct extends BaseAdActivity<NowPlayingBinding> 
 
         Checks.checkNotNullExpressionValue(objectAnim, "ofFloat(mViewBinding.ivT…      .setDuration(15000)");
         this.thumbnailAnimator = objectAnim;
-        // -1 is ValueAnimator.INFINITE.
-        objectAnim.setRepeatCount(-1);
+        objectAnim.setRepeatCount(ValueAnimator.INFINITE);
         ObjectAnimator objectAnim2 = thumbnailAnimator;
         if(objectAnim2 == null) {
             Checks.throwUninitializedPropertyAccessException("mAnimThumbnail");
