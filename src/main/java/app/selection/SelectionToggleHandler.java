@@ -47,7 +47,6 @@ public final class SelectionToggleHandler extends Lambda implements Function1 {
       if (object.displayMode == DisplayMode.MULTI) {
          Song song = (Song)this.item;
          Checks.checkNotNullParameter(song, "item");
-         List songs = CollectionsKt.filterIsInstance(object.items, Song.class);
          Iterator iterator = ((Iterable)object.items).iterator();
 
          int index;

@@ -39,7 +39,6 @@ public final class SquareHorizontalRoundImageView extends RoundedImageView {
     // used for both dimensions, and ratio is not used.
     int chosenWidth = MeasureSpec.getSize(widthMeasureSpec) <= MeasureSpec.getSize(heightMeasureSpec)
         ? widthMeasureSpec : heightMeasureSpec;
-    MeasureSpec.getSize(heightMeasureSpec);
 
     super.onMeasure(chosenWidth, chosenWidth);
   }
