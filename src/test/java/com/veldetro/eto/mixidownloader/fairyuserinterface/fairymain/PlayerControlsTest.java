@@ -17,11 +17,7 @@ import com.veldetro.eto.mixidownloader.fairybase.modules.service.exoplayer.media
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairydisplaydevicelist.FairyDeviceAct;
 import com.veldetro.eto.mixidownloader.fairyuserinterface.fairynowplaying.FairyNowPlayingAct;
 
-import java.io.File;
 import java.io.IOException;
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -54,13 +50,7 @@ public class PlayerControlsTest {
 
     /** A minute of 16-bit mono silence at 8 kHz. */
     private String wav() throws IOException {
-        int data = 8000 * 2 * 60;
-        ByteBuffer wav = ByteBuffer.allocate(44 + data).order(ByteOrder.LITTLE_ENDIAN);
-        wav.put("RIFFxxxxWAVEfmt ".getBytes()).putInt(4, 36 + data).putInt(16).putShort((short) 1).putShort((short) 1)
-                .putInt(8000).putInt(16000).putShort((short) 2).putShort((short) 16).put("data".getBytes()).putInt(data);
-        File file = folder.newFile("song.wav");
-        Files.write(file.toPath(), wav.array());
-        return file.getPath();
+        return MusicServiceBinding.wav(folder.getRoot(), "song", 60).getPath();
     }
 
     /** Waits as the clock moves on, so the player's own thread and the audio output go on too. */

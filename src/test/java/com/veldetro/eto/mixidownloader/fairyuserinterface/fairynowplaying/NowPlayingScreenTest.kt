@@ -27,9 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.io.DataOutputStream
 import java.io.File
-import java.io.FileOutputStream
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -77,18 +75,7 @@ class NowPlayingScreenTest {
     }
 
     /** A minute of 16-bit mono silence at 8 kHz. */
-    private fun wav(name: String): File {
-        val data = 8000 * 2 * 60
-        val file = folder.newFile("$name.wav")
-        DataOutputStream(FileOutputStream(file)).use { out ->
-            fun le32(v: Int) = out.writeInt(Integer.reverseBytes(v))
-            fun le16(v: Int) = out.writeShort(java.lang.Short.reverseBytes(v.toShort()).toInt())
-            out.writeBytes("RIFF"); le32(36 + data); out.writeBytes("WAVE")
-            out.writeBytes("fmt "); le32(16); le16(1); le16(1); le32(8000); le32(16000); le16(2); le16(16)
-            out.writeBytes("data"); le32(data); out.write(ByteArray(data))
-        }
-        return file
-    }
+    private fun wav(name: String): File = MusicServiceBinding.wav(folder.root, name, 60)
 
     @Test
     @Config(shadows = [MusicServiceBinding.RealTimeAudioTrack::class])

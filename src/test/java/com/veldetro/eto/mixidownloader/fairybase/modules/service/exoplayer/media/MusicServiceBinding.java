@@ -33,6 +33,11 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.reflector.Direct;
 import org.robolectric.util.reflector.ForType;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -46,6 +51,17 @@ public final class MusicServiceBinding {
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, FairyMusicService.class),
                 music.get().onBind(new Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)));
         return music;
+    }
+
+    /** A music file of the given seconds of 16-bit mono silence at 8 kHz, as folder/name.wav. */
+    public static File wav(File folder, String name, int seconds) throws IOException {
+        int data = 8000 * 2 * seconds;
+        ByteBuffer wav = ByteBuffer.allocate(44 + data).order(ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFFxxxxWAVEfmt ".getBytes()).putInt(4, 36 + data).putInt(16).putShort((short) 1).putShort((short) 1)
+                .putInt(8000).putInt(16000).putShort((short) 2).putShort((short) 16).put("data".getBytes()).putInt(data);
+        File file = new File(folder, name + ".wav");
+        Files.write(file.toPath(), wav.array());
+        return file;
     }
 
     /**

@@ -32,9 +32,7 @@ import playerevents.AddSongToPlayNextEvent
 import playerevents.NextMediaEvent
 import playerevents.PlaySongToPlaylistEvent
 import playerevents.PreviousMediaEvent
-import java.io.DataOutputStream
 import java.io.File
-import java.io.FileOutputStream
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -59,18 +57,7 @@ class PlayQueueTest {
     }
 
     /** Ten seconds of 16-bit mono silence at 8 kHz. */
-    private fun wav(name: String): File {
-        val data = 160000
-        val file = folder.newFile("$name.wav")
-        DataOutputStream(FileOutputStream(file)).use { out ->
-            fun le32(v: Int) = out.writeInt(Integer.reverseBytes(v))
-            fun le16(v: Int) = out.writeShort(java.lang.Short.reverseBytes(v.toShort()).toInt())
-            out.writeBytes("RIFF"); le32(36 + data); out.writeBytes("WAVE")
-            out.writeBytes("fmt "); le32(16); le16(1); le16(1); le32(8000); le32(16000); le16(2); le16(16)
-            out.writeBytes("data"); le32(data); out.write(ByteArray(data))
-        }
-        return file
-    }
+    private fun wav(name: String): File = MusicServiceBinding.wav(folder.root, name, 10)
 
     /** Puts the files into the queue as the song lists do, and returns the queued songs. */
     private fun enqueue(vararg files: File): List<Song> = runBlocking {
