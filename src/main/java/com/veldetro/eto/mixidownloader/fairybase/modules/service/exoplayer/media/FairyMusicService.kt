@@ -674,7 +674,7 @@ class FairyMusicService : MediaBrowserServiceCompat() {
                     val songNew = providerMusicSource.getRecentSong()
                     // The online recommendation path runs only when the recent song is online and
                     // the network is available. Otherwise a local song is picked.
-                    if (songNew != null && songNew.isOnline == true && this@FairyMusicService.isNetworkAvailable()) {
+                    if (songNew != null && songNew.isOnline && this@FairyMusicService.isNetworkAvailable()) {
                         val recenId = songNew.getMediaId()
                         val appProvider = AppProvider.getInstance()
                         val songAutoPlay =
