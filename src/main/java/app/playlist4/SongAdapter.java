@@ -176,6 +176,9 @@ public final class SongAdapter extends BaseRecyclerAdapter implements DragAdapte
         Song songAt = (Song) CollectionsKt.getOrNull(this.items, fromPosition);
         Song songAt2 = (Song) CollectionsKt.getOrNull(this.items, toPosition);
         StackTraceElement caller = new Throwable().getStackTrace()[1];
+        // The dragged rows are rebound once the drag is let go, so the remove and click listeners
+        // they hold capture their new positions.
+        notifyItemRangeChanged(Math.min(fromPosition, toPosition), Math.abs(toPosition - fromPosition) + 1);
     }
 
     @Override

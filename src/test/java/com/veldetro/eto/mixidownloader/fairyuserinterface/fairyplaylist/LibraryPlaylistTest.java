@@ -12,6 +12,8 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.veldetro.eto.mixidownloader.R;
 import com.veldetro.eto.mixidownloader.fairybase.modules.appdatabase.AppProvider;
@@ -27,8 +29,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
 import java.util.Collections;
 
+import alarm.DragSwipeCallback;
 import app.dialog.CommonDialog;
 import app.dialog.PlaylistOptionDialogFragment;
 import app.media2.LibraryTestSupport;
@@ -36,6 +40,7 @@ import app.media2.Song;
 import app.playlist2.Playlist;
 import app.playlist3.PlaylistInsideMainFragment;
 import app.playlist3.RenamePlaylistDialog;
+import app.playlist4.SongAdapter;
 import app.playlistdialog.AddToPlaylistDialog;
 import app.playlistdialog.CreatePlaylistDialog;
 import songoptions.SongOptionsDialog;
@@ -113,6 +118,40 @@ public class LibraryPlaylistTest {
         waitUntil("the removed song", () -> column("SELECT title FROM song_playlist").equals(Collections.singletonList("Alpha")));
         waitUntil("the list without it", () -> detail.getAdapter().getItemCount() == 1);
         assertEquals("Alpha", detail.getAdapter().getSongs().get(0).getTitle());
+    }
+
+    @Test
+    public void removeTappedAfterADragInSortModeRemovesTheSongOnThatRow() {
+        AppProvider.instance.getOpenHelper().getWritableDatabase().execSQL(
+                "INSERT INTO playlist (id, title, owner, thumbnail, date_modify) VALUES (7, ?, '', '', 1)", new Object[]{"Road trip"});
+        for (String title : new String[]{"Alpha", "Bravo", "Charlie"}) {
+            AppProvider.instance.getOpenHelper().getWritableDatabase().execSQL("INSERT INTO song_playlist (media_id, playlist_id, title, owner,"
+                    + " artist, source, thumbnail, isOnline, duration, expired_time, position) VALUES (?, 7, ?, '', '', '', '', 0, 1000, 0, 0)",
+                    new Object[]{title, title});
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FairyDetailPlaylistAct.class);
+        intent.putExtra("ARG_PLAYLIST_ID", 7);
+        FairyDetailPlaylistAct detail = Robolectric.buildActivity(FairyDetailPlaylistAct.class, intent).setup().get();
+        RecyclerView rows = detail.getBinding().recyclerView;
+        waitUntil("the playlist's rows", () -> detail.getAdapter().getItemCount() == 3 && rows.findViewHolderForAdapterPosition(2) != null);
+        String first = detail.getAdapter().getSongs().get(0).getTitle();
+        String second = detail.getAdapter().getSongs().get(1).getTitle();
+        String third = detail.getAdapter().getSongs().get(2).getTitle();
+
+        // sort mode, the first row dragged one down and let go, then that row's remove
+        tap(detail.getBinding().imgExtra);
+        DragSwipeCallback drag = new DragSwipeCallback(detail.getAdapter());
+        RecyclerView.ViewHolder dragged = rows.findViewHolderForAdapterPosition(0);
+        drag.onSelectedChanged(dragged, ItemTouchHelper.ACTION_STATE_DRAG);
+        drag.onMove(rows, dragged, rows.findViewHolderForAdapterPosition(1));
+        drag.clearView(rows, dragged);
+        waitUntil("the moved row", () -> rows.findViewHolderForAdapterPosition(1) != null
+                && ((SongAdapter.SongViewHolder) rows.findViewHolderForAdapterPosition(1)).binding.titleText.getText().toString().equals(first));
+        tap(((SongAdapter.SongViewHolder) rows.findViewHolderForAdapterPosition(1)).binding.removeIcon);
+        // the sort icon again saves the order
+        tap(detail.getBinding().imgExtra);
+        waitUntil("the saved order", () -> column("SELECT title FROM song_playlist").size() == 2);
+        assertEquals(Arrays.asList(second, third), column("SELECT title FROM song_playlist ORDER BY id"));
     }
 
     @Test
