@@ -58,6 +58,9 @@ class AlarmReceiver : BroadcastReceiver() {
                         // guards a null element.
                         val audio = listSongTop.getOrNull(Random.nextInt(listSongTop.size))
                         if(audio != null) {
+                            // The broadcast is kept open until the notification is posted, so the
+                            // process is not ended while the cover is fetched.
+                            val pendingResult = goAsync()
                             launchIO {
                                 // Fetched on the IO dispatcher because fetchBitmap blocks; a
                                 // failed fetch falls back to the bundled icon so the notification
@@ -126,6 +129,7 @@ class AlarmReceiver : BroadcastReceiver() {
                                     NotificationManagerCompat.from(context)
                                         .notify(10, notificationBuilder.build())
                                     scheduleDailyAlarms(context)
+                                    pendingResult.finish()
                                 }
                             }
                         }

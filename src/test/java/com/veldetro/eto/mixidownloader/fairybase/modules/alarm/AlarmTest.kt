@@ -2,13 +2,18 @@ package com.veldetro.eto.mixidownloader.fairybase.modules.alarm
 
 import android.app.AlarmManager
 import android.app.NotificationManager
+import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.dialog.AlarmSettingDialogFragment
+import alarm.scheduleDailyAlarms
 import app.event.StopEvent
+import app.search.DownloadItem
+import app.search.SongList
+import com.veldetro.eto.mixidownloader.fairybase.modules.sharepreference.AppPreferences
 import ads.AdConfig
 import com.veldetro.eto.mixidownloader.fairybase.modules.sharepreference.PlayerPreferences
 import org.greenrobot.eventbus.EventBus
@@ -113,5 +118,27 @@ class AlarmTest {
         idle()
         val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
         assertEquals(1, notifications.size)
+    }
+
+    @Test
+    fun dailyAlarmForAStoredSongIsHeldOpenUntilItsNotificationIsPosted() {
+        AppPreferences.getInstance().put("KEY_MUSIC_TOP", SongList().apply { add(DownloadItem("rAinNight01", "Night Drive", "", "Blue Harbor", 4000L, true, "")) })
+        scheduleDailyAlarms(app)
+        val daily = shadowOf(alarms.scheduledAlarms.first().operation).savedIntent
+        val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        // The system ends a broadcast, and may end the process, when the receiver says it is done.
+        var postedWhenDone: Int? = null
+        app.sendOrderedBroadcast(daily, null, object : BroadcastReceiver() {
+            override fun onReceive(context: Context?, intent: Intent?) {
+                postedWhenDone = notifications.allNotifications.size
+            }
+        }, null, 0, null, null)
+        val end = System.currentTimeMillis() + 10_000
+        while (postedWhenDone == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(1, postedWhenDone)
+        assertEquals("Night Drive", shadowOf(notifications.allNotifications.single()).contentTitle)
     }
 }
