@@ -29,7 +29,9 @@ class SearchViewModel(
     val playlistLiveData: LiveData<Resource<Song>> = SingleLiveEvent<Resource<Song>>()
     /**
      * Starts as an empty string, so an empty first query is skipped.
+     * It holds the newest query, and only its results are posted.
      */
+    @Volatile
     private var lastQuery: String? = ""
 
     fun applySuggestionToSearch(query: String) {
@@ -47,8 +49,9 @@ class SearchViewModel(
                 // Repository results are posted even when empty; there is no further fallback.
                 if (innerTubeSongs.isEmpty()) {
                     val songs = mRepository.getSongByQuery(query)
-                    searchResultLiveData.postValue(Resource.success(songs))
-                } else {
+                    if (lastQuery == query)
+                        searchResultLiveData.postValue(Resource.success(songs))
+                } else if (lastQuery == query) {
                     searchResultLiveData.postValue(Resource.success(innerTubeSongs))
                 }
             }
