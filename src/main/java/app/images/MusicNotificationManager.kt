@@ -120,17 +120,22 @@ class MusicNotificationManager(
                     currentIcon =
                         try {
                             val retriever = MediaMetadataRetriever()
-                            retriever.setDataSource(
-                                mediaController.metadata.getString(
-                                    MediaMetadataCompat.METADATA_KEY_MEDIA_URI
-                                ) ?: ""
-                            )
-                            retriever.embeddedPicture?.let { rawImg ->
-                                val options = BitmapFactory.Options().apply {
-                                    // A value of 1 decodes at full size, with no downsampling.
-                                    inSampleSize = 1
+                            try {
+                                retriever.setDataSource(
+                                    mediaController.metadata.getString(
+                                        MediaMetadataCompat.METADATA_KEY_MEDIA_URI
+                                    ) ?: ""
+                                )
+                                retriever.embeddedPicture?.let { rawImg ->
+                                    val options = BitmapFactory.Options().apply {
+                                        // A value of 1 decodes at full size, with no downsampling.
+                                        inSampleSize = 1
+                                    }
+                                    BitmapFactory.decodeByteArray(rawImg, 0, rawImg.size, options)
                                 }
-                                BitmapFactory.decodeByteArray(rawImg, 0, rawImg.size, options)
+                            } finally {
+                                // The retriever's native resources are freed on every refresh.
+                                retriever.release()
                             }
                         } catch (ex: Exception) {
                             // Any failure while reading the file, including a bad path, falls back
