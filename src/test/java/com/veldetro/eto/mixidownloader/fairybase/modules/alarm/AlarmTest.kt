@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.dialog.AlarmSettingDialogFragment
 import alarm.scheduleDailyAlarms
 import app.event.StopEvent
+import app.media2.LibraryTestSupport
 import app.search.DownloadItem
 import app.search.SongList
 import com.veldetro.eto.mixidownloader.fairybase.modules.sharepreference.AppPreferences
@@ -133,11 +134,7 @@ class AlarmTest {
                 postedWhenDone = notifications.allNotifications.size
             }
         }, null, 0, null, null)
-        val end = System.currentTimeMillis() + 10_000
-        while (postedWhenDone == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        LibraryTestSupport.waitUntil("the broadcast done") { postedWhenDone != null }
         assertEquals(1, postedWhenDone)
         assertEquals("Night Drive", shadowOf(notifications.allNotifications.single()).contentTitle)
     }
